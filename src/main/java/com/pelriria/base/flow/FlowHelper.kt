@@ -1,0 +1,62 @@
+package com.pelriria.base.flow
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+
+object FlowHelper {
+
+    // shared flows by key, created on first use
+    val hashMap:MutableMap<String,Any> by lazy { mutableMapOf() }
+
+    /**
+     * The stored flow is cast unchecked, so one key must always be used with one T.
+     */
+    fun <T> getShareFlow(key:String): MutableSharedFlow<T> {
+        var sharedFlow = hashMap[key]
+        if (sharedFlow == null) {
+            // No replay and no buffer: values emitted before any collector subscribes are lost.
+            sharedFlow = MutableSharedFlow<T>()
+            hashMap[key] = sharedFlow
+        }
+        return sharedFlow as MutableSharedFlow<T>
+    }
+
+    fun <T> getFlow(key:String): SharedFlow<T> {
+        var sharedFlow = hashMap[key]
+        if (sharedFlow == null) {
+            sharedFlow = MutableSharedFlow<T>()
+            hashMap[key] = sharedFlow
+        }
+        return sharedFlow as SharedFlow<T>
+    }
+
+
+    fun <T> sendValue(key:String,value:T) {
+        // Returns before delivery; two sends may arrive out of order.
+        GlobalScope.launch(Dispatchers.IO) {
+            var sharedFlow = hashMap[key]
+            if (sharedFlow == null) {
+                sharedFlow = MutableSharedFlow<T>()
+                hashMap[key] = sharedFlow
+            }
+            sharedFlow as MutableSharedFlow<T>
+            sharedFlow.emit(value)
+        }
+    }
+
+    inline suspend fun <reified T> collect(key:String,crossinline callback: (T) -> Unit) {
+        var sharedFlow = hashMap[key]
+        if (sharedFlow == null) {
+            sharedFlow = MutableSharedFlow<T>()
+            hashMap[key] = sharedFlow
+        }
+        sharedFlow as Flow<T>
+        sharedFlow.collect {
+            callback(it)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelriria.base.ui.web.bean
+
+import androidx.annotation.Keep
+import com.pelriria.base.bean.BaseDto
+
+@Keep
+data class OrderBean(val orderNo: String?):BaseDto()

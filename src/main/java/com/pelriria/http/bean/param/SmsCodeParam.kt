@@ -1,0 +1,10 @@
+package com.pelriria.http.bean.param
+
+import java.io.Serializable
+
+/**
+ * Mobile has no default, so every instance holds a non-null value.
+ */
+data class SmsCodeParam(
+    val mobile: String
+): Serializable

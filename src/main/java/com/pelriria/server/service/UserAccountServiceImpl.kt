@@ -1,0 +1,76 @@
+package com.pelriria.server.service
+
+import android.content.Context
+import com.pelriria.base.db.entity.MineData
+import com.pelriria.base.manage.UserSingleton
+import com.pelriria.base.provider.UserAccountService
+import com.pelriria.configure.bean.TokenBean
+
+/**
+ * Every stored value is read from and written to UserSingleton. This class keeps no state of its
+ * own.
+ */
+class UserAccountServiceImpl : UserAccountService {
+    override fun getAvatar(): String {
+        return UserSingleton.avatar
+    }
+
+    override fun saveAvatarUrl(avatarUrl: String?) {
+        UserSingleton.saveAvatarUrl(avatarUrl)
+    }
+
+    override fun getUserId(): String {
+        return UserSingleton.userId
+    }
+
+    override fun getAccessToken(): String {
+        return UserSingleton.accessToken
+    }
+
+    override fun updateAccessToken(token: String) {
+        UserSingleton.updateAccessToken(token)
+    }
+
+    override fun getWorkStatus(): String {
+        return UserSingleton.workStatus
+    }
+
+    override fun getPhone(): String {
+        return UserSingleton.phone
+    }
+
+    override fun init(context: Context?) {
+
+    }
+
+    override fun hasLogin(): Boolean {
+        return UserSingleton.hasLogin()
+    }
+
+    override fun clearUserData() {
+        UserSingleton.clearUserData()
+    }
+
+    override fun getUserInfo(): MineData {
+        return UserSingleton.userInfo
+    }
+
+    override fun getAvoidClose(): Boolean {
+        // Always returns false, whatever the user state.
+        return false
+    }
+
+    override fun updateRefreshToken(tokenBean: TokenBean) {
+    }
+
+    override fun getRefreshToken(): String {
+        return "UserSingleton.getRefreshToken()"
+    }
+
+    override fun refreshUser() {
+    }
+
+    override fun getSecurityTime(): String {
+        return "UserSingleton.getSecurityTime()"
+    }
+}

@@ -1,0 +1,16 @@
+package com.pelriria.server.ui.fragment
+
+import com.pelriria.base.ui.fragment.BaseDataBindingFragment
+import com.pelriria.server.R
+import com.pelriria.server.databinding.FragmentShopBinding
+
+class ShopFragment : BaseDataBindingFragment<FragmentShopBinding>() {
+    override fun getFragmentLayoutId(): Int {
+        return R.layout.fragment_shop
+    }
+
+    /**
+     * No views to set up; everything comes from fragment_shop.
+     */
+    override fun initView() {}
+}

@@ -1,0 +1,20 @@
+package com.pelriria.server.ui.freshguide.order
+
+import com.pelriria.base.utils.DisplayUtil
+import com.pelriria.base.widget.freshguide.indicator.DrawIndicatorNormal
+
+/**
+ * Centered below the target, shifted by addressOffsetX and down 205 dp, as in
+ * AddressButtonIndicator.
+ */
+internal class AddressTipIndicator(private val guideView: OrderReceivingFreshGuideView) :
+    (DrawIndicatorNormal) -> Unit {
+    override fun invoke(indicator: DrawIndicatorNormal) {
+        indicator.setLocationRule(
+            DrawIndicatorNormal.RuleX.CENTER,
+            DrawIndicatorNormal.RuleY.BELOW,
+            guideView.addressOffsetX,
+            DisplayUtil.dip2px(205)
+        )
+    }
+}

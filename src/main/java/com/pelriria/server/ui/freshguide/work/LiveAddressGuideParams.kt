@@ -1,0 +1,94 @@
+package com.pelriria.server.ui.freshguide.work
+
+import android.graphics.Color
+import android.view.View
+
+import com.pelriria.base.utils.DisplayUtil
+import com.pelriria.base.widget.freshguide.cliptarget.ClipTargetViewRectRadius
+import com.pelriria.base.widget.freshguide.communication.FreshGuideParamsHolderDSL
+import com.pelriria.base.widget.freshguide.indicator.DrawIndicatorNormal
+import com.pelriria.base.widget.freshguide.indicator.TextDrawable
+import com.pelriria.server.R
+
+/**
+ * Builds one guide page. A clip layer and three indicator layers all use the same
+ * ClipTargetViewRectRadius, so every indicator is placed against one shared cut-out rect.
+ */
+class LiveAddressGuideParams constructor(
+    private val targetView: View,
+    private val view: PerfectPersonalInfoFreshGuideView
+) : (FreshGuideParamsHolderDSL) -> Unit {
+
+    override fun invoke(page: FreshGuideParamsHolderDSL) {
+        with(page) {
+            dismissAllWhenKeyBack = false
+            // Widens the cut-out by 1dp on each side of targetView and rounds it with an 8dp
+            // corner radius.
+            val radius = ClipTargetViewRectRadius(targetView = targetView).apply {
+                setExtraMargin(
+                    leftMargin = DisplayUtil.dip2px(1),
+                    topMargin = DisplayUtil.dip2px(1),
+                    rightMargin = DisplayUtil.dip2px(1),
+                    bottomMargin = DisplayUtil.dip2px(1),
+                    radius = DisplayUtil.dip2px(8)
+                )
+            }
+            layer(liveAddressClipLayer(radius))
+            layer {
+                setTargetView(radius)
+                drawIndicator(
+                    view.mActivity!!.resources.getString(R.string.fresh_guide_live_address)
+                        .let { TextDrawable(str = it, color = Color.WHITE, fontSize = DisplayUtil.sp2px(18f)) }
+                ) {
+                    // Placed exactly like the previous layer's text (centred, offsetY -95dp), so
+                    // the two text layers share one position.
+                    setLocationRule(
+                        ruleX = DrawIndicatorNormal.RuleX.CENTER,
+                        ruleY = DrawIndicatorNormal.RuleY.ABOVE,
+                        offsetX = view.liveAddressOffsetX,
+                        offsetY = -DisplayUtil.dip2px(95)
+                    )
+                }
+            }
+            layer {
+                setTargetView(radius)
+                drawIndicator(
+                    view.mActivity!!.resources.getString(R.string.fresh_guide_live_address_tip)
+                        .let { TextDrawable(str = it, color = Color.WHITE, fontSize = DisplayUtil.sp2px(18f)) }
+                ) {
+                    setLocationRule(
+                        ruleX = DrawIndicatorNormal.RuleX.CENTER,
+                        ruleY = DrawIndicatorNormal.RuleY.ABOVE,
+                        offsetX = view.liveAddressOffsetX,
+                        offsetY = -DisplayUtil.dip2px(95)
+                    )
+                }
+            }
+            layer {
+                setTargetView(radius)
+                val textDrawable = view.mActivity!!.resources.getString(R.string.common_i_see)
+                    .let { TextDrawable(str = it, color = Color.WHITE, fontSize = DisplayUtil.sp2px(18f)) }
+                    .apply {
+                        // A 20dp radius with 10dp vertical and 16dp horizontal padding gives the
+                        // label a pill-shaped green background.
+                        setBgRadius(DisplayUtil.dip2px(20))
+                        setPadding(
+                            DisplayUtil.dip2px(16),
+                            DisplayUtil.dip2px(10),
+                            DisplayUtil.dip2px(16),
+                            DisplayUtil.dip2px(10)
+                        )
+                        setBgColor(view.mActivity!!.resources.getColor(R.color.green_00A796))
+                    }
+                drawIndicator(textDrawable) {
+                    setLocationRule(
+                        ruleX = DrawIndicatorNormal.RuleX.CENTER,
+                        ruleY = DrawIndicatorNormal.RuleY.ABOVE,
+                        offsetX = view.liveAddressOffsetX,
+                        offsetY = -DisplayUtil.dip2px(165)
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.pelriria.server.utils
+
+class ReadTxtUtils {
+}
