@@ -125,7 +125,7 @@ public class Prepare {
                         s.filter(p -> p.toString().endsWith(".jar")).sorted().forEach(jars::add);
                     }
                 }
-                for (Path jar : jars) unzip(Files.newInputStream(jar), classes, "META-INF/");
+                for (Path jar : jars) unzip(Files.newInputStream(jar), classes, "META-INF/MANIFEST.MF");
                 for (Path jar : jars) jetify(jar, classes);
                 Files.createFile(classStamp);
             }
