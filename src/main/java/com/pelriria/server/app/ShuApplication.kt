@@ -77,9 +77,9 @@ class ShuApplication : BaseApplication() {
 
     override fun getChannelInfo(): ChannelInfo = ChannelInfoImpl()
 
-    override fun getBaseUrl(): String = "https://api.community.example/"
+    override fun getBaseUrl(): String = System.getProperty("app.baseUrl", "https://api.community.example/")
 
-    override fun getBaseH5Url(): String = "https://h5.community.example/se/"
+    override fun getBaseH5Url(): String = System.getProperty("app.h5Url", "https://h5.community.example/se/")
 
     override fun getWechatAppId(): String = "YOUR_WECHAT_APP_ID"
 
