@@ -285,7 +285,8 @@ public class Prepare {
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
                 "--no-version-vectors", "-M", "src/main/AndroidManifest.xml", "-I", frameworkRes,
                 "-F", TARGET.resolve("app.ap_").toString(), "-J", gen.toString(),
-                "--output-text-symbols", rTxtDir.toString(), "--extra-packages", "com.hjq.base"));
+                "--output-text-symbols", rTxtDir.toString(), "--extra-packages",
+                "com.hjq.base:com.hjq.bar:com.hjq.shape:com.huawei.hms.scankit"));
         for (String res : List.of("src/main/res", "stubs/res")) {
             if (Files.isDirectory(Paths.get(res))) cmd.addAll(List.of("-S", res));
         }
