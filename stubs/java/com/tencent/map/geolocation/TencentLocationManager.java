@@ -2,8 +2,9 @@
  * Stand-in for the Tencent location SDK (com.tencent.map.geolocation:TencentLocationSdk), which no
  * registry serves. The positioning device and service are not rebuilt: the fix is the one the run
  * sets in the system property "stub.location" as "latitude,longitude[,address]"; while it is unset
- * (or unreadable) each request answers TencentLocation.ERROR_UNKNOWN. Answers come asynchronously,
- * posted to the given looper (the main looper by default).
+ * (or unreadable) each request answers TencentLocation.ERROR_UNKNOWN. The answer to a single-shot
+ * request comes asynchronously, posted to the given looper (the main looper by default); a periodic
+ * fix is the caller's repeated request.
  */
 package com.tencent.map.geolocation;
 
@@ -11,17 +12,12 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public final class TencentLocationManager {
 
     /** The system property that holds the location of this run. */
     public static final String LOCATION_PROPERTY = "stub.location";
 
     private static TencentLocationManager sInstance;
-
-    private final Map<TencentLocationListener, Runnable> mUpdates = new HashMap<>();
 
     private TencentLocationManager() {}
 
@@ -41,29 +37,6 @@ public final class TencentLocationManager {
             Looper looper) {
         new Handler(looper != null ? looper : Looper.getMainLooper()).post(() -> deliver(listener));
         return 0;
-    }
-
-    /** A fix now and then one every request.getInterval() ms on the main looper, until removeUpdates. */
-    public int requestLocationUpdates(TencentLocationRequest request, TencentLocationListener listener) {
-        removeUpdates(listener);
-        Handler handler = new Handler(Looper.getMainLooper());
-        Runnable update = new Runnable() {
-            @Override
-            public void run() {
-                deliver(listener);
-                handler.postDelayed(this, request.getInterval());
-            }
-        };
-        mUpdates.put(listener, () -> handler.removeCallbacks(update));
-        handler.post(update);
-        return 0;
-    }
-
-    public void removeUpdates(TencentLocationListener listener) {
-        Runnable cancel = mUpdates.remove(listener);
-        if (cancel != null) {
-            cancel.run();
-        }
     }
 
     private static void deliver(TencentLocationListener listener) {

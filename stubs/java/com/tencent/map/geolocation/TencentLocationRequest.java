@@ -6,21 +6,9 @@ package com.tencent.map.geolocation;
 
 public final class TencentLocationRequest {
 
-    private long mInterval = 10_000;
-
     private TencentLocationRequest() {}
 
     public static TencentLocationRequest create() {
         return new TencentLocationRequest();
-    }
-
-    /** The time between two fixes of TencentLocationManager.requestLocationUpdates, in ms. */
-    public TencentLocationRequest setInterval(long interval) {
-        mInterval = interval;
-        return this;
-    }
-
-    public long getInterval() {
-        return mInterval;
     }
 }
