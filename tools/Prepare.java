@@ -7,6 +7,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -26,7 +27,9 @@ import java.util.zip.ZipInputStream;
  * 1. copies src/main/java, less the files that leftout.txt names, to target/app-src (the compilers' source root);
  * 2. unpacks each AAR of target/aars, puts its classes.jar and libs/*.jar into target/classes (moving the few
  *    support-library references of the older AARs to their androidx classes, as a Gradle build's jetifier
- *    does), and copies its res into target/aar-res with the aapt2-only forms that aapt v1 rejects rewritten;
+ *    does, and writing ARouter's route tables into LogisticsCenter, as its Gradle plugin does), and copies its res
+ *    into target/aar-res with the aapt2-only forms that aapt v1 rejects rewritten; unpacks the annotation
+ *    processors of target/processors (arouter-compiler, which kapt runs), jetified the same way;
  * 3. runs aapt v1: R.java for com.pelriria.server and com.hjq.base, the resource package target/app.ap_;
  * 4. writes an R class for each AAR's package from its R.txt, with the ids of the app's R.txt;
  * 5. writes com/android/tools/test_config.properties, which tells Robolectric where the manifest,
@@ -41,6 +44,7 @@ public class Prepare {
         String frameworkRes = args.length > 0 ? args[0] : "/usr/share/android-framework-res/framework-res.apk";
         int compiled = copySources();
         Map<String, Path> aars = unpackAars();
+        unpackProcessors();
         Path rTxtDir = TARGET.resolve("r-txt");
         runAapt(frameworkRes, aars, rTxtDir);
         writeLibraryRs(aars, rTxtDir.resolve("R.txt"));
@@ -134,6 +138,22 @@ public class Prepare {
         return result;
     }
 
+    /** Unpacks each annotation processor jar of target/processors beside it, jetified as a Gradle build's are. */
+    static void unpackProcessors() throws IOException {
+        Path dir = TARGET.resolve("processors");
+        if (!Files.isDirectory(dir)) return;
+        List<Path> jars;
+        try (Stream<Path> s = Files.list(dir)) {
+            jars = s.filter(p -> p.toString().endsWith(".jar")).collect(Collectors.toList());
+        }
+        for (Path jar : jars) {
+            Path out = dir.resolve(jar.getFileName().toString().replaceAll("-[0-9.]+\\.jar$", ""));
+            if (Files.exists(out)) continue;
+            unzip(Files.newInputStream(jar), out, null);
+            jetify(jar, out);
+        }
+    }
+
     static void unzip(InputStream in, Path out, String skipPrefix) throws IOException {
         try (ZipInputStream zip = new ZipInputStream(in)) {
             ZipEntry e;
@@ -187,7 +207,10 @@ public class Prepare {
         return out.toString();
     }
 
-    /** Rewrites the support-library names in the constant pools of a jar's classes already unpacked in out. */
+    /**
+     * Rewrites the support-library names in the constant pools of a jar's classes already unpacked in out, and
+     * LogisticsCenter as registerRouteTables says.
+     */
     static void jetify(Path jar, Path out) throws IOException {
         try (ZipInputStream zip = new ZipInputStream(Files.newInputStream(jar))) {
             ZipEntry e;
@@ -195,6 +218,7 @@ public class Prepare {
                 if (!e.getName().endsWith(".class")) continue;
                 byte[] data = zip.readAllBytes();
                 byte[] fixed = jetifyClass(data);
+                if (e.getName().equals(LOGISTICS_CENTER)) fixed = registerRouteTables(fixed);
                 if (fixed != data) Files.write(out.resolve(e.getName()), fixed);
             }
         }
@@ -209,15 +233,28 @@ public class Prepare {
         out.writeShort(in.readUnsignedShort());
         int count = in.readUnsignedShort();
         out.writeShort(count);
-        boolean changed = false;
+        boolean[] changed = {false};
+        copyPool(in, out, count, s -> {
+            String t = toAndroidx(s);
+            changed[0] |= !t.equals(s);
+            return t;
+        }, new HashMap<>());
+        if (!changed[0]) return data;
+        out.write(in.readAllBytes());
+        out.flush();
+        return buffer.toByteArray();
+    }
+
+    /** Copies the count-1 entries of a class's constant pool, passing each UTF-8 text through map and noting its index. */
+    static void copyPool(java.io.DataInputStream in, java.io.DataOutputStream out, int count,
+                         java.util.function.UnaryOperator<String> map, Map<String, Integer> utf8) throws IOException {
         for (int i = 1; i < count; i++) {
             int tag = in.readUnsignedByte();
             out.writeByte(tag);
             switch (tag) {
                 case 1: {
-                    String s = in.readUTF();
-                    String t = toAndroidx(s);
-                    changed |= !t.equals(s);
+                    String t = map.apply(in.readUTF());
+                    utf8.putIfAbsent(t, i);
                     out.writeUTF(t);
                     break;
                 }
@@ -239,8 +276,101 @@ public class Prepare {
                     throw new IOException("unknown constant pool tag " + tag);
             }
         }
-        if (!changed) return data;
+    }
+
+    /**
+     * The route tables that ARouter's LogisticsCenter.loadRouterMap() registers: arouter-api's own and those that
+     * arouter-compiler generates for this app (AROUTER_MODULE_NAME "app" in pom.xml). A missing one is skipped.
+     */
+    static final String LOGISTICS_CENTER = "com/alibaba/android/arouter/core/LogisticsCenter.class";
+    static final List<String> ROUTE_TABLES = List.of("Root$$arouterapi", "Providers$$arouterapi",
+            "Root$$app", "Providers$$app", "Interceptors$$app");
+
+    /**
+     * Does what the arouter-register Gradle plugin does: loadRouterMap() ends with register("...") for each route
+     * table, so that ARouter.init finds them without scanning dex files (which a JVM host has none of).
+     */
+    static byte[] registerRouteTables(byte[] data) throws IOException {
+        java.io.DataInputStream in = new java.io.DataInputStream(new java.io.ByteArrayInputStream(data));
+        java.io.ByteArrayOutputStream buffer = new java.io.ByteArrayOutputStream(data.length + 512);
+        java.io.DataOutputStream out = new java.io.DataOutputStream(buffer);
+        out.writeLong(in.readLong());            // magic and version
+        int count = in.readUnsignedShort();
+        java.io.ByteArrayOutputStream poolBytes = new java.io.ByteArrayOutputStream();
+        Map<String, Integer> utf8 = new HashMap<>();
+        copyPool(in, new java.io.DataOutputStream(poolBytes), count, s -> s, utf8);
+        int access = in.readUnsignedShort(), thisClass = in.readUnsignedShort();
+        // New entries: NameAndType and Methodref of register(String), then a Utf8 and a String per table.
+        out.writeShort(count + 2 + 2 * ROUTE_TABLES.size());
+        poolBytes.writeTo(out);
+        out.writeByte(12);
+        out.writeShort(utf8.get("register"));
+        out.writeShort(utf8.get("(Ljava/lang/String;)V"));
+        out.writeByte(10);
+        out.writeShort(thisClass);
+        out.writeShort(count);
+        for (String table : ROUTE_TABLES) {
+            out.writeByte(1);
+            out.writeUTF("com.alibaba.android.arouter.routes.ARouter$$" + table);
+            out.writeByte(8);
+            out.writeShort(count + 2 + 2 * ROUTE_TABLES.indexOf(table));
+        }
+        out.writeShort(access);
+        out.writeShort(thisClass);
+        out.writeShort(in.readUnsignedShort());
+        int interfaces = in.readUnsignedShort();
+        out.writeShort(interfaces);
+        for (int i = 0; i < interfaces; i++) out.writeShort(in.readUnsignedShort());
+        for (int kind = 0; kind < 2; kind++) {   // fields, then methods
+            int members = in.readUnsignedShort();
+            out.writeShort(members);
+            for (int m = 0; m < members; m++) {
+                out.writeShort(in.readUnsignedShort());
+                int name = in.readUnsignedShort();
+                out.writeShort(name);
+                out.writeShort(in.readUnsignedShort());
+                int attributes = in.readUnsignedShort();
+                out.writeShort(attributes);
+                for (int a = 0; a < attributes; a++) {
+                    int attrName = in.readUnsignedShort();
+                    byte[] body = new byte[in.readInt()];
+                    in.readFully(body);
+                    if (kind == 1 && name == utf8.get("loadRouterMap") && attrName == utf8.get("Code")) {
+                        body = registerCode(body, count);
+                    }
+                    out.writeShort(attrName);
+                    out.writeInt(body.length);
+                    out.write(body);
+                }
+            }
+        }
         out.write(in.readAllBytes());
+        out.flush();
+        return buffer.toByteArray();
+    }
+
+    /** loadRouterMap's Code attribute: its own code up to the return, then ldc_w name; invokestatic register per table. */
+    static byte[] registerCode(byte[] body, int firstNew) throws IOException {
+        java.io.DataInputStream in = new java.io.DataInputStream(new java.io.ByteArrayInputStream(body));
+        int maxStack = in.readUnsignedShort(), maxLocals = in.readUnsignedShort();
+        byte[] code = new byte[in.readInt()];
+        in.readFully(code);
+        if ((code[code.length - 1] & 0xff) != 0xb1) throw new IOException("loadRouterMap does not end in return");
+        java.io.ByteArrayOutputStream buffer = new java.io.ByteArrayOutputStream();
+        java.io.DataOutputStream out = new java.io.DataOutputStream(buffer);
+        out.writeShort(Math.max(maxStack, 1));
+        out.writeShort(maxLocals);
+        out.writeInt(code.length + 6 * ROUTE_TABLES.size());
+        out.write(code, 0, code.length - 1);
+        for (int i = 0; i < ROUTE_TABLES.size(); i++) {
+            out.writeByte(0x13);                  // ldc_w
+            out.writeShort(firstNew + 3 + 2 * i);
+            out.writeByte(0xb8);                  // invokestatic
+            out.writeShort(firstNew + 1);
+        }
+        out.writeByte(0xb1);                      // return
+        out.writeShort(0);                        // no exception table
+        out.writeShort(0);                        // no attributes
         out.flush();
         return buffer.toByteArray();
     }

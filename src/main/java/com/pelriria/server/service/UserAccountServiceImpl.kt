@@ -1,6 +1,7 @@
 package com.pelriria.server.service
 
 import android.content.Context
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelriria.base.db.entity.MineData
 import com.pelriria.base.manage.UserSingleton
 import com.pelriria.base.provider.UserAccountService
@@ -10,6 +11,7 @@ import com.pelriria.configure.bean.TokenBean
  * Every stored value is read from and written to UserSingleton. This class keeps no state of its
  * own.
  */
+@Route(path = "/account/account/service")
 class UserAccountServiceImpl : UserAccountService {
     override fun getAvatar(): String {
         return UserSingleton.avatar

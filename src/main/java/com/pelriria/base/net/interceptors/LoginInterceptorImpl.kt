@@ -3,6 +3,7 @@ package com.pelriria.base.net.interceptors
 import android.content.Context
 
 import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.annotation.Interceptor
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.template.IInterceptor
 import com.alibaba.android.arouter.launcher.ARouter
@@ -13,6 +14,7 @@ import com.pelriria.base.utils.StringUtils
 /**
  *  登录拦截器
  */
+@Interceptor(priority = 1, name = "登录拦截器")
 class LoginInterceptorImpl : IInterceptor {
     private var userAccountService: UserAccountService
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.hjq.base.R
 import com.hjq.base.databinding.ActivityScanBinding
@@ -16,6 +17,7 @@ import com.pelriria.base.utils.UrlUtils
 import com.pelriria.configure.APILibAPP
 import com.pelriria.server.utils.toast.ToastUtil
 
+@Route(path = "/base/scan/activity")
 class ScanActivity : BaseToolbarActivity<ActivityScanBinding>() {
     /**
      * Filled in by the ARouter injector. It stays null until injection runs or if the lookup

@@ -29,6 +29,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.hjq.base.R
 import com.pelriria.base.bean.ShareData
@@ -76,6 +77,7 @@ import org.json.JSONObject
 
 import qiu.niorgai.StatusBarCompat
 
+@Route(path = "/webview/base")
 open class BaseWebViewActivity : BaseActivity(), ScreenInterface {
 
     private lateinit var layoutVideoContainer: FrameLayout

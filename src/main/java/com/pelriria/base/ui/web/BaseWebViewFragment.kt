@@ -21,6 +21,7 @@ import android.widget.ProgressBar
 
 import androidx.lifecycle.Observer
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.hjq.base.R
 import com.pelriria.base.rx.LiveBusStick
@@ -49,6 +50,7 @@ import org.json.JSONObject
 
 import qiu.niorgai.StatusBarCompat
 
+@Route(path = "/webview/fragment")
 class BaseWebViewFragment: BaseFragment() {
 
     protected var handler: CompletionHandler<*>? = null

@@ -6,11 +6,13 @@ import android.text.style.MaskFilterSpan
 import android.widget.Button
 import android.widget.TextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelriria.server.R
 import com.pelriria.server.app.AppActivity
 import com.pelriria.server.ui.adapter.NavigationAdapter
 import com.pelriria.server.utils.PasswordMaskFilter
 
+@Route(path = "/home/demo")
 class DemoActivity:AppActivity(),NavigationAdapter.OnNavigationListener {
     private lateinit var mViewPager: TextView
     private lateinit var mNavigationView: Button

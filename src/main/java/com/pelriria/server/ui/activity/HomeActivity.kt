@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.base.FragmentPagerAdapter
@@ -61,6 +62,7 @@ import com.pelriria.server.web.WebViewFragment
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
+@Route(path = "/home/main")
 class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener {
     var apkTime: String? = null
     var paySceneValue = ""

@@ -2,6 +2,7 @@ package com.pelriria.server.ui.activity
 
 import android.widget.TextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelriria.base.widget.CommonTitleView
 import com.pelriria.server.R
 import com.pelriria.server.app.AppActivity
@@ -12,6 +13,7 @@ import java.io.InputStream
 import java.io.InputStreamReader
 import java.io.UnsupportedEncodingException
 
+@Route(path = "/home/privacy_agreement")
 class PrivacyAgreementActivity : AppActivity() {
     private lateinit var tv_data_sheet_pa: TextView
     private lateinit var ctv_sop_ap:CommonTitleView

@@ -1,12 +1,14 @@
 package com.pelriria.server.ui.fragment
 
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelriria.server.R
 import com.pelriria.server.app.AppActivity
 import com.pelriria.server.app.TitleBarFragment
 import com.pelriria.server.utils.GlideImageLoader
 import com.youth.banner.Banner
 
+@Route(path = "/home/learn")
 class LearnFragment : TitleBarFragment<AppActivity>() {
     protected override fun getLayoutId(): Int {
         return R.layout.fragment_learn

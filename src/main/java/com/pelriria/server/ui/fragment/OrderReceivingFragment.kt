@@ -8,6 +8,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.drakeet.multitype.MultiTypeAdapter
 import com.hjq.base.BasePopupWindow
@@ -54,6 +55,7 @@ import com.pelriria.server.utils.TencentLocationUtil
 import com.pelriria.server.utils.toast.ToastUtil
 import com.pelriria.server.web.WebViewActivity
 
+@Route(path = "/home/order_receiving")
 class OrderReceivingFragment : BaseDataBindingFragment<FragmentOrderReceivingBinding>() {
 
     private val orderReceivingAdapter = MultiTypeAdapter()

@@ -1,9 +1,11 @@
 package com.pelriria.server.ui.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelriria.base.ui.fragment.BaseDataBindingFragment
 import com.pelriria.server.R
 import com.pelriria.server.databinding.FragmentShopBinding
 
+@Route(path = "/home/home_shop")
 class ShopFragment : BaseDataBindingFragment<FragmentShopBinding>() {
     override fun getFragmentLayoutId(): Int {
         return R.layout.fragment_shop

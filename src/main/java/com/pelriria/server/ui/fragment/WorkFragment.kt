@@ -23,6 +23,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.CollectionUtils
 import com.drakeet.multitype.MultiTypeAdapter
@@ -87,6 +88,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 
 import java.lang.ref.WeakReference
 
+@Route(path = "/home/home_work")
 class WorkFragment : BaseDataBindingFragment<FragmentWorkBinding>() {
 
     override fun getFragmentLayoutId(): Int = R.layout.fragment_work

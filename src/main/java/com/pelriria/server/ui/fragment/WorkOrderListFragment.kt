@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.CollectionUtils
 import com.drakeet.multitype.MultiTypeAdapter
@@ -32,6 +33,7 @@ import com.pelriria.server.web.WebViewActivity
 /**
  * 工单列表
  */
+@Route(path = "/order/work_order_list")
 class WorkOrderListFragment : BaseOrderListFragment() {
     /**
      * ARouter injects this value. The empty default is still used in the bus key and in the list

@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Environment
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.hjq.permissions.XXPermissions
 import com.pelriria.base.PermissionCallback
 import com.pelriria.base.bus.ShuZiBus
@@ -31,6 +32,7 @@ import java.io.File
 /**
  * 操作指南
  */
+@Route(path = "/home/authentication_guide")
 class AuthenticationGuideActivity :
     BaseDataBindingActivity<ActivityAuthenticationGuideBinding, AccountModel>() {
 

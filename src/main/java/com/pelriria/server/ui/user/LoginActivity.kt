@@ -26,6 +26,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.umeng.Platform
 import com.hjq.umeng.UmengClient
@@ -54,6 +55,7 @@ import com.pelriria.server.utils.toast.ToastUtil
 import com.pelriria.server.web.WebViewActivity
 import com.pelriria.server.wxapi.WXEntryActivity
 
+@Route(path = "/account/login")
 class LoginActivity : AppActivity(), UmengLogin.OnLoginListener,
     KeyboardWatcher.SoftKeyboardStateListener, TextView.OnEditorActionListener {
 

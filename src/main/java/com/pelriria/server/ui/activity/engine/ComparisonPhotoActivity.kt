@@ -7,6 +7,7 @@ import android.view.animation.Animation
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.CollectionUtils
 import com.drakeet.multitype.MultiTypeAdapter
@@ -41,6 +42,7 @@ import qiu.niorgai.StatusBarCompat
 /**
  * 功能描述：工单对比照片上传
  */
+@Route(path = "/service_engine/comparison_photo")
 class ComparisonPhotoActivity :
     BaseDataBindingActivity<ActivityComparisonPhotoBinding, ServiceEngineModel>() {
 

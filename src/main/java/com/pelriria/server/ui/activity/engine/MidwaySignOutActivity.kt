@@ -6,6 +6,7 @@ import android.text.InputFilter
 import android.text.TextWatcher
 import android.view.View
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelriria.base.ui.activity.BaseDataBindingActivity
 import com.pelriria.base.utils.addFilter
 import com.pelriria.base.utils.LiveDataBus
@@ -19,6 +20,7 @@ import com.pelriria.server.utils.toast.ToastUtil
  * Screen for signing out of a job partway through. The user picks one of six preset reasons or
  * types a free-text reason. On success, listeners are notified and the screen closes.
  */
+@Route(path = "/service_engine/midway_sign_out")
 class MidwaySignOutActivity : BaseDataBindingActivity<ActivityMidwaySignOutBinding,ServiceEngineModel>() {
 
     @JvmField

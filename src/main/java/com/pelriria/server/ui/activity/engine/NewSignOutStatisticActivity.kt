@@ -9,6 +9,7 @@ import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -37,6 +38,7 @@ import qiu.niorgai.StatusBarCompat
  * Shows the sign-out statistics for one work order and lets the user sign out, either directly or
  * through the midway flow, depending on the status the server reports.
  */
+@Route(path = "/service_engine/midway_new_sign_out")
 class NewSignOutStatisticActivity : BaseDataBindingActivity<ActivityNewSignOutStatisticBinding,ServiceEngineModel>() {
 
     /**

@@ -11,6 +11,7 @@ import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.CollectionUtils
 import com.drakeet.multitype.MultiTypeAdapter
@@ -35,6 +36,7 @@ import com.pelriria.server.utils.toast.ToastUtil
 import java.lang.ref.WeakReference
 import qiu.niorgai.StatusBarCompat
 
+@Route(path = "/service_engine/sign_out_statistic")
 class SignOutStatisticActivity : BaseDataBindingActivity<ActivitySignOutStatisticBinding, ServiceEngineModel>() {
     private lateinit var areaStatisticList: MutableList<SignOutAreaStatistic>
     private val signOutListAdapter = MultiTypeAdapter()

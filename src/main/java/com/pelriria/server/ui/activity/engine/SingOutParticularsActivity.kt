@@ -7,6 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.drakeet.multitype.MultiTypeAdapter
 import com.pelriria.base.ui.activity.BaseDataBindingActivity
 import com.pelriria.base.ui.recyclerview.LinearDividerDecoration
@@ -25,6 +26,7 @@ import com.pelriria.server.utils.TextChangeColor
  * Pelriria activity showing the sign-out details of one work order: daily items, per-cycle
  * items, and their comparison photos.
  */
+@Route(path = "/service_engine/midway_new_sing_out_particulars")
 @Suppress("DEPRECATION")
 class SingOutParticularsActivity : BaseDataBindingActivity<ActivitySignOutParticularsBinding, ServiceEngineModel>() {
 

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelriria.base.ui.activity.BaseDataBindingActivity
 import com.pelriria.base.utils.ImageUtil
@@ -27,6 +28,7 @@ import qiu.niorgai.StatusBarCompat
  * @constructor Create empty Task commit activity
  * 任务稿件页面
  */
+@Route(path = "/service_engine/task_commit")
 class TaskCommitActivity : BaseDataBindingActivity<ActivityTaskCommitBinding, ServiceEngineModel>() {
 
     //fragment数组

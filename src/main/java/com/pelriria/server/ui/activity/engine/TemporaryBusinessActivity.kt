@@ -1,6 +1,7 @@
 package com.pelriria.server.ui.activity.engine
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.CollectionUtils
 import com.drakeet.multitype.MultiTypeAdapter
 import com.pelriria.base.ui.activity.BaseDataBindingActivity
@@ -23,6 +24,7 @@ import qiu.niorgai.StatusBarCompat
 /**
  * @determine 临时事务activity
  */
+@Route(path = "/service_engine/temporary_business_activity")
 class TemporaryBusinessActivity : BaseDataBindingActivity<ActivityTemporaryBusinessBinding, OrderModel>() {
     @JvmField
     var workId: String? = null

@@ -1,6 +1,7 @@
 package com.pelriria.server.ui.activity.engine
 
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelriria.base.ui.activity.BaseDataBindingActivity
 import com.pelriria.http.model.ServiceEngineModel
 import com.pelriria.server.R
@@ -10,6 +11,7 @@ import qiu.niorgai.StatusBarCompat
 /**
  * Bound to ServiceEngineModel. initView and initData do nothing.
  */
+@Route(path = "/service_engine/test_page")
 class TestActivity : BaseDataBindingActivity<ActivityTestBinding, ServiceEngineModel>() {
 
     override fun getLayoutId() = R.layout.activity_test

@@ -13,6 +13,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.drakeet.multitype.MultiTypeAdapter
 import com.pelriria.base.manage.UserSingleton
 import com.pelriria.base.ui.GradientDrawableBuilder
@@ -46,6 +47,7 @@ import qiu.niorgai.StatusBarCompat
 /**
  *@description 用于借助地图输入或选择精确地址的界面
  */
+@Route(path = "/order/TENCENT_SEARCH_ADDRESS_ACTIVITY")
 class TencentSearchAddressActivity : androidx.appcompat.app.AppCompatActivity() {
 
     //用于展示地图的fragment

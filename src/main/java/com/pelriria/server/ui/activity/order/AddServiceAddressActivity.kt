@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.reflect.TypeToken
 import com.pelriria.base.ui.GradientDrawableBuilder
@@ -26,6 +27,7 @@ import com.pelriria.server.utils.StatusBarUtil
  * Form for adding or editing a service address; filled from the "userAddress" JSON extra and saved
  * through OrderModel.
  */
+@Route(path = "/order/add_service_address")
 class AddServiceAddressActivity    : BaseDataBindingActivity<ActivityAddServiceAddressBinding, OrderModel>() {
     @JvmField
     var userAddressStr: String? = null //用户要编辑的收货地址数据

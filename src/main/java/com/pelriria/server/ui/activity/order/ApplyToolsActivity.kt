@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.drakeet.multitype.MultiTypeAdapter
 import com.pelriria.base.bus.ShuZiBus
@@ -42,6 +43,7 @@ import qiu.niorgai.StatusBarCompat
 /**
  *@describe 申请工具包
  */
+@Route(path = "/order/apply_tools")
 class ApplyToolsActivity : BaseDataBindingActivity<ActivityApplyToolsBinding, OrderModel>() {
 
     /**

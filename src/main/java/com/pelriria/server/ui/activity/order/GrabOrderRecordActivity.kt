@@ -1,6 +1,7 @@
 package com.pelriria.server.ui.activity.order
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.drakeet.multitype.MultiTypeAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.pelriria.base.ui.activity.BaseDataBindingActivity
@@ -21,6 +22,7 @@ import qiu.niorgai.StatusBarCompat
 /**
  * 抢单记录页面
  */
+@Route(path = "/order/grab_order_record")
 class GrabOrderRecordActivity : BaseDataBindingActivity<ActivityGrabOrderRecordBinding, OrderModel>() {
 
     /** 抢单记录数据 */

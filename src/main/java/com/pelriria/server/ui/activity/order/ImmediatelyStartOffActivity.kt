@@ -6,6 +6,7 @@ import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.CollectionUtils
 import com.drakeet.multitype.MultiTypeAdapter
 import com.pelriria.base.ui.GradientDrawableBuilder
@@ -27,6 +28,7 @@ import com.pelriria.server.utils.StatusBarUtil
  * Lets the user pick health options, add free text and a temperature, then upload them against the
  * order id stored under "setOutWorkOrderId".
  */
+@Route(path = "/order/immediately_start_off")
 class ImmediatelyStartOffActivity : BaseDataBindingActivity<ActivityImmediatelyStartOffBinding, OrderModel>() {
 
     private lateinit var personalHealthList: MutableList<PersonalHealthInfo>

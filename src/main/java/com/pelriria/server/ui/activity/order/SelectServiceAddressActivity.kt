@@ -2,6 +2,7 @@ package com.pelriria.server.ui.activity.order
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.CollectionUtils
 import com.drakeet.multitype.MultiTypeAdapter
@@ -17,6 +18,7 @@ import com.pelriria.server.databinding.ActivitySelectServiceAddressBinding
 import com.pelriria.server.ui.adapter.order.SelectServiceAddressDelegate
 import qiu.niorgai.StatusBarCompat
 
+@Route(path = "/order/select_service_address")
 class SelectServiceAddressActivity : BaseDataBindingActivity<ActivitySelectServiceAddressBinding, OrderModel>() {
 
     private lateinit var serviceAddressList: MutableList<UserAddress>

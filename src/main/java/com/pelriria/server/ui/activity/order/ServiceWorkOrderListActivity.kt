@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.core.widget.TextViewCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.tabs.TabLayout
 import com.hjq.base.FragmentPagerAdapter
@@ -19,6 +20,7 @@ import com.pelriria.server.ui.fragment.WorkOrderListFragment
 import qiu.niorgai.StatusBarCompat
 
 /** 工单列表页 */
+@Route(path = "/order/service_work_order_list")
 class ServiceWorkOrderListActivity : BaseDataBindingActivity<ActivityServiceWorkOrderListBinding, OrderModel>() {
 
     private lateinit var mPagerAdapter: FragmentPagerAdapter<Fragment>

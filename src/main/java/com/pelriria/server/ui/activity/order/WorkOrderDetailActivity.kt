@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.CollectionUtils
 import com.drakeet.multitype.MultiTypeAdapter
 import com.google.gson.reflect.TypeToken
@@ -44,6 +45,7 @@ import qiu.niorgai.StatusBarCompat
  * Shows one work order, requested by objId. Both objId and type are filled from intent extras by
  * the ARouter injector, and type decides whether the phone button appears.
  */
+@Route(path = "/order/work_order_detail")
 class WorkOrderDetailActivity : BaseDataBindingActivity<ActivityWorkOrderDetailBinding, OrderModel>() {
 
     @JvmField

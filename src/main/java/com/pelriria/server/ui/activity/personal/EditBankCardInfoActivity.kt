@@ -2,6 +2,7 @@ package com.pelriria.server.ui.activity.personal
 
 import android.view.Gravity
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelriria.base.ui.activity.BaseDataBindingActivity
 import com.pelriria.base.utils.StringUtils
 import com.pelriria.http.bean.BankCardInfo
@@ -12,6 +13,7 @@ import com.pelriria.server.utils.IdentityInformationVerificationDialog
 import com.pelriria.server.utils.toast.ToastUtil
 import qiu.niorgai.StatusBarCompat
 
+@Route(path = "/order/edit_bank_card_info")
 class EditBankCardInfoActivity : BaseDataBindingActivity<ActivityEditBankCardInfoBinding, OrderModel>() {
 
     override fun initStatusBar() {

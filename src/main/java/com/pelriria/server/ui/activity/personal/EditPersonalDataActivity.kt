@@ -4,6 +4,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.CollectionUtils
 import com.drakeet.multitype.MultiTypeAdapter
 import com.pelriria.base.ui.GradientDrawableBuilder
@@ -22,6 +23,7 @@ import com.pelriria.server.ui.dialog.YearMonthDialog
 import com.pelriria.server.utils.StatusBarUtil
 import com.pelriria.server.utils.toast.ToastUtil
 
+@Route(path = "/order/edit_personal_data")
 class EditPersonalDataActivity : BaseDataBindingActivity<ActivityEditPersonalDataBinding, OrderModel>() {
 
 

@@ -3,6 +3,7 @@ package com.pelriria.server.ui.activity.personal
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelriria.base.ui.GradientDrawableBuilder
 import com.pelriria.base.ui.activity.BaseDataBindingActivity
@@ -19,6 +20,7 @@ import com.pelriria.server.utils.toast.ToastUtil
 
 import qiu.niorgai.StatusBarCompat
 
+@Route(path = "/order/live_address")
 class LiveAddressActivity : BaseDataBindingActivity<ActivityLiveAddressBinding, OrderModel>() {
     /**
      * Holds "1" when the default-address box is checked and "0" otherwise; the check icon is

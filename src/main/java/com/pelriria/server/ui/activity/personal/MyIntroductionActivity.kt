@@ -31,6 +31,7 @@ import butterknife.BindView
 import butterknife.OnClick
 import butterknife.OnTextChanged
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.CollectionUtils
 import com.drakeet.multitype.MultiTypeAdapter
 import com.google.android.flexbox.FlexDirection
@@ -74,6 +75,7 @@ import java.util.Random
 
 import qiu.niorgai.StatusBarCompat
 
+@Route(path = "/order/my_introduction_info")
 class MyIntroductionActivity : BaseMvpActivity<MyIntroductionPresenter>(), MyIntroductionView {
     var adapter: FlexboxAdapter? = null
 

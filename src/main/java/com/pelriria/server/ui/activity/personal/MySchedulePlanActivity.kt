@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.drakeet.multitype.MultiTypeAdapter
 import com.google.gson.internal.LinkedTreeMap
@@ -41,6 +42,7 @@ import com.pelriria.server.web.WebViewActivity
 import qiu.niorgai.StatusBarCompat
 import java.util.Calendar
 
+@Route(path = "/order/schedule_plan")
 class MySchedulePlanActivity : BaseDataBindingActivity<ActivityMySchedulePlanBinding, OrderModel>() {
 
     private var requestPrivacyPhoneObjId: String = ""

@@ -4,6 +4,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.TextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
@@ -31,6 +32,7 @@ import qiu.niorgai.StatusBarCompat
 /**
  * 完善个人信息落地页
  */
+@Route(path = "/order/perfect_personal_info")
 class PerfectPersonalInfoActivity : BaseDataBindingActivity<ActivityPerfectPersonalInfoBinding, OrderModel>() {
 
     /** 准备进行岗前培训 */

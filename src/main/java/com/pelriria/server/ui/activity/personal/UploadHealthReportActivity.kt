@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelriria.base.ui.GradientDrawableBuilder
 import com.pelriria.base.ui.activity.BaseDataBindingActivity
 import com.pelriria.base.utils.DisplayUtil
@@ -26,6 +27,7 @@ import qiu.niorgai.StatusBarCompat
  * @ClassName UploadHealthReportActivity
  * @Description  上传体检报告
  */
+@Route(path = "/order/upload_health_report")
 class UploadHealthReportActivity :
     BaseDataBindingActivity<ActivityUploadHealthReportBinding, OrderModel>() {
 

@@ -4,6 +4,7 @@ import android.util.Log
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.CollectionUtils
 import com.drakeet.multitype.MultiTypeAdapter
 import com.pelriria.base.ui.fragment.BaseDataBindingFragment
@@ -34,6 +35,7 @@ import com.pelriria.server.ui.dialog.CycleServiceFeedbackDialog
 /**
  * 循环服务
  */
+@Route(path = "/service_engine/cycle_service")
 class CycleServiceFragment : BaseDataBindingFragment<FragmentCycleServiceBinding>() {
     private var lastRequestModuleId: String? = null
     private val cycleServiceListAdapter = MultiTypeAdapter()

@@ -8,6 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.CollectionUtils
 import com.drakeet.multitype.MultiTypeAdapter
 import com.pelriria.base.ui.GradientDrawableBuilder
@@ -30,6 +31,7 @@ import com.pelriria.server.ui.activity.engine.TaskCommitActivity
 import com.pelriria.server.ui.adapter.engine.DailyServiceFinishedDelegate
 import com.pelriria.server.ui.adapter.engine.DailyServiceTaskDelegate
 
+@Route(path = "/service_engine/daily_service")
 class DailyServiceFragment : BaseDataBindingFragment<FragmentDailyServiceBinding>() {
 
     private var lastRequestModuleId: String? = null

@@ -15,6 +15,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.drakeet.multitype.MultiTypeAdapter
 import com.pelriria.base.lifecycle.BaseViewHolder
@@ -53,6 +54,7 @@ import xyz.doikki.videoplayer.player.VideoViewManager
  * </p>
  *
  */
+@Route(path = "/service_engine/guide")
 class ServiceEngineGuideFragment : BaseDataBindingFragment<FragmentServiceEngineGuideBinding>() {
 
     private val guideDataList: MutableList<ServiceModuleConfig> = ArrayList(10)

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.CollectionUtils
 import com.drakeet.multitype.MultiTypeAdapter
@@ -69,6 +70,7 @@ import java.util.ArrayList
 /**
  * 引擎工作页
  */
+@Route(path = "/service_engine/work")
 class ServiceEngineWorkFragment : BaseDataBindingFragment<FragmentServiceEngineWorkBinding>() {
     private var mUseTimeTotal = 0L
     var pictureNumber = 0

@@ -2,6 +2,7 @@ package com.pelriria.server.ui.fragment.engine
 
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.CollectionUtils
 import com.drakeet.multitype.MultiTypeAdapter
 import com.pelriria.base.ui.fragment.BaseDataBindingFragment
@@ -22,6 +23,7 @@ import com.pelriria.server.ui.dialog.SingleInputDialog
 import com.pelriria.server.utils.toast.ToastUtil
 
 //临时事务
+@Route(path = "/service_engine/temporary_business")
 class TemporaryBusinessFragment : BaseDataBindingFragment<FragmentTemporaryBusinessBinding>() {
 
     private var lastRequestModuleId: String? = null

@@ -1,9 +1,11 @@
 package com.pelriria.server.ui.fragment.mine
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelriria.server.R
 import com.pelriria.server.app.AppActivity
 import com.pelriria.server.app.TitleBarFragment
 
+@Route(path = "/home/mine")
 class MineFragment: TitleBarFragment<AppActivity>() {
     override fun getLayoutId(): Int {
         return R.layout.fragment_mine
