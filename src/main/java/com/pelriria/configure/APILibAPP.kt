@@ -112,6 +112,20 @@ object APILibAPP {
     }
 
 
+    // 以属性方式读取（Kotlin 调用方写作 APILibAPP.appInfo、APILibAPP.baseUrl ...）
+    val appInfo: AppInfo @JvmName("appInfo") get() = getAppInfo()
+    val channelInfo: ChannelInfo @JvmName("channelInfo") get() = getChannelInfo()
+    val appKey: String @JvmName("appKey") get() = getAppKey()
+    val appSec: String @JvmName("appSec") get() = getAppSec()
+    val accessToken: String @JvmName("accessToken") get() = getAccessToken()
+    val baseUrl: String @JvmName("baseUrl") get() = getBaseUrl()
+    val baseH5Url: String @JvmName("baseH5Url") get() = getBaseH5Url()
+    val commonUrl: String @JvmName("commonUrl") get() = getCommonUrl()
+    val overseasPrivateUrl: String @JvmName("overseasPrivateUrl") get() = getOverseasPrivateUrl()
+    val overseasMallH5Url: String @JvmName("overseasMallH5Url") get() = getOverseasMallH5Url()
+    val overseasPointMallH5Url: String @JvmName("overseasPointMallH5Url") get() = getOverseasPointMallH5Url()
+    val overseasBoutiqueH5Url: String @JvmName("overseasBoutiqueH5Url") get() = getOverseasBoutiqueH5Url()
+
     //是否是debug环境
     fun isDebug(): Boolean = getAppInfo().flavor.indexOf("shuZiProduct") == -1
 

@@ -21,32 +21,32 @@ interface AppInfo {
     /**
      * 获取当前APP的版本名称
      */
-    fun getAppVersionName(): String
+    val appVersionName: String
 
     /**
      * 获取当前APP的versionCode
      */
-    fun getAppVersionCode(): String
+    val appVersionCode: String
 
     /**
      * 设备唯一码
      */
-    fun getDeviceId(): String
+    val deviceId: String
 
     /**
      * 获取品牌，默认取渠道配置中的品牌
      */
-    fun getBrand(): String = appConfig.brand
+    val brand: String get() = appConfig.brand
 
     /**
      * 获取手机型号
      */
-    fun getPhoneModel(): String
+    val phoneModel: String
 
     /**
      * 获取是否是测试环境
      */
-    fun isDebug(): Boolean
+    val isDebug: Boolean
 
     /**
      * 获取是否是内测版
@@ -56,24 +56,24 @@ interface AppInfo {
     /**
      * 获取手机系统
      */
-    fun getOsVersion(): String
+    val osVersion: String
 
     /**
      * 获取设备类型
      */
-    fun getTerminal(): String = appConfig.terminal
+    val terminal: String get() = appConfig.terminal
 
 
-    fun getFlavor(): String = ""
+    val flavor: String get() = ""
 
-    fun getBuildTime(): String = ""
+    val buildTime: String get() = ""
 
-    fun getDownloadChannel(): String = ""
+    val downloadChannel: String get() = ""
 
     /**
      * 是否开启日志
      */
-    fun isOpenMoreLog(): Boolean = false
+    val isOpenMoreLog: Boolean get() = false
 
     /**
      * AppConfig defines only UNKNOWN (999), so every code below, including the default CHANNEL_TH,

@@ -8,7 +8,7 @@ import com.pelriria.base.utils.LanguageUtil
 data class SignProtocolReq(
     var gwId: String?,
     var agreement: Array<String>?,
-    var country: String?= LanguageUtil.getAbbreviation(),
+    var country: String?= LanguageUtil.abbreviation,
     var language: String?= null,
     var signRevoke: Int? = null,
     var vehicleId: String? = null,

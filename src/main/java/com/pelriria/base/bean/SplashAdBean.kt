@@ -46,15 +46,15 @@ data class SplashAdBean(
 		return start < curTime && end > curTime
 	}
 
-	fun getTimes(): Int {
+	val times: Int get() {
 		return rules?.get(0)?.times?.toIntWithDefault(0) ?: 0
 	}
 
-	fun getId(): String? {
+	val id: String? get() {
 		return rules?.get(0)?.id
 	}
 
-	fun getImageUrl(): String? {
+	val imageUrl: String? get() {
 		return rules?.get(0)?.image
 	}
 

@@ -87,7 +87,7 @@ open class BaseModel : ViewModel() {
                 }
                 // Reached only when function() returned without throwing; handleResult alone
                 // decides success from the BaseBean.
-                handleResult(request, needToastError)
+                request.handleResult(needToastError)
             } catch (e: Exception) {
                 // postValue keeps only the latest pending value, so a 6 posted here may never
                 // reach observers if the 3 or 2 below follows before the main thread runs.
@@ -145,8 +145,8 @@ open class BaseModel : ViewModel() {
             // Needs owner to be assigned first, otherwise the lateinit read throws. Both request
             // overloads take this branch.
             observable.compose(RxUtils.applySchedulers()).`as`(RxUtils.bindLifeCycle(owner)).subscribeWith(
-                object : BaseObserver() {
-                    override fun onNextBaseResult(r: Any) {
+                object : BaseObserver<T, K>() {
+                    override fun onNextBaseResult(r: K?) {
                         if (changeUiStatus) {
                             this@BaseModel.status.postValue(6)
                         }
@@ -167,8 +167,8 @@ open class BaseModel : ViewModel() {
             )
         else {
             observable.compose(RxUtils.applySchedulers()).subscribeWith(
-                object : BaseObserver() {
-                    override fun onNextBaseResult(r: Any) {
+                object : BaseObserver<T, K>() {
+                    override fun onNextBaseResult(r: K?) {
                         if (changeUiStatus) {
                             this@BaseModel.status.postValue(6)
                         }

@@ -11,7 +11,7 @@ class ScanLoginVMEngineChangeAccountRequestDefault2(
     private val model: BaseModel,
     private val vm: ScanLoginVM,
     vm1: ScanLoginVM
-) : BaseObserver() {
+) : BaseObserver<Any, Any>() {
     override fun onNextBaseResult(r: Any?) {
         if (changeUiStatus) {
             this@ScanLoginVMEngineChangeAccountRequestDefault2.model.status.postValue(6)

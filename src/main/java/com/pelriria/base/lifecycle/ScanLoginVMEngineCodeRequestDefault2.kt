@@ -8,7 +8,7 @@ class ScanLoginVMEngineCodeRequestDefault2(
     private val model: BaseModel,
     private val vm: ScanLoginVM,
     vm1: ScanLoginVM
-) : BaseObserver() {
+) : BaseObserver<Any, Any>() {
     override fun onNextBaseResult(r: Any?) {
         if (changeUiStatus) {
             this@ScanLoginVMEngineCodeRequestDefault2.model.status.postValue(6)

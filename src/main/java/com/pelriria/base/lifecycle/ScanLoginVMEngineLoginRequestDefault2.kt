@@ -8,7 +8,7 @@ class ScanLoginVMEngineLoginRequestDefault2(
     private val model: BaseModel,
     private val vm: ScanLoginVM,
     vm1: ScanLoginVM
-) : BaseObserver() {
+) : BaseObserver<Any, Any>() {
     override fun onNextBaseResult(r: Any?) {
         if (changeUiStatus) {
             this@ScanLoginVMEngineLoginRequestDefault2.model.status.postValue(6)

@@ -33,7 +33,7 @@ object SecuritySingleton {
     fun getAvoidClose(): Boolean {
         return SPSingleton.get().getBoolean(
             "avoid_close_${userAccountService.getPhone()}",
-            userAccountService.avoidClose
+            userAccountService.getAvoidClose()
         )
     }
 
@@ -44,7 +44,7 @@ object SecuritySingleton {
     fun getAvoidCloseTime(): Int {
         var time = 0
         try {
-            time = userAccountService.securityTime.toInt()
+            time = userAccountService.getSecurityTime()!!.toInt()
         } catch (e: Exception) {
         }
         return SPSingleton.get()

@@ -14,6 +14,7 @@ import com.pelriria.base.utils.LiveDataBus
 import com.pelriria.base.utils.MKUtil
 import com.pelriria.base.utils.StringUtils
 import com.pelriria.base.utils.logInfo
+import com.pelriria.configure.bean.TokenBean
 import com.pelriria.http.bean.UserAddress
 import com.pelriria.http.bean.WebViewRefreshBean
 import java.util.concurrent.Executors
@@ -124,6 +125,18 @@ object UserSingleton {
         LiveDataBus.getInstance()
             .with("web_view_refresh", WebViewRefreshBean::class.java)
             .postValue(bean)
+    }
+
+    fun getRefreshToken(): String {
+        return userBean.refreshToken ?: ""
+    }
+
+    /**
+     * 刷新 token 后保存新的 refreshToken 和 accessToken
+     */
+    fun updateRefreshToken(tokenBean: TokenBean) {
+        userBean.refreshToken = tokenBean.refreshToken
+        updateAccessToken(tokenBean.accessToken ?: "")
     }
 
     @JvmStatic

@@ -98,7 +98,7 @@ class NetCertificateService {
                     .hostnameVerifier(SSLSocketFactoryUtils.getInstance().hostnameVerifier)
                     .sslSocketFactory(
                         SSLSocketFactoryUtils.getInstance().sslSocketFactory,
-                        SSLSocketFactoryUtils.getInstance().trustManager as X509TrustManager?
+                        SSLSocketFactoryUtils.getInstance().trustManager as X509TrustManager
                     )
                     .retryOnConnectionFailure(true)
                     .cache(Cache(File("${APILibAPP.get().cacheDir}HttpCache"), 100L * 1024 * 1024))
@@ -113,7 +113,7 @@ class NetCertificateService {
                     .hostnameVerifier(SSLSocketFactoryUtils.getInstance().hostnameVerifier)
                     .sslSocketFactory(
                         SSLSocketFactoryUtils.getInstance().sslSocketFactory,
-                        SSLSocketFactoryUtils.getInstance().trustManager as X509TrustManager?
+                        SSLSocketFactoryUtils.getInstance().trustManager as X509TrustManager
                     )
                     .retryOnConnectionFailure(true)
                     .cache(Cache(File("${APILibAPP.get().cacheDir}HttpCache"), 100L * 1024 * 1024))
@@ -131,14 +131,14 @@ class NetCertificateService {
                     rootInputs = APILibAPP.get().resources.openRawResource(R.raw.globalsign_chain),
                     deviceCertInputs = ByteArrayInputStream(
                         (
-                                "-----BEGIN CERTIFICATE-----\n" + JitSdkInstance.getV2XSdkInterface()
+                                "-----BEGIN CERTIFICATE-----\n" + JitSdkInstance.v2XSdkInterface
                                     ?.certExport() + "\n" +
                                         "-----END CERTIFICATE-----"
                                 ).toByteArray()
                     ),
                     certChannel = 1,
                     trustManager = SSLSocketFactoryUtils.getInstance().trustManager as X509TrustManager?,
-                    hostnameVerifier = SSLSocketFactoryUtils.getInstance().getPkiHostnameVerifier()
+                    hostnameVerifier = SSLSocketFactoryUtils.getInstance().pkiHostnameVerifier
                 ).newBuilder()
                     .addInterceptor(HttpLogInterceptor())
                     .addInterceptor(OverseasRequestHeaderInterceptor())
@@ -154,14 +154,14 @@ class NetCertificateService {
                     rootInputs = APILibAPP.get().resources.openRawResource(R.raw.globalsign_chain),
                     deviceCertInputs = ByteArrayInputStream(
                         (
-                                "-----BEGIN CERTIFICATE-----\n" + JitSdkInstance.getV2XSdkInterface()
+                                "-----BEGIN CERTIFICATE-----\n" + JitSdkInstance.v2XSdkInterface
                                     ?.certExport() + "\n" +
                                         "-----END CERTIFICATE-----"
                                 ).toByteArray()
                     ),
                     certChannel = 1,
                     trustManager = SSLSocketFactoryUtils.getInstance().trustManager as X509TrustManager?,
-                    hostnameVerifier = SSLSocketFactoryUtils.getInstance().getPkiHostnameVerifier()
+                    hostnameVerifier = SSLSocketFactoryUtils.getInstance().pkiHostnameVerifier
                 ).newBuilder()
                     .addInterceptor(OverseasRequestHeaderInterceptor())
                     .connectTimeout(30, TimeUnit.SECONDS)

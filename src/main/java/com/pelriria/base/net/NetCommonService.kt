@@ -83,7 +83,7 @@ class NetCommonService {
                 deviceCertInputs = BufferedInputStream(APILibAPP.get().resources.assets.open("gwm_general.cer")),
                 certChannel = 0,
                 trustManager = SSLSocketFactoryUtils.getInstance().trustManager as X509TrustManager?,
-                hostnameVerifier = SSLSocketFactoryUtils.getInstance().getPkiHostnameVerifier()
+                hostnameVerifier = SSLSocketFactoryUtils.getInstance().pkiHostnameVerifier
             ).newBuilder()
                 .addInterceptor(HttpLogInterceptor())
                 .addInterceptor(RetryInterceptor())

@@ -123,11 +123,11 @@ class NetService {
             try {
                 // The certificate client is built only when the status equals 3 and the
                 // certificate stays valid for more than CERT_EXPIRE_TIME from now.
-                if (3 == JitSdkInstance.getV2XSdkInterface()?.keyCertStatus) {
+                if (3 == JitSdkInstance.v2XSdkInterface?.keyCertStatus) {
                     // With no expiry date this falls back to now, so the difference is 0 and no
                     // certificate client is built.
                     var validityNotAfter =
-                        JitSdkInstance.getV2XSdkInterface()?.certValidityNotAfter?.time
+                        JitSdkInstance.v2XSdkInterface?.certValidityNotAfter?.time
                             ?: Date().time
                     if (validityNotAfter - Date().time > CERT_EXPIRE_TIME) {
                         initCertificateOkhttpClient()
@@ -157,10 +157,10 @@ class NetService {
                 .proxy(
                     if (APILibAPP.getAppInfo().flavor.contains("Product", true)) Proxy.NO_PROXY else null
                 )
-                .hostnameVerifier(SSLSocketFactoryUtils.instance.hostnameVerifier)
+                .hostnameVerifier(SSLSocketFactoryUtils.getInstance().hostnameVerifier)
                 .sslSocketFactory(
-                    SSLSocketFactoryUtils.instance.sslSocketFactory,
-                    SSLSocketFactoryUtils.instance.getTrustManager() as X509TrustManager
+                    SSLSocketFactoryUtils.getInstance().sslSocketFactory,
+                    SSLSocketFactoryUtils.getInstance().trustManager as X509TrustManager
                 )
                 .retryOnConnectionFailure(true)
                 .cache(
@@ -180,7 +180,7 @@ class NetService {
             // The exported certificate is wrapped in PEM header and footer lines so it can be read
             // as a PEM stream.
             val byteArr =
-                ("-----BEGIN CERTIFICATE-----\n" + JitSdkInstance.getV2XSdkInterface()?.certExport() + "\n-----END CERTIFICATE-----").toByteArray()
+                ("-----BEGIN CERTIFICATE-----\n" + JitSdkInstance.v2XSdkInterface?.certExport() + "\n-----END CERTIFICATE-----").toByteArray()
 
             overseasCertificateOkHttpClient =
                 OKHttpUtil.newOKHttpClient(
@@ -188,8 +188,8 @@ class NetService {
                     ssl,
                     ByteArrayInputStream(byteArr),
                     1,
-                    SSLSocketFactoryUtils.instance.getTrustManager() as X509TrustManager, // 获取TrustManager
-                    SSLSocketFactoryUtils.instance.pkiHostnameVerifier // 校验hostname
+                    SSLSocketFactoryUtils.getInstance().trustManager as X509TrustManager, // 获取TrustManager
+                    SSLSocketFactoryUtils.getInstance().pkiHostnameVerifier // 校验hostname
                 ).newBuilder()
                     .addInterceptor(HttpLogInterceptor())
                     .addInterceptor(OverseasRequestHeaderInterceptor())
@@ -216,8 +216,8 @@ class NetService {
                 ssl,
                 BufferedInputStream(APILibAPP.get().resources.assets.open("gwm_general.cer")), // 读取文件
                 0,
-                SSLSocketFactoryUtils.instance.getTrustManager() as X509TrustManager, // 获取TrustManager
-                SSLSocketFactoryUtils.instance.pkiHostnameVerifier // 校验hostname
+                SSLSocketFactoryUtils.getInstance().trustManager as X509TrustManager, // 获取TrustManager
+                SSLSocketFactoryUtils.getInstance().pkiHostnameVerifier // 校验hostname
             ).newBuilder()
                 .addInterceptor(HttpLogInterceptor())
                 .addInterceptor(RetryInterceptor())

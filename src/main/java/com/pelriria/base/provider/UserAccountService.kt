@@ -14,9 +14,9 @@ interface UserAccountService : IProvider {
 
     fun updateRefreshToken(tokenBean: TokenBean?)
 
-    val accessToken: String?
+    fun getAccessToken(): String?
 
-    val refreshToken: String?
+    fun getRefreshToken(): String?
 
     fun clearUserData()
 
@@ -24,11 +24,11 @@ interface UserAccountService : IProvider {
 
     fun refreshUser()
 
-    val userInfo: MineData?
+    fun getUserInfo(): MineData?
 
-    val securityTime: String?
+    fun getSecurityTime(): String?
 
-    val phone: String?
+    fun getPhone(): String?
 
     fun getAvoidClose(): Boolean
 

@@ -32,8 +32,8 @@ object APPUtil {
     }
     //app版本号
     @JvmStatic
-    val appVersionCode: String
-        get(){
+    fun getAppVersionCode(): String
+        {
             val pi = getPackageInfo(APILibAPP.get())
             // Gives an empty string rather than null when package info is unavailable.
             return if (pi != null) {
@@ -47,32 +47,32 @@ object APPUtil {
      */
     //app版本号
     @JvmStatic
-    val appVersionName: String
-        get(){
+    fun getAppVersionName(): String
+        {
             val pi = getPackageInfo(APILibAPP.get())
             return pi?.versionName ?: ""
         }
     //获取已安装Android版本（如：4.1.2）
     @JvmStatic
-    val oSVersion: String
-        get() {
+    fun getOSVersion(): String
+        {
             return Build.VERSION.RELEASE
         }
     //获取手机厂商
     @JvmStatic
-    val deviceBrand: String
-        get() {
+    fun getDeviceBrand(): String
+        {
             return Build.BRAND
         }
     //获取手机型号（如：Redmi Note 3）
     @JvmStatic
-    val deviceModel: String
-        get() {
+    fun getDeviceModel(): String
+        {
             return Build.MODEL
         }
     @JvmStatic
-    val deviceResolution: String
-        get() {
+    fun getDeviceResolution(): String
+        {
             // This is density in dpi, for example "480", not pixel width or height.
             return APILibAPP.get().getResources().getDisplayMetrics().densityDpi.toString()
         }
@@ -117,7 +117,7 @@ object APPUtil {
     fun getBitmapWithSize(resId: Int, dpSize: Int): Bitmap {
         val context = APILibAPP.get()
         val bitmap = BitmapFactory.decodeResource(context.resources, resId)
-        val dpToPx = SmartUtil.dp2px(dpSize)
+        val dpToPx = SmartUtil.dp2px(dpSize.toFloat())
         val maxWidthAndHeight = Math.max(bitmap.width, bitmap.height)
         val scale = dpToPx.toFloat() / maxWidthAndHeight
         val matrix = Matrix()

@@ -194,7 +194,7 @@ fun <T, K> K.adapterData(data: List<T>?, page: Int, pageSize: Int) where T : Any
         // completes the load.
         if (data == null || data.size < pageSize)
             loadMoreModule?.loadMoreEnd()
-        setNewData(data)
+        setNewData(data?.toMutableList())
     } else {
         data?.apply {
             addData(data)
@@ -338,7 +338,7 @@ fun RecyclerView.initFloatBtn(
 fun <T> BaseBean<T>.handleResult(needToastError: Boolean): Result<T> {
     val result = when (errorCode) {
         "0" -> {
-            Result.Success(data)
+            Result.Success(data as T)
         }
         "550004" -> {
             // The token-invalid event is posted only while logged in, so requests that fail after

@@ -156,7 +156,7 @@ class SPSingleton private constructor(name: String) {
         val objectValue =
             getString(key, null, isCipher)
         return if (objectValue != null) {
-            JsonUtil.gson.fromJson<ArrayList<T>>(
+            JsonUtil.getGson().fromJson<ArrayList<T>>(
                 objectValue,
                 SPListTypeToken().type
             )

@@ -266,7 +266,7 @@ class SplashAdHelper private constructor() {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<File>?,
+                            target: Target<File>,
                             isFirstResource: Boolean
                         ): Boolean {
                             DLog.d(TAG, "download failed $adUrl")
@@ -274,10 +274,10 @@ class SplashAdHelper private constructor() {
                         }
 
                         override fun onResourceReady(
-                            resource: File?,
-                            model: Any?,
+                            resource: File,
+                            model: Any,
                             target: Target<File>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             resource?.run {

@@ -162,7 +162,7 @@ class AccountModel : BaseModel() {
                 safeApiCall(changeUiStatus = false, needToastError = true, errorBeforeShowContent = false,
                         changeErrorStatus = false, handleException = false,
                         call = {
-                            accountApiService.flexibleAuthAndLogin(LoginFormParam(authCode = authCode, loginType = "2"))
+                            accountApiService.flexibleAuthAndLogin(LoginFormParam(code = authCode, loginType = "2"))
                         })
             }
 
@@ -209,7 +209,7 @@ class AccountModel : BaseModel() {
                         changeErrorStatus = false, handleException = false,
                         call = {
                             accountApiService.updateWorkingStatus(UpdateWorkStatusParam(
-                                    workStatus = if ("1" == UserSingleton.getWorkStatus()) "0" else "1"))
+                                    workingStatus = if ("1" == UserSingleton.getWorkStatus()) "0" else "1"))
                         })
             }
 

@@ -33,7 +33,7 @@ suspend fun applyToolsRequest(
         if (changeUiStatus) {
             model.status.postValue(6)
         }
-        return handleResult(baseResp, needToastError)
+        return baseResp.handleResult(needToastError)
     } catch (e: Exception) {
         if (changeUiStatus) {
             if (errorBeforeShowContent)

@@ -40,7 +40,7 @@ suspend fun applyToolsWithParamRequest(
         if (changeUiStatus) {
             model.status.postValue(6)
         }
-        return handleResult(baseResp, needToastError)
+        return baseResp.handleResult(needToastError)
     } catch (e: Exception) {
         if (changeUiStatus) {
             // On failure, status 6 is posted only when both changeUiStatus and

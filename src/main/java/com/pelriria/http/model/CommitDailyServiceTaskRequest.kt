@@ -23,7 +23,7 @@ internal suspend fun ServiceEngineModel.commitDailyServiceTaskRequest(
     errorBeforeShowContent:Boolean,
     changeErrorStatus:Boolean,
     handleException:Boolean,
-    objIds: List<*>
+    objIds: List<String>
 ):Result<Any>{
     try {
         if (changeUiStatus){

@@ -26,6 +26,8 @@ import com.pelriria.base.utils.log.KLog
 import com.pelriria.configure.APILibAPP
 import com.pelriria.http.api.CommonApi
 import com.pelriria.http.bean.ContractConfig
+import com.pelriria.http.bean.param.DeleteComparisonPhoto
+import com.pelriria.http.bean.param.PrivacyPhoneParam
 import com.pelriria.http.bean.param.SaveComparisonDto
 
 import kotlinx.coroutines.GlobalScope
@@ -35,7 +37,7 @@ class CommonModel : BaseModel() {
     /**
      * This is a var because getCommonApi replaces it. Calls made after that use the new instance.
      */
-    private var commonApi: CommonApi = getRetrofitService(CommonApi::class.java)
+    var commonApi: CommonApi = getRetrofitService(CommonApi::class.java)
 
     val uploadComparisonPhotoResult = MutableLiveData<Boolean>()
     /*** 画面对比图片删除 */
@@ -47,23 +49,19 @@ class CommonModel : BaseModel() {
     val multiFilesUploadResult = MutableLiveData<Boolean>()
 
     fun uploadComparisonPhoto(filePath: String, saveComparisonDto: SaveComparisonDto) = viewModelScope.launch {
-        val responseResult = newBaseRequest(false, false, false, false, false) {
-            commonApi.uploadComparisonPhoto(filePath, saveComparisonDto)
-        }
+        val responseResult = uploadComparisonPhotoRequest(false, this@CommonModel, false, false, false, false, filePath, this@CommonModel, saveComparisonDto)
         // Any failure, not just a network error, is reported as false.
         uploadComparisonPhotoResult.postValue(responseResult is Result.Success)
     }
 
     fun uploadComparisonPhotos(filePathList: String, saveComparisonDto: SaveComparisonDto) = viewModelScope.launch {
-        val responseResult = newBaseRequest(false, false, false, false, false) {
-            commonApi.uploadComparisonPhotos(filePathList, saveComparisonDto)
-        }
+        val responseResult = uploadComparisonPhotosRequest(false, this@CommonModel, false, false, false, false, filePathList, this@CommonModel, saveComparisonDto)
         multiFilesUploadResult.postValue(responseResult is Result.Success)
     }
 
     fun deleteComparisonPhoto(objIdList:List<String>, fromComparisonActivity: Boolean = true) = viewModelScope.launch {
         val responseResult = newBaseRequest(false, true, false, false, false) {
-            commonApi.deleteComparisonPhoto(objIdList)
+            commonApi.deleteComparisonPhoto(DeleteComparisonPhoto(objIdList))
         }
         // Only the LiveData for the calling screen gets the result. The other one stays unchanged.
         if(responseResult is Result.Success) {
@@ -85,7 +83,7 @@ class CommonModel : BaseModel() {
 
     fun queryPrivacyPhone(workId: String?) = viewModelScope.launch {
         val responseResult = newBaseRequest(false, true, false, false, false) {
-            commonApi.queryPrivacyPhone(workId)
+            commonApi.queryPrivacyPhone(PrivacyPhoneParam(objId = workId))
         }
         if(responseResult is Result.Success) {
             privacyPhoneLiveData.postValue(responseResult.data as String?)
@@ -98,7 +96,7 @@ class CommonModel : BaseModel() {
 
     fun userToUserPhone(userId: String?) = viewModelScope.launch {
         val responseResult = newBaseRequest(false, true, false, false, false) {
-            commonApi.userToUserPhone(userId)
+            commonApi.userToUserPhone(PrivacyPhoneParam(objId = userId))
         }
         if(responseResult is Result.Success) {
             userToUserLiveData.postValue(responseResult.data as String?)
@@ -175,10 +173,10 @@ class CommonModel : BaseModel() {
         // Status 1 is posted before the request starts. The request callback then updates it when
         // the request ends.
         status.postValue(1)
-        commonApi.getAgreementContent(protocolType,LanguageUtil.getAbbreviation())
+        commonApi.getAgreementContent(protocolType,LanguageUtil.abbreviation ?: "")
             .compose(RxUtils.applySchedulers())
             .`as`(RxUtils.bindLifeCycle(owner))
-            .subscribeWith(request(true, agreementData,status, this))
+            .subscribeWith(AgreementContentObserver1(true, this, this, this))
     }
 
     fun addAppDeviceInfoWithOutCheckCache(isForceUpload: Boolean = true) {
@@ -215,7 +213,7 @@ class CommonModel : BaseModel() {
         commonApi.findLastVersion(type, versionNum)
             .compose(RxUtils.applySchedulers())
             .`as`(RxUtils.bindLifeCycle(owner))
-            .subscribeWith(request(changeUiStatus, findLastVersionData,status, this))
+            .subscribeWith(FindLastVersionObserver1(changeUiStatus, this, this, this))
     }
 
     suspend fun syncFindLastVersion(type: String?, versionNum: String?, changeUiStatus: Boolean = true): VersionBean? {
@@ -226,7 +224,7 @@ class CommonModel : BaseModel() {
             true,
             false
         ) {
-            commonApi.syncFindLastVersion(type, versionNum)
+            commonApi.getLastVersion(type ?: "", versionNum ?: "")
         }
         // Null means either the request failed or the server returned no data.
         return if (responseResult is Result.Success) {
@@ -241,15 +239,15 @@ class CommonModel : BaseModel() {
     fun updateShareNum(dto: JsShareDto?, pos: Int) {
         // This call is not bound to the owner's lifecycle, unlike the calls above. It also shares
         // updateShareData with memoryShare.
-        commonApi.updateShareNum(dto?.id)
+        commonApi.updateShareNum(dto?.id ?: "")
             .compose(RxUtils.applySchedulers())
-            .subscribeWith(request(false, updateShareData,status, this, dto, pos))
+            .subscribeWith(UpdateShareNumRequestObserver1(false, this, this, dto, pos))
     }
 
     fun memoryShare(dto: JsShareDto?, share: String, pos: Int) {
         commonApi.memoryShare(MemoryShareDto(dto?.id, share))
             .compose(RxUtils.applySchedulers())
-            .subscribeWith(request(false, updateShareData,status, this, dto, pos))
+            .subscribeWith(MemoryShareRequestObserver1(false, this, this, dto, pos))
     }
 
     val donePointTaskLiveData = MutableLiveData<DonePointTaskBean>()

@@ -40,7 +40,7 @@ suspend fun deleteWorkOrderRequest(
         if (changeUiStatus) {
             model.status.postValue(6)
         }
-        return handleResult(baseResp, needToastError)
+        return baseResp.handleResult(needToastError)
     } catch (e: Exception) {
         // When errorBeforeShowContent is false, status 1 stays until changeErrorStatus posts 2 or
         // 3; with both false it remains 1.

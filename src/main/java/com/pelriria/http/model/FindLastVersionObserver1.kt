@@ -9,12 +9,12 @@ import com.pelriria.base.rx.ServerException
  *     desc   : 自动设置界面状态的观察者
  *
  */
-class FindLastVersionObserver1(private val changeUiStatus: Boolean, private val model: BaseModel, private val commonModel: CommonModel, private val errorModel: BaseModel) : BaseObserver() {
+class FindLastVersionObserver1(private val changeUiStatus: Boolean, private val model: BaseModel, private val commonModel: CommonModel, private val errorModel: BaseModel) : BaseObserver<Any, Any>() {
 
     /**
      * The cast throws if t is not a VersionBean, after status 6 is already posted.
      */
-    override fun onNextBaseResult(t: Any) {
+    override fun onNextBaseResult(t: Any?) {
         if (changeUiStatus) model.status.postValue(6)
         // 更新界面
       commonModel.findLastVersionData.postValue(t as VersionBean)

@@ -10,7 +10,7 @@ import com.pelriria.http.bean.GrabOrderResult
  */
 class GrabOrderObserver1(private val changeUiStatus: Boolean = true,
                          private val model: BaseModel,
-                         private val orderModel: OrderModel): BaseObserver() {
+                         private val orderModel: OrderModel): BaseObserver<Any, Any>() {
 
     /**
      * Both outcomes post status 6 and report through grabOrderResult; success sends an empty

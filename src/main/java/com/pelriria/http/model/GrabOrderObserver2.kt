@@ -10,7 +10,7 @@ import com.pelriria.http.bean.GrabOrderResult
  */
 class GrabOrderObserver2(private val changeUiStatus: Boolean = true,
                          private val model: BaseModel,
-                         private val orderModel: OrderModel): BaseObserver() {
+                         private val orderModel: OrderModel): BaseObserver<Any, Any>() {
     /**
      * Success and failure both post status 6; success reports true with an empty message and never
      * reads r.

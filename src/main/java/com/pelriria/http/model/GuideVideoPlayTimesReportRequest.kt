@@ -33,11 +33,11 @@ suspend fun guideVideoPlayTimesReportRequest(
             model.status.postValue(1)
         }
 
-        // objId is sent both as the object id and as the video id
+        // objId is sent both as the object id and as the config id
         val param = GuideVideoPlayTimesParam (
             objId = objId,
-            videoId = objId,
-            contentType = contentType,
+            configId = objId,
+            type = contentType,
         )
         val result = serviceEngineModel.serviceEngineApiService.guideVideoPlayTimesReport(param)
         if (changeUiStatus) {
@@ -45,7 +45,7 @@ suspend fun guideVideoPlayTimesReportRequest(
         }
         // handleResult runs inside the try, so any exception it throws is also caught below and
         // reported as a network failure.
-        handleResult(result, needToastError)
+        result.handleResult(needToastError)
     } catch (e: Exception) {
         // This is posted before the error status, so with both flags set the status goes to 6 and
         // then to 2 or 3.

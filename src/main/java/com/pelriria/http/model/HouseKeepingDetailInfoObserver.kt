@@ -15,7 +15,7 @@ import com.pelriria.base.utils.StringUtils
  * address belongs to a different user.
  */
 class HouseKeepingDetailInfoObserver(private val changeUiStatus: Boolean, private val loadResultModel: BaseModel,
-                                     private val accountModel: AccountModel, accountModelDo: AccountModel) : BaseObserver() {
+                                     private val accountModel: AccountModel, accountModelDo: AccountModel) : BaseObserver<Any, Any>() {
     override fun onNextBaseResult(r: Any?) {
         if (changeUiStatus) {
             loadResultModel.status.postValue(6)
@@ -30,7 +30,7 @@ class HouseKeepingDetailInfoObserver(private val changeUiStatus: Boolean, privat
             // the address owner's id. An empty userId keeps the current address. After clearing,
             // an empty string is posted on QUERY_ORDER_RECEIVING_ADDRESS so listeners can reload
             // the address.
-            if (StringUtils.isNotEmpty(userData.userId) && userData.userId != UserSingleton.orderReceivingAddressInfo.userId) {
+            if (StringUtils.isNotEmpty(userData.userId) && userData.userId != UserSingleton.getOrderReceivingAddressInfo().userId) {
                 UserSingleton.clearOrderReceivingAddressData()
                 LiveDataBus.getInstance().with("QUERY_ORDER_RECEIVING_ADDRESS", String::class.java).postValue("")
             }

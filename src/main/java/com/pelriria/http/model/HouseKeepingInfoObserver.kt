@@ -13,7 +13,7 @@ import com.pelriria.base.rx.ServerException
  * outcome through queryHouseKeepingInfoResult.
  */
 class HouseKeepingInfoObserver(private val changeUiStatus: Boolean, private val loadResultModel: BaseModel,
-                               private val accountModel: AccountModel, accountModelDo: AccountModel) : BaseObserver() {
+                               private val accountModel: AccountModel, accountModelDo: AccountModel) : BaseObserver<Any, Any>() {
 
     override fun onNextBaseResult(r: Any?) {
         if (changeUiStatus) {

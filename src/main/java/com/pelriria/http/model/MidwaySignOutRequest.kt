@@ -38,8 +38,8 @@ suspend fun midwaySignOutRequest(
         val param = SignOutParam(
             latitude = latitude,
             longitude = longitude,
-            workId = workId,
-            reason = reason,
+            objId = workId,
+            remark = reason,
         )
         // Status 6 is posted only after this call returns, so if it throws, the status stays at 1
         // until the catch block runs.
@@ -47,7 +47,7 @@ suspend fun midwaySignOutRequest(
         if (changeUiStatus) {
             model.status.postValue(6)
         }
-        handleResult(result, needToastError)
+        result.handleResult(needToastError)
     } catch (e: Exception) {
         if (changeUiStatus && errorBeforeShowContent) {
             model.status.postValue(6)

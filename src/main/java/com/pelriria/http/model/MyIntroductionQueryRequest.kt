@@ -9,7 +9,7 @@ import com.pelriria.base.lifecycle.Result
 import com.pelriria.base.net.bean.BaseBean
 import com.pelriria.base.rx.ServerException
 import com.pelriria.base.utils.handleResult
-import com.pelriria.base.utils.isNetworkConnected
+import com.pelriria.base.utils.NetUtils.isNetworkConnected
 import com.pelriria.base.utils.ResourceUtils
 import com.pelriria.http.bean.MyIntroductionBean
 

@@ -34,7 +34,7 @@ suspend fun obtainModuleListRequest(
         }
 
         val param = WorkOrderContentQuery(
-            workId = workId,
+            workOrderId = workId,
         )
         val result = serviceEngineModel.serviceEngineApiService.obtainModuleList(param)
         if (changeUiStatus) {
@@ -42,7 +42,7 @@ suspend fun obtainModuleListRequest(
         }
         // handleResult decides between success and error for the response and passes
         // needToastError on. Any exception it throws falls into the catch below.
-        handleResult(result, needToastError)
+        result.handleResult(needToastError)
     } catch (e: Exception) {
         // Without errorBeforeShowContent, a failure posts no 6. The status stays at 1 unless
         // changeErrorStatus posts 2 or 3.

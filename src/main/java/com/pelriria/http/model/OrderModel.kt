@@ -27,7 +27,14 @@ import com.pelriria.http.bean.WorkDescription
 import com.pelriria.http.bean.WorkExperienceInfo
 import com.pelriria.http.bean.WorkOrderInfo
 import com.pelriria.http.bean.WorkOrderPage
+import com.pelriria.http.bean.param.ApplyToolsParam
+import com.pelriria.http.bean.param.GiveUpParam
 import com.pelriria.http.bean.param.GrabOrderParam
+import com.pelriria.http.bean.param.GrabOrderRecordParam
+import com.pelriria.http.bean.param.QueryWorkOrderListParam
+import com.pelriria.http.bean.param.UploadTemperatureParam
+import com.pelriria.http.bean.param.UserActualLocationParam
+import com.pelriria.http.bean.param.WorkOrderChangeStatusParam
 import com.pelriria.http.bean.param.QueryWorkOrder
 
 import kotlinx.coroutines.Dispatchers
@@ -35,6 +42,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 import org.greenrobot.eventbus.EventBus
 
@@ -46,7 +54,7 @@ import org.greenrobot.eventbus.EventBus
 class OrderModel : BaseModel() {
 
     //<editor-fold desc="服务对象相关">
-    private var orderApiService = getRetrofitService(OrderApi::class.java)
+    var orderApiService = getRetrofitService(OrderApi::class.java)
 
     /**
      * 查询工单列表结果返回值
@@ -61,13 +69,11 @@ class OrderModel : BaseModel() {
         // Every request in this class passes this same flag set to newBaseRequest, except
         // uploadHealthReport, which passes fewer arguments and leaves the rest at their defaults.
         val result = newBaseRequest(
-            false,
-            this@OrderModel,
             true,
             false,
             false,
             false,
-            requester = this@OrderModel
+            false,
         ) {
             // The API call runs on the IO dispatcher, so the network work stays off the main
             // thread. Control returns to the launching dispatcher before the result is checked.
@@ -93,22 +99,20 @@ class OrderModel : BaseModel() {
      * 抢单
      */
     fun grabOrder(latitude: String?, longitude: String?, objId: String?) {
-        // latitude is sent as groupCode and longitude as positionCode. Unlike the other methods,
-        // this call goes through RxJava instead of a coroutine. Its outcome reaches the callbacks
-        // built by request(), and nothing in this method posts to grabOrderResult.
+        // Unlike the other methods, this call goes through RxJava instead of a coroutine. Its
+        // outcome reaches grabOrderResult through GrabOrderObserver1.
         orderApiService.grabOrder(
             GrabOrderParam(
-                groupCode = latitude,
-                positionCode = longitude,
+                latitude = latitude,
+                longitude = longitude,
                 objId = objId
             )
         )
             .compose(RxUtils.applySchedulers())
             .`as`(RxUtils.bindLifeCycle(owner))
             .subscribeWith(
-                request(
+                GrabOrderObserver1(
                     false,
-                    this,
                     this,
                     this
                 )
@@ -126,16 +130,14 @@ class OrderModel : BaseModel() {
     @Suppress("UnusedFlow")
     fun giveUpThisOrder(objId: String?) = viewModelScope.launch {
         val result = newBaseRequest(
-            false,
-            this@OrderModel,
             true,
             false,
             false,
             false,
-            requester = this@OrderModel
+            false,
         ) {
             withContext(Dispatchers.IO) {
-                orderApiService.giveUpOrder(objId)
+                orderApiService.giveUpThisOrder(GiveUpParam(objId))
             }
         }
         if (result is Result.Success) {
@@ -158,18 +160,16 @@ class OrderModel : BaseModel() {
     @Suppress("UnusedFlow")
     fun queryGrabOrderRecordList(currentPageNo: Int) = viewModelScope.launch {
         val result = newBaseRequest(
-            false,
-            this@OrderModel,
             true,
             false,
             false,
             false,
-            requester = this@OrderModel
+            false,
         ) {
             withContext(Dispatchers.IO) {
                 // The page size is fixed at 10, and currentPageNo is passed through unchanged.
                 orderApiService.queryGrabOrderRecordList(
-                    Page(currentPageNo, 10),
+                    GrabOrderRecordParam(currentPageNo, pageSize = 10),
                 )
             }
         }
@@ -192,13 +192,11 @@ class OrderModel : BaseModel() {
     @Suppress("UnusedFlow")
     fun cleanUpGrabOrderRecordList() = viewModelScope.launch {
         val result = newBaseRequest(
-            false,
-            this@OrderModel,
             true,
             false,
             false,
             false,
-            requester = this@OrderModel
+            false,
         ) {
             withContext(Dispatchers.IO) {
                 orderApiService.cleanUpGrabOrderRecordList()
@@ -222,13 +220,11 @@ class OrderModel : BaseModel() {
     @Suppress("UnusedFlow")
     fun queryServiceAddressList() = viewModelScope.launch {
         val result = newBaseRequest(
-            false,
-            this@OrderModel,
             true,
             false,
             false,
             false,
-            requester = this@OrderModel
+            false,
         ) {
             withContext(Dispatchers.IO) {
                 orderApiService.queryServiceAddressList()
@@ -252,13 +248,11 @@ class OrderModel : BaseModel() {
     @Suppress("UnusedFlow")
     fun queryAddress() = viewModelScope.launch {
         val result = newBaseRequest(
-            false,
-            this@OrderModel,
             true,
             false,
             false,
             false,
-            requester = this@OrderModel
+            false,
         ) {
             withContext(Dispatchers.IO) {
                 orderApiService.queryAddress()
@@ -283,16 +277,14 @@ class OrderModel : BaseModel() {
     @Suppress("UnusedFlow")
     fun saveNewAddress(userAddressDto: UserAddress) = viewModelScope.launch {
         val result = newBaseRequest(
-            false,
-            this@OrderModel,
             true,
             false,
             false,
             false,
-            requester = this@OrderModel
+            false,
         ) {
             withContext(Dispatchers.IO) {
-                orderApiService.saveAddress(userAddressDto)
+                orderApiService.saveNewAddress(userAddressDto)
             }
         }
         if (result is Result.Success) {
@@ -307,19 +299,16 @@ class OrderModel : BaseModel() {
      */
     @Suppress("UnusedFlow")
     fun updateAddress(userAddressDto: UserAddress) = viewModelScope.launch {
-        // Calls the same saveAddress endpoint as saveNewAddress and posts to the same LiveData.
-        // Only the contents of userAddressDto separate an update from a new address.
+        // Posts to the same LiveData as saveNewAddress.
         val result = newBaseRequest(
-            false,
-            this@OrderModel,
             true,
             false,
             false,
             false,
-            requester = this@OrderModel
+            false,
         ) {
             withContext(Dispatchers.IO) {
-                orderApiService.saveAddress(userAddressDto)
+                orderApiService.updateAddress(userAddressDto)
             }
         }
         if (result is Result.Success) {
@@ -340,16 +329,14 @@ class OrderModel : BaseModel() {
     @Suppress("UnusedFlow")
     fun queryBookingList() = viewModelScope.launch {
         val result = newBaseRequest(
-            false,
-            this@OrderModel,
             true,
             false,
             false,
             false,
-            requester = this@OrderModel
+            false,
         ) {
             withContext(Dispatchers.IO) {
-                orderApiService.queryBookingServiceList()
+                orderApiService.queryBookingList()
             }
         }
         if (result is Result.Success) {
@@ -370,16 +357,14 @@ class OrderModel : BaseModel() {
         // The result is never inspected and nothing is posted. Callers get no outcome from this
         // upload, beyond whatever newBaseRequest does itself.
         val result = newBaseRequest(
-            false,
-            this@OrderModel,
             true,
             false,
             false,
             false,
-            requester = this@OrderModel
+            false,
         ) {
             withContext(Dispatchers.IO) {
-                orderApiService.saveOrUpdateActualLocation(latitude, longitude, workOrderId)
+                orderApiService.saveOrUpdateActualLocation(UserActualLocationParam(latitude = latitude, longitude = longitude, worOrderId = workOrderId))
             }
         }
     }
@@ -396,16 +381,14 @@ class OrderModel : BaseModel() {
     @Suppress("UnusedFlow")
     fun setOut(workOrderId: String?) = viewModelScope.launch {
         val result = newBaseRequest(
-            false,
-            this@OrderModel,
             true,
             false,
             false,
             false,
-            requester = this@OrderModel
+            false,
         ) {
             withContext(Dispatchers.IO) {
-                orderApiService.setOut(workOrderId)
+                orderApiService.setOut(WorkOrderChangeStatusParam(objId = workOrderId))
             }
         }
         if (result is Result.Success) {
@@ -423,16 +406,14 @@ class OrderModel : BaseModel() {
     @Suppress("UnusedFlow")
     fun signIn(objId: String?) = viewModelScope.launch {
         val result = newBaseRequest(
-            false,
-            this@OrderModel,
             true,
             false,
             false,
             false,
-            requester = this@OrderModel
+            false,
         ) {
             withContext(Dispatchers.IO) {
-                orderApiService.signIn(objId)
+                orderApiService.signIn(WorkOrderChangeStatusParam(objId = objId))
             }
         }
         if (result is Result.Success) {
@@ -450,16 +431,14 @@ class OrderModel : BaseModel() {
     @Suppress("UnusedFlow")
     fun startToWork(objId: String?) = viewModelScope.launch {
         val result = newBaseRequest(
-            false,
-            this@OrderModel,
             true,
             false,
             false,
             false,
-            requester = this@OrderModel
+            false,
         ) {
             withContext(Dispatchers.IO) {
-                orderApiService.startToWork(objId)
+                orderApiService.startToWork(WorkOrderChangeStatusParam(objId = objId))
             }
         }
         if (result is Result.Success) {
@@ -477,13 +456,11 @@ class OrderModel : BaseModel() {
     @Suppress("UnusedFlow")
     fun queryPersonalHealthList() = viewModelScope.launch {
         val result = newBaseRequest(
-            false,
-            this@OrderModel,
             true,
             false,
             false,
             false,
-            requester = this@OrderModel
+            false,
         ) {
             withContext(Dispatchers.IO) {
                 orderApiService.queryPersonalHealthList()
@@ -509,22 +486,20 @@ class OrderModel : BaseModel() {
     ) =
         viewModelScope.launch {
             val result = newBaseRequest(
-                false,
-                this@OrderModel,
                 true,
                 false,
                 false,
                 false,
-                requester = this@OrderModel
+                false,
             ) {
                 withContext(Dispatchers.IO) {
                     // Named arguments keep each value on its matching API parameter, so reordering
                     // the parameters here cannot swap them.
-                    orderApiService.uploadTemperatureAndHealthInfo(
-                        healthInfoList = healthNameList,
+                    orderApiService.uploadTemperatureAndHealthInfo(UploadTemperatureParam(
+                        personalHygiene = healthNameList,
                         temperature = temperature,
                         workOrderId = workOrderId
-                    )
+                    ))
                 }
             }
             if (result is Result.Success) {
@@ -547,13 +522,11 @@ class OrderModel : BaseModel() {
     fun queryToolStageInfo() =
         viewModelScope.launch {
             val result = newBaseRequest(
-                false,
-                this@OrderModel,
                 true,
                 false,
                 false,
                 false,
-                requester = this@OrderModel
+                false,
             ) {
                 withContext(Dispatchers.IO) {
                     orderApiService.queryToolStageInfo()
@@ -572,13 +545,11 @@ class OrderModel : BaseModel() {
     @Suppress("UnusedFlow")
     fun applyTools() = viewModelScope.launch {
         val result = newBaseRequest(
-            false,
-            this@OrderModel,
             true,
             false,
             false,
             false,
-            requester = this@OrderModel
+            false,
         ) {
             withContext(Dispatchers.IO) {
                 orderApiService.applyTools()
@@ -599,16 +570,14 @@ class OrderModel : BaseModel() {
     @Suppress("UnusedFlow")
     fun applyTools(addressId: String, memo: String) = viewModelScope.launch {
         val result = newBaseRequest(
-            false,
-            this@OrderModel,
             true,
             false,
             false,
             false,
-            requester = this@OrderModel
+            false,
         ) {
             withContext(Dispatchers.IO) {
-                orderApiService.applyTools(addressId, memo)
+                orderApiService.applyTools(ApplyToolsParam(addressId, memo))
             }
         }
         if (result is Result.Success) {
@@ -624,13 +593,11 @@ class OrderModel : BaseModel() {
     @Suppress("UnusedFlow")
     fun queryPersonalDataEditStatus() = viewModelScope.launch {
         val result = newBaseRequest(
-            false,
-            this@OrderModel,
             true,
             false,
             false,
             false,
-            requester = this@OrderModel
+            false,
         ) {
             withContext(Dispatchers.IO) {
                 orderApiService.queryPersonalDataEditStatus()
@@ -649,13 +616,11 @@ class OrderModel : BaseModel() {
     @Suppress("UnusedFlow")
     fun queryBankCardInfo() = viewModelScope.launch {
         val result = newBaseRequest(
-            false,
-            this@OrderModel,
             true,
             false,
             false,
             false,
-            requester = this@OrderModel
+            false,
         ) {
             withContext(Dispatchers.IO) {
                 orderApiService.queryBankCardInfo()
@@ -678,13 +643,11 @@ class OrderModel : BaseModel() {
     @Suppress("UnusedFlow")
     fun upDateBankCardInfo(bankCardInfo: BankCardInfo) = viewModelScope.launch {
         val result = newBaseRequest(
-            false,
-            this@OrderModel,
             true,
             false,
             false,
             false,
-            requester = this@OrderModel
+            false,
         ) {
             withContext(Dispatchers.IO) {
                 orderApiService.upDateBankCardInfo(bankCardInfo)
@@ -706,13 +669,11 @@ class OrderModel : BaseModel() {
     @Suppress("UnusedFlow")
     fun queryWorkExperienceInfo() = viewModelScope.launch {
         val result = newBaseRequest(
-            false,
-            this@OrderModel,
             true,
             false,
             false,
             false,
-            requester = this@OrderModel
+            false,
         ) {
             withContext(Dispatchers.IO) {
                 orderApiService.queryWorkExperienceInfo()
@@ -727,16 +688,14 @@ class OrderModel : BaseModel() {
 
     fun saveWorkExperienceInfo(workExperienceInfo: WorkExperienceInfo) = viewModelScope.launch {
         val result = newBaseRequest(
-            false,
-            this@OrderModel,
             true,
             false,
             false,
             false,
-            requester = this@OrderModel
+            false,
         ) {
             withContext(Dispatchers.IO) {
-                orderApiService.upDateWorkExperienceInfo(workExperienceInfo)
+                orderApiService.saveWorkExperienceInfo(workExperienceInfo)
             }
         }
         if (result is Result.Success) {
@@ -749,13 +708,11 @@ class OrderModel : BaseModel() {
     @Suppress("UnusedFlow")
     fun queryMyIntroduction() = viewModelScope.launch {
         val result = newBaseRequest(
-            false,
-            this@OrderModel,
             true,
             false,
             false,
             false,
-            requester = this@OrderModel
+            false,
         ) {
             withContext(Dispatchers.IO) {
                 orderApiService.queryMyIntroduction()
@@ -790,17 +747,16 @@ class OrderModel : BaseModel() {
         files: List<MultipartBody.Part>
     ) = viewModelScope.launch {
         val result = newBaseRequest(
-            false,
-            this@OrderModel,
             true,
             false,
             false,
             false,
-            requester = this@OrderModel
+            false,
         ) {
             withContext(Dispatchers.IO) {
                 orderApiService.saveMyIntroduction(
-                    censusRegister, education, introductionContent, workingTime, userWorkList, urlList,
+                    mapOf("censusRegister" to censusRegister.toRequestBody(null), "workingTime" to workingTime.toRequestBody(null),
+                        "education" to education.toRequestBody(null)), introductionContent, arrayListOf(userWorkList), urlList,
                     videoDuration, files
                 )
             }
@@ -822,13 +778,11 @@ class OrderModel : BaseModel() {
     @Suppress("UnusedFlow")
     fun querySkillAdvantage() = viewModelScope.launch {
         val result = newBaseRequest(
-            false,
-            this@OrderModel,
             true,
             false,
             false,
             false,
-            requester = this@OrderModel
+            false,
         ) {
             withContext(Dispatchers.IO) {
                 orderApiService.querySkillAdvantage()
@@ -851,16 +805,14 @@ class OrderModel : BaseModel() {
         skillList: List<SkillAdvantageRequestBean>
     ) = viewModelScope.launch {
         val result = newBaseRequest(
-            false,
-            this@OrderModel,
             true,
             false,
             false,
             false,
-            requester = this@OrderModel
+            false,
         ) {
             withContext(Dispatchers.IO) {
-                orderApiService.submitSkillAdvantage(skillList)
+                orderApiService.saveSkillAdvantage(skillList)
             }
         }
         if (result is Result.Success) {
@@ -880,13 +832,11 @@ class OrderModel : BaseModel() {
     @Suppress("UnusedFlow")
     fun getMonthNumberInfo() = viewModelScope.launch {
         val result = newBaseRequest(
-            false,
-            this@OrderModel,
             true,
             false,
             false,
             false,
-            requester = this@OrderModel
+            false,
         ) {
             withContext(Dispatchers.IO) {
                 orderApiService.getMonthNumberInfo()
@@ -907,13 +857,11 @@ class OrderModel : BaseModel() {
     @Suppress("UnusedFlow")
     fun getDayDetailInfo(date: String) = viewModelScope.launch {
         val result = newBaseRequest(
-            false,
-            this@OrderModel,
             true,
             false,
             false,
             false,
-            requester = this@OrderModel
+            false,
         ) {
             withContext(Dispatchers.IO) {
                 orderApiService.getDayDetailInfo(date)
@@ -932,16 +880,14 @@ class OrderModel : BaseModel() {
     @Suppress("UnusedFlow")
     fun queryUserLiveAddress() = viewModelScope.launch {
         val result = newBaseRequest(
-            false,
-            this@OrderModel,
             true,
             false,
             false,
             false,
-            requester = this@OrderModel
+            false,
         ) {
             withContext(Dispatchers.IO) {
-                orderApiService.queryLiveAddress()
+                orderApiService.queryUserLiveAddress()
             }
         }
         if (result is Result.Success) {
@@ -957,16 +903,14 @@ class OrderModel : BaseModel() {
     @Suppress("UnusedFlow")
     fun saveUserLiveAddress(userAddress: UserAddress) = viewModelScope.launch {
         val result = newBaseRequest(
-            false,
-            this@OrderModel,
             true,
             false,
             false,
             false,
-            requester = this@OrderModel
+            false,
         ) {
             withContext(Dispatchers.IO) {
-                orderApiService.saveOrUpdateLiveAddress(userAddress)
+                orderApiService.saveUserLiveAddress(userAddress)
             }
         }
 
@@ -991,13 +935,11 @@ class OrderModel : BaseModel() {
     @Suppress("UnusedFlow")
     fun queryHealthReport() = viewModelScope.launch {
         val result = newBaseRequest(
-            false,
-            this@OrderModel,
             true,
             false,
             false,
             false,
-            requester = this@OrderModel
+            false,
         ) {
             withContext(Dispatchers.IO) {
                 orderApiService.queryHealthReport()
@@ -1016,20 +958,8 @@ class OrderModel : BaseModel() {
      */
     @Suppress("UnusedFlow")
     fun uploadHealthReport(filePath: String) = viewModelScope.launch {
-        // This call passes a shorter argument list to newBaseRequest than the other requests here,
-        // so its remaining options take their defaults.
-        val result = newBaseRequest(
-            false,
-            this@OrderModel,
-            false,
-            requester = this@OrderModel
-        ) {
-            withContext(Dispatchers.IO) {
-                // getFileParam is called inside the IO block, so building the file part from
-                // filePath also happens off the main thread.
-                orderApiService.uploadHealthReport(getFileParam(filePath))
-            }
-        }
+        // The file goes up as the multipart part "files" (uploadHealthReportRequest).
+        val result = uploadHealthReportRequest(false, this@OrderModel, false, true, false, false, filePath)
         if (result is Result.Success) {
             logInfo("体检报告上传成功 == ${result.data}")
             // Posts true or false, never null. The uploaded data is only logged.
@@ -1056,22 +986,20 @@ class OrderModel : BaseModel() {
     fun queryServiceWorkOrderListByStatus(currentPageNo: Int, workOrderStatusList: String) =
         viewModelScope.launch {
             val result = newBaseRequest(
-                false,
-                this@OrderModel,
                 true,
                 false,
                 false,
                 false,
-                requester = this@OrderModel
+                false,
             ) {
                 withContext(Dispatchers.IO) {
                     // The page size is fixed at 10. workOrderStatusList goes to the API as a
                     // single string, not as a list.
-                    orderApiService.queryServiceWorkOrderList(
-                        Page(
+                    orderApiService.queryWorkOrderListByStatus(
+                        QueryWorkOrderListParam(
                             currentPageNo,
-                            10
-                        ), workOrderStatusList
+                            10, workOrderStatus = workOrderStatusList
+                        )
                     )
                 }
             }
@@ -1090,16 +1018,14 @@ class OrderModel : BaseModel() {
     @Suppress("UnusedFlow")
     fun deleteWorkOrder(objId: String?) = viewModelScope.launch {
         val result = newBaseRequest(
-            false,
-            this@OrderModel,
             true,
             false,
             false,
             false,
-            requester = this@OrderModel
+            false,
         ) {
             withContext(Dispatchers.IO) {
-                orderApiService.deleteWorkOrder(objId)
+                orderApiService.deleteWorkOrder(GiveUpParam(objId))
             }
         }
         if (result is Result.Success) {
@@ -1121,16 +1047,14 @@ class OrderModel : BaseModel() {
     fun queryWorkOrderDetail(objId: String?) =
         viewModelScope.launch {
             val result = newBaseRequest(
-                false,
-                this@OrderModel,
                 true,
                 false,
                 false,
                 false,
-                requester = this@OrderModel
+                false,
             ) {
                 withContext(Dispatchers.IO) {
-                    orderApiService.queryWorkOrderDetail(objId)
+                    orderApiService.queryWorkOrderDetail(objId ?: "")
                 }
             }
             if (result is Result.Success) {

@@ -10,6 +10,7 @@ import com.pelriria.base.rx.ServerException
 import com.pelriria.base.utils.NetUtils
 import com.pelriria.base.utils.ResourceUtils
 import com.pelriria.base.utils.handleResult
+import com.pelriria.http.bean.SkillAdvantageRequestBean
 
 /**
  * Any Exception, including one thrown by handleResult, ends as Result.Error carrying one of two
@@ -22,7 +23,7 @@ suspend fun OrderModel.submitSkillAdvantageRequest(
     errorBeforeShowContent: Boolean,
     changeErrorStatus: Boolean,
     handleException: Boolean,
-    skillList:List<SkillInfoServerRequest>
+    skillList:List<SkillAdvantageRequestBean>
 ) = try {
 
     if (changeUiStatus){

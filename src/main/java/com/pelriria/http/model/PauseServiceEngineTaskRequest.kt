@@ -32,17 +32,17 @@ suspend fun pauseServiceEngineTaskRequest(
         if (changeUiStatus) {
             model.status.postValue(1)
         }
-        // moduleId is sent as moduleFlowId, and errantType is always "1" in this request.
+        // timeType is always "1" (pause) in this request.
         val param = TaskInsertOrPauseParam (
-            moduleFlowId = moduleId,
-            errantType = "1",
-            workId = workId,
+            moduleId = moduleId,
+            timeType = "1",
+            workOrderId = workId,
         )
         val result = serviceEngineModel.serviceEngineApiService.pauseServiceEngineTask(param)
         if (changeUiStatus) {
             model.status.postValue(6)
         }
-        handleResult(result, needToastError)
+        result.handleResult(needToastError)
     } catch (e: Exception) {
         if (changeUiStatus && errorBeforeShowContent) {
             model.status.postValue(6)

@@ -187,7 +187,7 @@ class PaymentModel : BaseModel() {
                                     // 判断是否成功
                                     val isSuccess = resultStatus == ALiPaySuccessFlag
                                     handlePayResult(isSuccess)
-                                    "支付结果： payResult == $payResult  scene == ${payInfo.scence}".logInfo()
+                                    logInfo("支付结果： payResult == $payResult  scene == ${payInfo.scence}")
                                 } catch (e: Exception) {
 
                                 }
@@ -217,7 +217,7 @@ class PaymentModel : BaseModel() {
                     )
                 )
             }
-            "PaymentModel confirmPayment Error".logInfo()
+            logInfo("PaymentModel confirmPayment Error")
         }
     }
 
@@ -306,12 +306,12 @@ class PaymentModel : BaseModel() {
         if (result is Result.Success) {
             val goodsDetail = result.data
             actualPaymentQueryResult.postValue(goodsDetail)
-            "PaymentModel queryRealPrice Success: result == ${result.data}".logInfo()
+            logInfo("PaymentModel queryRealPrice Success: result == ${result.data}")
         } else if (result is Result.Error) {
             // A failed price query ends any pending H5 payment without sending it feedback.
             h5PayAndNeedFeedback = false
             actualPaymentQueryResult.postValue(null)
-            "PaymentModel queryRealPrice Error".logInfo()
+            logInfo("PaymentModel queryRealPrice Error")
 
         }
     }

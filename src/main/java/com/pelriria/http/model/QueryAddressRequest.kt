@@ -31,13 +31,13 @@ suspend fun queryAddressRequest(
         if (changeUiStatus) {
             model.status.postValue(1)
         }
-        val orderBean: BaseBean<UserAddress?> = orderModel.orderApiService.queryAddress()
+        val orderBean: BaseBean<UserAddress> = orderModel.orderApiService.queryAddress()
         if (changeUiStatus) {
             model.status.postValue(6)
         }
         // An exception thrown inside handleResult also lands in the catch below, after status 6
         // has already been posted.
-        return orderBean.handleResult(sendBus = needToastError)
+        return orderBean.handleResult(needToastError)
     } catch (e: Exception) {
         e.also {
             // Without errorBeforeShowContent, a failure during the request leaves status at 1

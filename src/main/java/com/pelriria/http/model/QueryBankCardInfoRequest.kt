@@ -26,7 +26,7 @@ suspend fun queryBankCardInfoRequest(
     changeErrorStatus: Boolean,
     handleException: Boolean,
     orderModel: OrderModel
-): Result<BankCardInfo> {
+): Result<BankCardInfo?> {
     try {
         if (changeUiStatus) {
             model.status.postValue(1)
@@ -35,7 +35,7 @@ suspend fun queryBankCardInfoRequest(
         if (changeUiStatus) {
             model.status.postValue(6)
         }
-        return orderBean.handleResult(sendBus = needToastError)
+        return orderBean.handleResult(needToastError)
     } catch (e: Exception) {
         e.also {
             if (changeUiStatus && errorBeforeShowContent) {

@@ -31,14 +31,14 @@ suspend fun queryBookingListRequest(
         if (changeUiStatus) {
             model.status.postValue(1)
         }
-        val orderBean: BaseBean<List<BookingServiceBean>?> =
+        val orderBean: BaseBean<List<BookingServiceBean>> =
             orderModel.orderApiService.queryBookingList()
         // Status 6 is posted only after the request returns; if the request throws, 6 is left to
         // the errorBeforeShowContent branch.
         if (changeUiStatus) {
             model.status.postValue(6)
         }
-        return orderBean.handleResult(sendBus = needToastError)
+        return orderBean.handleResult(needToastError)
     } catch (e: Exception) {
         e.also {
             if (changeUiStatus && errorBeforeShowContent) {

@@ -31,7 +31,7 @@ suspend fun ServiceEngineModel.queryComparisonPhotoList(
         if(changeUiStatus) model.status.postValue(1)
         val aResult = serviceEngineApiService.queryComparisonPhotoList(comparison)
         if(changeUiStatus) model.status.postValue(6)
-        handleResult<List<List<WorkOrderComparisonBean>?>>(aResult, needToastError)
+        aResult.handleResult(needToastError)
     } catch (e: Exception) {
         if(changeUiStatus) {
             if (errorBeforeShowContent) {

@@ -16,7 +16,7 @@ suspend fun queryContractConfigRequest(
     changeUiStatus: Boolean, baseModel: BaseModel, needToastError: Boolean, errorBeforeShowContent: Boolean,
     changeErrorStatus: Boolean,
     handleException: Boolean, commonModel: CommonModel
-): Result<List<ContractConfig>> {
+): Result<List<ContractConfig>?> {
     // Holds the caught exception text, which is used only for the debug log.
     var msg = ""
     try {

@@ -25,13 +25,12 @@ suspend fun ServiceEngineModel.queryCurrentOrderParticulars(
 ): Result<SingOutOrderDetails> {
     return try {
         if(changeUiStatus) model.status.postValue(1)
-        // A null workId is sent as an empty string. moduleId is passed on unchanged, null
-        // included.
-        val aResult = serviceEngineApiService.queryCurrentOrderParticulars(workId?: "",moduleId)
+        // A null workId or moduleId is sent as an empty string.
+        val aResult = serviceEngineApiService.queryCurrentOrderParticulars(workId?: "",moduleId ?: "")
         if(changeUiStatus) model.status.postValue(6)
         // handleResult runs inside the try, so anything it throws is reported the same way as a
         // network failure.
-        handleResult<SingOutOrderDetails>(aResult, needToastError)
+        aResult.handleResult(needToastError)
     } catch (e: Exception) {
         // A throw skips the status 6 posted after the call. It is posted here only when
         // errorBeforeShowContent asks, and before any error status, so 2 or 3 is posted last.

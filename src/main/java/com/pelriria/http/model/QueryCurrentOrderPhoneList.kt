@@ -29,7 +29,7 @@ suspend fun ServiceEngineModel.queryCurrentOrderPhoneList(
         // A null workId becomes an empty string, so the request always gets a non-null id.
         val aResult = serviceEngineApiService.queryCurrentOrderPhoneList(workId?: "")
         if(changeUiStatus) model.status.postValue(6)
-        handleResult<List<ServiceEnginePhone?>?>(aResult, needToastError)
+        aResult.handleResult(needToastError)
     } catch (e: Exception) {
         if(changeUiStatus) {
             if (errorBeforeShowContent) {

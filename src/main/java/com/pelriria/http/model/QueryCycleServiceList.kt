@@ -31,7 +31,7 @@ suspend fun ServiceEngineModel.queryCycleServiceList(
         if(changeUiStatus) model.status.postValue(1)
         val aResult = serviceEngineApiService.queryCycleServiceList(comparison)
         if(changeUiStatus) model.status.postValue(6)
-        handleResult<List<WorkOrderContentBean>>(aResult, needToastError)
+        aResult.handleResult(needToastError)
     } catch (e: Exception) {
         if(changeUiStatus) {
             if (errorBeforeShowContent) {

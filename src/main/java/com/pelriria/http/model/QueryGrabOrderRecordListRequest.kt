@@ -35,12 +35,12 @@ suspend fun queryGrabOrderRecordListRequest(
         }
         // The page size is fixed at 10, and currentPageNo is passed through unchanged, so the
         // caller advances it.
-        val orderBean: BaseBean<GrabOrderRecordPage?> =
+        val orderBean: BaseBean<GrabOrderRecordPage> =
             orderModel.orderApiService.queryGrabOrderRecordList(GrabOrderRecordParam(currentPageNo, pageSize = 10))
         if (changeUiStatus) {
             model.status.postValue(6)
         }
-        return orderBean.handleResult(sendBus = needToastError)
+        return orderBean.handleResult(needToastError)
     } catch (e: Exception) {
         e.also {
             // Status 6 is posted before 2 or 3, so with both flags set the error status is the

@@ -26,7 +26,7 @@ workId: String
             baseModel.status.postValue(1)
         }
         // The param is built inside the try, so any failure here also takes the error path.
-        val param= PrivacyPhoneParam(workId = workId)
+        val param= PrivacyPhoneParam(objId = workId)
         var resp= commonModel.commonApi.queryPrivacyPhone(param)
         try {
             if (changeUiStatus) {

@@ -29,7 +29,7 @@ suspend fun OrderModel.queryServiceWorkOrderListByStatusRequest(
         // Page size is fixed at 10. currentPageNo and the status string are passed through
         // unchanged.
         val result = orderApiService.queryWorkOrderListByStatus(
-            QueryWorkOrderListParam(currentPageNo, 10, workOrderStatusList = workOrderStatusList)
+            QueryWorkOrderListParam(currentPageNo, 10, workOrderStatus = workOrderStatusList)
         )
         if (changeUiStatus) {
             baseModel.status.postValue(6)

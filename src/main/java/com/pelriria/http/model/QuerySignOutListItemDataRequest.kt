@@ -31,7 +31,7 @@ suspend inline fun ServiceEngineModel.querySignOutListItemDataRequest(
         if (changeUiStatus) {
             model.status.postValue(1)
         }
-        val baseBean = serviceEngineApiService.querySignOutListItemData(WorkOrderContentQuery(areaCode = areaCode, workId = workId))
+        val baseBean = serviceEngineApiService.querySignOutListItemData(WorkOrderContentQuery(moduleId = areaCode, workOrderId = workId))
         if (changeUiStatus) {
             model.status.postValue(6)
         }

@@ -59,11 +59,11 @@ suspend fun OrderModel.requestDayDetailInfo(
         Log.d("TestLogHttp", "mgs: $e")
         // Both branches return the same error; the flag only decides the home toast.
         if (handleException) {
-            Result.Error(e = exception)
+            Result.Error(exception = exception)
         } else {
             ShuZiBus.getDefault().post("BUS_HOME",
                 BusStringMsg("showToastInHome", exception.message ?: ""))
-            Result.Error(e = exception)
+            Result.Error(exception = exception)
         }
     }
 }

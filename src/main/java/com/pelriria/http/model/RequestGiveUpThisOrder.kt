@@ -63,11 +63,11 @@ suspend fun OrderModel.requestGiveUpThisOrder(
         Log.d("TestLogHttp", "mgs: $e")
         // Both paths return the same error; only false also toasts on the home page.
         if (handleException) {
-            Result.Error(e = exception)
+            Result.Error(exception = exception)
         } else {
             ShuZiBus.getDefault().post("BUS_HOME",
                 BusStringMsg("showToastInHome", exception.message ?: ""))
-            Result.Error(e = exception)
+            Result.Error(exception = exception)
         }
     }
 }

@@ -60,11 +60,11 @@ suspend fun OrderModel.requestMonthNumberInfo(
         // The returned error is identical either way; false also posts the message to the home
         // bus.
         if (handleException) {
-            Result.Error(e = exception)
+            Result.Error(exception = exception)
         } else {
             ShuZiBus.getDefault().post("BUS_HOME",
                 BusStringMsg("showToastInHome", exception.message ?: ""))
-            Result.Error(e = exception)
+            Result.Error(exception = exception)
         }
     }
 }

@@ -33,9 +33,9 @@ suspend fun OrderModel.saveMyIntroductionRequest(
     userWorkList: List<WorkDescription>,
     orderModel: OrderModel,
     introductionContent: String,
-    urlList: List<PhotoAlbumBean>,
+    urlList: List<String>,
     videoDuration: String,
-    files: List<MultipartBody?>?
+    files: List<MultipartBody.Part>
 ): Result<Any> {
     try {
         if (changeUiStatus) {
@@ -49,7 +49,7 @@ suspend fun OrderModel.saveMyIntroductionRequest(
         map.put("education", education.toRequestBody(null))
         // The whole work list is added as one element. For example, three WorkDescription entries
         // give a list holding one list of three.
-        val userWorkDto : MutableList<List<WorkDescription>> = mutableListOf<List<WorkDescription>>()
+        val userWorkDto : ArrayList<List<WorkDescription>> = arrayListOf<List<WorkDescription>>()
         userWorkDto.add(userWorkList)
 
         val response =
@@ -59,10 +59,7 @@ suspend fun OrderModel.saveMyIntroductionRequest(
         if (changeUiStatus) {
             model.status.postValue(6)
         }
-        return handleResult(
-            response,
-            needToastError
-        )
+        return response.handleResult(needToastError)
     } catch (e: Exception) {
         if (changeUiStatus && errorBeforeShowContent) {
             model.status.postValue(6)

@@ -34,10 +34,7 @@ suspend fun OrderModel.saveNewAddressRequest(
         if (changeUiStatus) {
             model.status.postValue(6)
         }
-        return handleResult(
-            response,
-            needToastError
-        )
+        return response.handleResult(needToastError)
     } catch (e: Exception) {
         // Status 6 is posted before the error status. When both flags are set, the error status is
         // the last value posted.

@@ -32,15 +32,12 @@ suspend fun OrderModel.saveOrUpdateActualLocationRequest(
         if (changeUiStatus) {
             model.status.postValue(1)
         }
-        val param=UserActualLocationParam(latitude = latitude,longitude =longitude,workOrderId=workOrderId);
+        val param=UserActualLocationParam(latitude = latitude,longitude =longitude,worOrderId = workOrderId);
         val response = (orderModel.orderApiService.saveOrUpdateActualLocation(param));
         if (changeUiStatus) {
             model.status.postValue(6)
         }
-        return handleResult(
-            response,
-            needToastError
-        )
+        return response.handleResult(needToastError)
     } catch (e: Exception) {
         if (changeUiStatus && errorBeforeShowContent) {
             model.status.postValue(6)

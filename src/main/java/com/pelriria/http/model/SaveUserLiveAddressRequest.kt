@@ -35,7 +35,7 @@ suspend fun OrderModel.saveUserLiveAddressRequest(
         }
         // handleResult runs inside the try, so anything it throws also becomes a Result.Error and
         // may post status 6 a second time.
-        return handleResult(response, needToastError)
+        return response.handleResult(needToastError)
     } catch (e: Exception) {
         if (changeUiStatus && errorBeforeShowContent) {
             model.status.postValue(6)

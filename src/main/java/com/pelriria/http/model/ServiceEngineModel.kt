@@ -17,11 +17,18 @@ import com.pelriria.http.bean.TimeUseBean
 import com.pelriria.http.bean.WorkOrderComparisonBean
 import com.pelriria.http.bean.WorkOrderContentBean
 import com.pelriria.http.bean.WorkOrderTemporaryContent
+import com.pelriria.http.bean.param.CommitDailyServiceParam
 import com.pelriria.http.bean.param.CommunicationSaveParam
 import com.pelriria.http.bean.param.CycleServiceFeedbackParam
+import com.pelriria.http.bean.param.GuideVideoPlayTimesParam
+import com.pelriria.http.bean.param.ModuleRemoveParam
+import com.pelriria.http.bean.param.QueryServiceConfigParam
 import com.pelriria.http.bean.param.QueryWorkOrderComparison
+import com.pelriria.http.bean.param.SignOutParam
 import com.pelriria.http.bean.param.SignOutStatisticsQueryParam
+import com.pelriria.http.bean.param.TaskInsertOrPauseParam
 import com.pelriria.http.bean.param.WorkOrderContentQuery
+import com.pelriria.http.bean.param.WorkOrderTimeQueryParam
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -63,7 +70,7 @@ class ServiceEngineModel : BaseModel() {
             // A failed request posts nothing, so moduleResult keeps its previous list and
             // observers get no signal of the failure.
             val result = newBaseRequest {
-                serviceEngineApiService.obtainModuleList(workId)
+                serviceEngineApiService.obtainModuleList(WorkOrderContentQuery(workOrderId = workId))
             }
             if (result is Result.Success) {
                 moduleResult.postValue(result.data)
@@ -77,9 +84,7 @@ class ServiceEngineModel : BaseModel() {
     fun startServiceEngineTask(workId: String?, moduleId: String?): Job{
         return viewModelScope.launch {
             val result = newBaseRequest {
-                // The API takes moduleId before workId, the reverse of this method's parameters.
-                // Keep the swap if either signature changes.
-                serviceEngineApiService.startServiceEngineTask(moduleId, workId)
+                serviceEngineApiService.startServiceEngineTask(TaskInsertOrPauseParam(moduleId = moduleId, timeType = "0", workOrderId = workId))
             }
             if (result is Result.Success) {
                 startTaskResult.postValue(true)
@@ -95,8 +100,7 @@ class ServiceEngineModel : BaseModel() {
     fun pauseServiceEngineTask(workId: String?, moduleId: String?): Job {
         return viewModelScope.launch {
             val result = newBaseRequest {
-                // Same moduleId-before-workId order as the start call.
-                serviceEngineApiService.pauseServiceEngineTask(moduleId, workId)
+                serviceEngineApiService.pauseServiceEngineTask(TaskInsertOrPauseParam(moduleId = moduleId, timeType = "1", workOrderId = workId))
             }
             // Failure posts nothing here, so pauseTaskResult only ever carries true and a failed
             // pause never reaches observers.
@@ -111,9 +115,7 @@ class ServiceEngineModel : BaseModel() {
     fun deleteSpecifiedModule(deleteReason: String, workId: String?, moduleId: String?): Job {
         return viewModelScope.launch {
             val result = newBaseRequest {
-                // The API order is reason, moduleId, workId, while callers of this method pass
-                // workId before moduleId.
-                serviceEngineApiService.deleteSpecifiedModule(deleteReason, moduleId, workId)
+                serviceEngineApiService.deleteSpecifiedModule(ModuleRemoveParam(deleteReason, moduleId, workId))
             }
             if (result is Result.Success) {
                 deleteTaskResult.postValue(true)
@@ -130,7 +132,7 @@ class ServiceEngineModel : BaseModel() {
         return viewModelScope.launch {
             val result = newBaseRequest {
                 // As with the module list, failure leaves timeUseResult unchanged.
-                serviceEngineApiService.timeUseQuery(workId)
+                serviceEngineApiService.timeUseQuery(WorkOrderTimeQueryParam(workOrderId = workId))
             }
             if (result is Result.Success) {
                 timeUseResult.postValue(result.data)
@@ -144,7 +146,7 @@ class ServiceEngineModel : BaseModel() {
     fun queryGuideList(moduleId: String?): Job {
         return viewModelScope.launch {
             val result = newBaseRequest {
-                serviceEngineApiService.queryGuideList(moduleId)
+                serviceEngineApiService.queryGuideList(QueryServiceConfigParam(moduleId, "2"))
             }
             if (result is Result.Success) {
                 guideDataList.postValue(result.data)
@@ -186,7 +188,7 @@ class ServiceEngineModel : BaseModel() {
     fun commitDailyServiceTask(objIds: List<String>): Job {
         return viewModelScope.launch {
             val result = newBaseRequest {
-                serviceEngineApiService.commitDailyServiceTask(objIds)
+                serviceEngineApiService.commitDailyServiceTask(CommitDailyServiceParam(objIds))
             }
             if (result is Result.Success) {
                 // Observers tell the outcome by null. An empty string marks success and null marks
@@ -234,7 +236,7 @@ class ServiceEngineModel : BaseModel() {
     fun queryTemporaryContent(workOrderContent: WorkOrderContentQuery): Job {
         return viewModelScope.launch {
             val result = newBaseRequest {
-                serviceEngineApiService.queryTemporaryContent(workOrderContent)
+                serviceEngineApiService.queryTemporaryBusiness(workOrderContent)
             }
             if (result is Result.Success) {
                 temporaryContentQueryResult.postValue(result.data)
@@ -286,7 +288,7 @@ class ServiceEngineModel : BaseModel() {
     fun querySignOutBtnStatus(queryWorkOrderContentDto: WorkOrderContentQuery): Job {
         return viewModelScope.launch {
             val result = newBaseRequest {
-                serviceEngineApiService.querySignOutBtnStatus(queryWorkOrderContentDto)
+                serviceEngineApiService.querySignOut(queryWorkOrderContentDto)
             }
             if (result is Result.Success) {
                 // Failure posts nothing, so the button status stays at its last posted value.
@@ -315,8 +317,7 @@ class ServiceEngineModel : BaseModel() {
     fun querySignOutListItemData(workId: String?, areaCode: String?): Job {
         return viewModelScope.launch {
             val result = newBaseRequest {
-                // The API takes areaCode before workId, the reverse of this method's parameters.
-                serviceEngineApiService.querySignOutListItemData(areaCode, workId)
+                serviceEngineApiService.querySignOutListItemData(WorkOrderContentQuery(moduleId = areaCode, workOrderId = workId))
             }
             if (result is Result.Success) {
                 signOutListItemData.postValue(result.data)
@@ -330,9 +331,8 @@ class ServiceEngineModel : BaseModel() {
     fun signOut(workId: String?, latitude: String, longitude: String): Job {
         return viewModelScope.launch {
             val result = newBaseRequest {
-                // The coordinates go first and workId last in the API call. Latitude and longitude
-                // are passed on as strings.
-                serviceEngineApiService.signOut(latitude, longitude, workId)
+                // Latitude and longitude are passed on as strings.
+                serviceEngineApiService.signOut(SignOutParam(latitude, longitude, workId))
             }
             if (result is Result.Success) {
                 signOutResult.postValue(true)
@@ -348,9 +348,7 @@ class ServiceEngineModel : BaseModel() {
     fun midwaySignOut(workId: String?, reason: String, latitude: String, longitude: String): Job {
         return viewModelScope.launch {
             val result = newBaseRequest {
-                // The API order is latitude, longitude, workId, reason, unlike this method's
-                // parameter order.
-                serviceEngineApiService.midwaySignOut(latitude, longitude, workId, reason)
+                serviceEngineApiService.midwaySignOut(SignOutParam(latitude, longitude, workId, remark = reason))
             }
             if (result is Result.Success) {
                 midwaySignOutResult.postValue(true)
@@ -366,7 +364,7 @@ class ServiceEngineModel : BaseModel() {
     fun queryCurrentOrderPhoneList(workId: String?): Job {
         return viewModelScope.launch {
             val result = newBaseRequest {
-                serviceEngineApiService.queryCurrentOrderPhoneList(workId)
+                serviceEngineApiService.queryCurrentOrderPhoneList(workId ?: "")
             }
             if (result is Result.Success) {
                 phoneListLiveData.postValue(result.data)
@@ -380,8 +378,7 @@ class ServiceEngineModel : BaseModel() {
     fun queryCurrentOrderParticulars(workId: String?, moduleId: String): Job {
         return viewModelScope.launch {
             val result = newBaseRequest {
-                // Here workId goes before moduleId, unlike the other calls that take both ids.
-                serviceEngineApiService.queryCurrentOrderParticulars(workId, moduleId)
+                serviceEngineApiService.queryCurrentOrderParticulars(workId ?: "", moduleId)
             }
             if (result is Result.Success) {
                 orderParticularsLiveData.postValue(result.data)
@@ -395,7 +392,7 @@ class ServiceEngineModel : BaseModel() {
     fun guideVideoPlayTimesReport(objId: String?, contentType: String?): Job {
         return viewModelScope.launch {
             val result = newBaseRequest {
-                serviceEngineApiService.guideVideoPlayTimesReport(objId, contentType)
+                serviceEngineApiService.guideVideoPlayTimesReport(GuideVideoPlayTimesParam(objId = objId, configId = objId, type = contentType))
             }
             if (result is Result.Success) {
                 // Both outcomes post a value, so observers hear back on every completed report,

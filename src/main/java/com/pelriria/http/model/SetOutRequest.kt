@@ -29,7 +29,7 @@ suspend fun BaseModel.setOutRequest(
             status.postValue(1)
         }
         val result = mOrderModel.orderApiService.setOut(
-            WorkOrderChangeStatusParam(workOrderId = orderId)
+            WorkOrderChangeStatusParam(objId = orderId)
         )
         if (changeUiStatus) {
             status.postValue(6)

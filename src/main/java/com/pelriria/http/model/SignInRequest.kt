@@ -29,7 +29,7 @@ suspend fun BaseModel.signInRequest(
             status.postValue(1)
         }
         val result = mOrderModel.orderApiService.signIn(
-            WorkOrderChangeStatusParam(workOrderId = objId)
+            WorkOrderChangeStatusParam(objId = objId)
         )
         if (changeUiStatus) {
             status.postValue(6)

@@ -29,7 +29,7 @@ suspend fun BaseModel.startToWorkRequest(
             status.postValue(1)
         }
         val result = mOrderModel.orderApiService.startToWork(
-            WorkOrderChangeStatusParam(workOrderId = objId)
+            WorkOrderChangeStatusParam(objId = objId)
         )
         if (changeUiStatus) {
             status.postValue(6)

@@ -13,7 +13,7 @@ internal class UpdateShareNumRequestObserver2(
     private val commonModel: CommonModel,
     private val dto: JsShareDto?,
     private val pos: Int
-) : BaseObserver() {
+) : BaseObserver<Any, Any>() {
     override fun onNextBaseResult(result: Any?) {
         if (changeUiStatus) {
             baseModel.status.postValue(6)

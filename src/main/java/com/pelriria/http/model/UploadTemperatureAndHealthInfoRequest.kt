@@ -26,7 +26,7 @@ suspend fun OrderModel.uploadTemperatureAndHealthInfoRequest(changeUiStatus: Boo
         val p =UploadTemperatureParam(healthNameList,temperature,workOrderId)
         val response= orderApiService.uploadTemperatureAndHealthInfo(p)
         if (changeUiStatus) model.status.postValue(6)
-        return handleResult(response,needToastError)
+        return response.handleResult(needToastError)
     } catch (e:Exception) {
         // With errorBeforeShowContent, content (6) is posted before any error code, so 2 or 3 is
         // the last value posted.

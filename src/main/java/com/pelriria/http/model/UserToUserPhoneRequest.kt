@@ -34,7 +34,7 @@ suspend fun userToUserPhoneRequest(
         }
         val response = commonModel.commonApi.userToUserPhone(
             PrivacyPhoneParam(
-                userId = userId
+                objId = userId
             )
         )
         if (changeUiStatus) {

@@ -18,7 +18,7 @@ class AppInfoImpl : AppInfo {
      * isDebug is always false and flavor is always "shuZiProduct" here, so this getter always
      * yields false.
      */
-    override val isInnerTest: Boolean get() = if (isDebug) true else flavor != "shuZiProduct"
+    override fun isInnerTest(): Boolean = if (isDebug) true else flavor != "shuZiProduct"
     override val isDebug: Boolean get() = false
     override val downloadChannel: String
         get() {

@@ -12,31 +12,31 @@ import com.pelriria.configure.bean.TokenBean
  */
 class UserAccountServiceImpl : UserAccountService {
     override fun getAvatar(): String {
-        return UserSingleton.avatar
+        return UserSingleton.getAvatar()
     }
 
-    override fun saveAvatarUrl(avatarUrl: String?) {
+    override fun saveAvatarUrl(avatarUrl: String) {
         UserSingleton.saveAvatarUrl(avatarUrl)
     }
 
     override fun getUserId(): String {
-        return UserSingleton.userId
+        return UserSingleton.getUserId()
     }
 
     override fun getAccessToken(): String {
-        return UserSingleton.accessToken
+        return UserSingleton.getAccessToken()
     }
 
-    override fun updateAccessToken(token: String) {
-        UserSingleton.updateAccessToken(token)
+    override fun updateAccessToken(token: String?) {
+        UserSingleton.updateAccessToken(token ?: "")
     }
 
     override fun getWorkStatus(): String {
-        return UserSingleton.workStatus
+        return UserSingleton.getWorkStatus()
     }
 
     override fun getPhone(): String {
-        return UserSingleton.phone
+        return UserSingleton.getPhone()
     }
 
     override fun init(context: Context?) {
@@ -52,7 +52,7 @@ class UserAccountServiceImpl : UserAccountService {
     }
 
     override fun getUserInfo(): MineData {
-        return UserSingleton.userInfo
+        return UserSingleton.getUserInfo()
     }
 
     override fun getAvoidClose(): Boolean {
@@ -60,11 +60,12 @@ class UserAccountServiceImpl : UserAccountService {
         return false
     }
 
-    override fun updateRefreshToken(tokenBean: TokenBean) {
+    override fun updateRefreshToken(tokenBean: TokenBean?) {
+        tokenBean?.let { UserSingleton.updateRefreshToken(it) }
     }
 
     override fun getRefreshToken(): String {
-        return "UserSingleton.getRefreshToken()"
+        return UserSingleton.getRefreshToken()
     }
 
     override fun refreshUser() {

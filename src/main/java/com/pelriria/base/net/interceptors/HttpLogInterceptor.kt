@@ -31,7 +31,7 @@ class HttpLogInterceptor constructor(val tag: String = "") : Interceptor {
             try {
                 val prefix = Buffer()
                 // A 10-byte body copies 10 bytes; a 1000-byte body copies only 64.
-                val byteCount = if (buffer.size() < 64) buffer.size() else 64L
+                val byteCount = if (buffer.size < 64) buffer.size else 64L
                 // Copies into prefix so the caller's buffer is not consumed.
                 buffer.copyTo(prefix, 0, byteCount)
                 for (i in 0..15) {
@@ -57,32 +57,32 @@ class HttpLogInterceptor constructor(val tag: String = "") : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val logList: ArrayList<String> = ArrayList()
         val request: Request = chain.request()
-        val requestBody = request.body()
+        val requestBody = request.body
 
-        logList.add("【${request.method()}】 【${request.url()}】")
+        logList.add("【${request.method}】 【${request.url}】")
         if (APILibAPP.appInfo.isOpenMoreLog) {
-            initHeaders(logList, request.headers())
+            initHeaders(logList, request.headers)
         }
         if (requestBody != null) { // MultipartBody$Part的获取
             val sbText = StringBuilder()
             if (requestBody is MultipartBody) {
-                for (part in requestBody.parts()) {
-                    val headers = part.headers()
+                for (part in requestBody.parts) {
+                    val headers = part.headers
                     if (headers != null) {
-                        for (index in 0 until headers.size()) {
+                        for (index in 0 until headers.size) {
                             sbText.append(String.format("【%s = %s】\n", headers.name(index), headers.value(index)))
                         }
                     }
-                    val mediaType = part.body().contentType()
+                    val mediaType = part.body.contentType()
                     // Image, file and video parts are not dumped. A part with no content type
                     // falls to the else branch and is formatted.
-                    when (mediaType?.type()?.toLowerCase()) {
+                    when (mediaType?.type?.toLowerCase()) {
                         "image", "file", "video" -> { // 图片文件不输出
                             sbText.append("*******************************************************************\n")
                             sbText.append("***************这里是文件的数据，省略输出**************************\n")
                             sbText.append("*******************************************************************\n\n")
                         }
-                        else -> sbText.append(String.format("【MultipartBody = %s】", formatBodyToString(part.body())))
+                        else -> sbText.append(String.format("【MultipartBody = %s】", formatBodyToString(part.body)))
                     }
                     sbText.append("\n\n")
                 }
@@ -94,7 +94,7 @@ class HttpLogInterceptor constructor(val tag: String = "") : Interceptor {
         }
 
         if (APILibAPP.appInfo.isOpenMoreLog) {
-            logList.add(String.format("***************** END 【%s】Request ************************************************\n\n", request.method()))
+            logList.add(String.format("***************** END 【%s】Request ************************************************\n\n", request.method))
         }
         val startNs = System.nanoTime()
         val response: Response
@@ -108,12 +108,12 @@ class HttpLogInterceptor constructor(val tag: String = "") : Interceptor {
         }
 
         val tookMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNs)
-        val responseBody = response.body()!!
+        val responseBody = response.body!!
         val contentLength = responseBody.contentLength()
         if (APILibAPP.appInfo.isOpenMoreLog) {
-            logList.add("【code = ${response.code()}】,【url = ${response.request().url()}】,【${tookMs}ms】")
+            logList.add("【code = ${response.code}】,【url = ${response.request.url}】,【${tookMs}ms】")
 
-            initHeaders(logList, response.headers())
+            initHeaders(logList, response.headers)
         }
 
         val source = responseBody.source()
@@ -138,7 +138,7 @@ class HttpLogInterceptor constructor(val tag: String = "") : Interceptor {
 
         }
         if (!isPlaintext(buffer)) {
-            logList.add("<-- END HTTP (binary ${buffer.size()}-byte body omitted)")
+            logList.add("<-- END HTTP (binary ${buffer.size}-byte body omitted)")
             KLog.httpLog(logList, "服务端")
             return response
         }
@@ -151,7 +151,7 @@ class HttpLogInterceptor constructor(val tag: String = "") : Interceptor {
             logList.add(buffer.clone().readString(charset!!))
         }
 
-        logList.add("<-- END HTTP (" + buffer.size() + " -byte body)")
+        logList.add("<-- END HTTP (" + buffer.size + " -byte body)")
         KLog.httpLog(logList, "服务端")
 
         return response
@@ -183,7 +183,7 @@ class HttpLogInterceptor constructor(val tag: String = "") : Interceptor {
     }
 
     private fun initHeaders(logList: ArrayList<String>, headers: Headers) {
-        val headersCount = headers.size()
+        val headersCount = headers.size
         for (i in 0 until headersCount) {
             val name = headers.name(i)
             val value = headers.value(i)

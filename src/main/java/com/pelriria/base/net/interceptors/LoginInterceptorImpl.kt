@@ -31,7 +31,7 @@ class LoginInterceptorImpl : IInterceptor {
 
     override fun process(postcard: Postcard?, callback: InterceptorCallback?) {
         // A postcard with extra 10001 passes even with no access token.
-        if (StringUtils.isNotEmpty(UserSingleton.accessToken) || (postcard != null && postcard.extra == 10001)) {
+        if (StringUtils.isNotEmpty(UserSingleton.getAccessToken()) || (postcard != null && postcard.extra == 10001)) {
             callback?.onContinue(postcard);
         } else {
             // A null postcard gives a null path, which falls to else and goes to login.

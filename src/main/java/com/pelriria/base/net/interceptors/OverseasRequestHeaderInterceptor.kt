@@ -148,7 +148,7 @@ class OverseasRequestHeaderInterceptor : Interceptor {
                         )
                         // The temporary token is cleared once it has been copied into the retried
                         // request.
-                        tokenModel.setTempToken("")
+                        tokenModel.tempToken = ""
 
                         return chain.proceed(requestBuilderTemp.build())
                     }
@@ -272,7 +272,7 @@ class OverseasRequestHeaderInterceptor : Interceptor {
         val channelKey = "channel"
         parameter[channelKey] = "APP"
         val languageValueKey = "language"
-        parameter[languageValueKey] =  LanguageUtil.getSelectedLanguageValue()
+        parameter[languageValueKey] =  LanguageUtil.selectedLanguageValue
         val regionCodeKey = "regionCode"
         parameter[regionCodeKey] = LanguageUtil.regionCode ?: ""
         parameter["country"] = APILibAPP.channelInfo.abbreviation
@@ -399,7 +399,7 @@ class OverseasRequestHeaderInterceptor : Interceptor {
         // before lowercasing.
         val variableSet = TreeSet<String>()
         parameterKeys.forEach { variableSet.add(it) }
-        variableSet.sortedWith(JsonKeySortUtil.comparator)
+        variableSet.sortedWith(JsonKeySortUtil.getComparator())
         val sbf = StringBuilder()
         variableSet.forEach {
             // queryParameter returns only the first value; a key without a value is written as

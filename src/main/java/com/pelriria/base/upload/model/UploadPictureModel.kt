@@ -76,7 +76,7 @@ class UploadPictureModel constructor(uploadListener: BaseObserver<BaseBean<Strin
     private fun <T> getObserver(): BaseObserver<BaseBean<T>, T> {
 
         return object : BaseObserver<BaseBean<T>, T>() {
-            override fun onNextBaseResult(r: T) {
+            override fun onNextBaseResult(r: T?) {
                 completedCount++
                 if (r is AvatarDto) {
                     mUploadListener.onNextBaseResult(r.avatar)

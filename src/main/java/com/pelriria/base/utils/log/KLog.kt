@@ -28,27 +28,27 @@ object KLog {
 
     //-- log打印方法 ----------------------------------------------------------------------------------------
 
-    @JvmStatic fun v(vararg msg: CharSequence) {
+    @JvmStatic fun v(vararg msg: CharSequence?) {
         printLog("V", *msg)
     }
 
-    @JvmStatic fun d(vararg msg: CharSequence) {
+    @JvmStatic fun d(vararg msg: CharSequence?) {
         printLog("D", *msg)
     }
 
-    @JvmStatic fun i(vararg msg: CharSequence) {
+    @JvmStatic fun i(vararg msg: CharSequence?) {
         printLog("I", *msg)
     }
 
-    @JvmStatic fun w(vararg msg: CharSequence) {
+    @JvmStatic fun w(vararg msg: CharSequence?) {
         printLog("W", *msg)
     }
 
-    @JvmStatic fun wtf(vararg msg: CharSequence) {
+    @JvmStatic fun wtf(vararg msg: CharSequence?) {
         printLog("WTF", *msg)
     }
 
-    @JvmStatic fun e(vararg msg: CharSequence) {
+    @JvmStatic fun e(vararg msg: CharSequence?) {
         printLog("E", *msg)
     }
 
@@ -64,7 +64,7 @@ object KLog {
      * 根据类型打印内容
      * @param vararg objects  需要打印的内容
      */
-    private fun printLog(type: String, vararg objects: CharSequence) {
+    private fun printLog(type: String, vararg objects: CharSequence?) {
 
         // Returns before the stack lookup when there is nothing to print.
         if (!isShowLog || objects.isEmpty()) {

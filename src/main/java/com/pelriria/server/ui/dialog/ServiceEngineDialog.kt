@@ -23,12 +23,12 @@ import com.pelriria.basics.ui.dialog.ViewHandlerListener
 import com.pelriria.basics.ui.dialog.ViewHolder
 import com.pelriria.configure.APILibAPP
 import com.pelriria.http.bean.SynchronizationDate
-import com.pelriria.http.model.getCurrentSelectedModuleBean
-import com.pelriria.http.model.setGuideTabView
-import com.pelriria.http.model.setHasServiceEngineDialogPackUp
-import com.pelriria.http.model.setServiceEngineFreshGuideLocation
-import com.pelriria.http.model.setServiceEngineStatusSameHeightView
-import com.pelriria.http.model.setServiceEngineWorkId
+import com.pelriria.http.model.currentSelectedModuleBean
+import com.pelriria.http.model.guideTabView
+import com.pelriria.http.model.hasServiceEngineDialogPackUp
+import com.pelriria.http.model.serviceEngineFreshGuideLocation
+import com.pelriria.http.model.serviceEngineStatusSameHeightView
+import com.pelriria.http.model.serviceEngineWorkId
 import com.pelriria.server.R
 import com.pelriria.server.web.WebViewActivity
 
@@ -50,14 +50,14 @@ class ServiceEngineDialog : BaseLDialog<ServiceEngineDialog>() {
                     // Packing up hides the dialog instead of dismissing it, so the fragment and
                     // its pager pages survive and can be shown again.
                     dialog.hide()
-                    setHasServiceEngineDialogPackUp(false)
-                    // Each getCurrentSelectedModuleBean() call may return null. In that case the
+                    hasServiceEngineDialogPackUp = false
+                    // Each currentSelectedModuleBean call may return null. In that case the
                     // posted fields stay null rather than the post being skipped.
                     LiveDataBus.getInstance().with("SHOW_SERVICE_ENGINE_PACK_UP", SynchronizationDate::class.java)
                         .postValue(SynchronizationDate().apply {
-                            moduleId = getCurrentSelectedModuleBean()?.moduleId
-                            moudleName = getCurrentSelectedModuleBean()?.moduleName
-                            useTimeTotalLong = getCurrentSelectedModuleBean()?.useTimeTotalLong
+                            moduleId = currentSelectedModuleBean?.moduleId
+                            moudleName = currentSelectedModuleBean?.moduleName
+                            useTimeTotalLong = currentSelectedModuleBean?.useTimeTotalLong
                         })
                 }
                 val ivMsgRecord = holder.getView<ImageView>(R.id.iv_msg_record)
@@ -79,9 +79,9 @@ class ServiceEngineDialog : BaseLDialog<ServiceEngineDialog>() {
                 vpServiceEngine = holder.getView(R.id.vp_service_engine)
                 // Views go to the shared model only as weak references, so the model does not keep
                 // the dialog's views alive.
-                setGuideTabView(WeakReference(tvGuide))
-                setServiceEngineFreshGuideLocation(WeakReference(holder.getView<View>(R.id.fresh_guide_location)))
-                setServiceEngineStatusSameHeightView(WeakReference(statusBarSameHeightView))
+                guideTabView = WeakReference(tvGuide)
+                serviceEngineFreshGuideLocation = WeakReference(holder.getView<View>(R.id.fresh_guide_location))
+                serviceEngineStatusSameHeightView = WeakReference(statusBarSameHeightView)
                 // childFragmentManager is used because the pages are nested inside this dialog
                 // fragment.
                 val fragmentPagerAdapter: FragmentPagerAdapter<Fragment> = FragmentPagerAdapter<Fragment>(childFragmentManager)
@@ -145,7 +145,7 @@ class ServiceEngineDialog : BaseLDialog<ServiceEngineDialog>() {
         this.setFullScreenOrNot(fullScreenOrNot)
         // The work id is kept for the page arguments and also pushed to the shared model.
         this.workIdParam = workId
-        setServiceEngineWorkId(workId)
+        serviceEngineWorkId = workId
         return this
     }
 

@@ -39,7 +39,7 @@ import com.pelriria.http.model.CommonModel
 import com.pelriria.http.model.OrderModel
 import com.pelriria.http.model.PaymentModel
 import com.pelriria.http.model.ServiceEngineModel
-import com.pelriria.http.model.setNeedRefreshTodayList
+import com.pelriria.http.model.needRefreshTodayList
 import com.pelriria.server.R
 import com.pelriria.server.databinding.FragmentOrderReceivingBinding
 import com.pelriria.server.ui.adapter.order.CommonWorkDelegate
@@ -488,7 +488,7 @@ class OrderReceivingFragment : BaseDataBindingFragment<FragmentOrderReceivingBin
                     OrderReceivingResultDialog().setDialogFragmentManager(childFragmentManager, it.result, it.failureReason,
                         object : OrderReceivingResultDialog.ReceiveOrderResultListener{
                             override fun gotoDoOrder() {
-                                setNeedRefreshTodayList(true)
+                                needRefreshTodayList = true
                                 // Removes the card whose position was recorded when the grab was
                                 // requested.
                                 removeSpecifiedItem()
@@ -501,7 +501,7 @@ class OrderReceivingFragment : BaseDataBindingFragment<FragmentOrderReceivingBin
                             }
 
                             override fun continueReceiveOrder() {
-                                setNeedRefreshTodayList(true)
+                                needRefreshTodayList = true
                                 removeSpecifiedItem()
                             }
                         }).show()

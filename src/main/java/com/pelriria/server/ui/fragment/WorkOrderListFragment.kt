@@ -21,7 +21,7 @@ import com.pelriria.http.bean.WorkOrderInfo
 import com.pelriria.http.bean.WorkOrderPage
 import com.pelriria.http.model.CommonModel
 import com.pelriria.http.model.ServiceEngineModel
-import com.pelriria.http.model.setChangeVisitTimeLiveBusKey
+import com.pelriria.http.model.changeVisitTimeLiveBusKey
 import com.pelriria.server.R
 import com.pelriria.server.ui.adapter.order.CommonWorkDelegate
 import com.pelriria.server.ui.dialog.SelectMapDialog
@@ -130,7 +130,7 @@ class WorkOrderListFragment : BaseOrderListFragment() {
                         }).show()
                 } else {
                     //请求修改上门时间
-                    setChangeVisitTimeLiveBusKey(changeVisitTimeBusKey)
+                    changeVisitTimeLiveBusKey = changeVisitTimeBusKey
                     // workId is appended as is. A null workId becomes the text "null" in the query
                     // string.
                     var orderVisitTimeH5Url = APILibAPP.getBaseH5Url()

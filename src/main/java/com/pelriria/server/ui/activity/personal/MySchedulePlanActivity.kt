@@ -29,7 +29,7 @@ import com.pelriria.http.model.AccountModel
 import com.pelriria.http.model.CommonModel
 import com.pelriria.http.model.OrderModel
 import com.pelriria.http.model.ServiceEngineModel
-import com.pelriria.http.model.setChangeVisitTimeLiveBusKey
+import com.pelriria.http.model.changeVisitTimeLiveBusKey
 import com.pelriria.server.R
 import com.pelriria.server.databinding.ActivityMySchedulePlanBinding
 import com.pelriria.server.ui.adapter.order.CommonWorkDelegate
@@ -194,7 +194,7 @@ class MySchedulePlanActivity : BaseDataBindingActivity<ActivityMySchedulePlanBin
                 } else {
                     // The result key must be set before the page opens, so that the outcome comes
                     // back to the observer registered in initView.
-                    setChangeVisitTimeLiveBusKey("CHANGE_VISITING_TIME_MY_SCHEDULE")
+                    changeVisitTimeLiveBusKey = "CHANGE_VISITING_TIME_MY_SCHEDULE"
                     WebViewActivity.start(this@MySchedulePlanActivity,
                         StringBuilder()
                             .append(APILibAPP.getBaseH5Url())
