@@ -297,9 +297,9 @@ class WebViewInterface(private val mContext: Activity) {
                 val feedbackParams = mutableMapOf<String, String>()
                 feedbackParams["payResult"] = "success"
                 val busStringMsg = BusStringMsg(
-                    feedbackMethodName = "getRenewalResult",
-                    currentactivityRoute = "home/my",
-                    feedbackParams = feedbackParams
+                    methodName = "getRenewalResult",
+                    msgValue = "home/my",
+                    paramsMap = feedbackParams
                 )
                 LiveDataBus.getInstance().with("invoke_h5_by_specify_method",
                     BusStringMsg::class.java).postValue(busStringMsg)
@@ -319,7 +319,7 @@ class WebViewInterface(private val mContext: Activity) {
 
             //原生支付
             LiveDataBus.getInstance().with("PAYMENT_BY_SCENE", BusStringMsg::class.java)
-                .postValue(BusStringMsg("", extraInfo = mutableMapOf<String, String>().apply{
+                .postValue(BusStringMsg("", paramsMap = mutableMapOf<String, String>().apply{
                     this["PAY_SCENE_KEY"] = payScene
                     this["QUERY_PAYMENT_SCENE_KEY"] = queryPaymentScene
                     this["QUANTITY_KEY"] = amount
