@@ -144,7 +144,8 @@ public final class BackendStandIn {
     }
 
     private final Map<String, Route> routes = new HashMap<>();
-    final Store store;
+    private final Path dataFile;
+    Store store;
     private HttpServer http;
     private ExecutorService executor;
 
@@ -154,10 +155,24 @@ public final class BackendStandIn {
     }
 
     public BackendStandIn(Path dataFile) {
+        this.dataFile = dataFile;
         store = new Store(dataFile);
+        registerRoutes();
+    }
+
+    private void registerRoutes() {
         AccountRoutes.register(this);
         OrderRoutes.register(this);
         EngineRoutes.register(this);
+    }
+
+    /** Back to the data file's state, on the same port: what earlier calls changed is gone (tests call it). */
+    public synchronized void reset() {
+        String url = store.baseUrl;
+        store = new Store(dataFile);
+        store.baseUrl = url;
+        routes.clear();
+        registerRoutes();
     }
 
     void route(String method, String path, Route route) {
