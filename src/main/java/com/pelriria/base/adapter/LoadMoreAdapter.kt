@@ -11,7 +11,7 @@ abstract class LoadMoreAdapter<T> @JvmOverloads constructor(layoutId: Int, data:
 
     init {
         // Every list built on this adapter shows the shared LoadMoreView footer.
-        loadMoreModule?.setLoadMoreView(LoadMoreView())
+        loadMoreModule?.loadMoreView = LoadMoreView()
     }
 
     /**

@@ -167,7 +167,7 @@ fun <T> LoadMoreAdapter<T>.adapterData(data: List<T>?, page: Int, pageSize: Int)
     // load-more open.
     if (page == 1) {
         data?.apply {
-            setNewData(data)
+            setNewData(data.toMutableList())
             if (this.size < pageSize) {
                 loadMoreEnd()
             }

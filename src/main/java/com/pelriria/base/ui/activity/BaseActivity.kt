@@ -185,7 +185,7 @@ abstract class BaseActivity : AppCompatActivity(), CacheData, OnLazyClickListene
         CacheUtil.saveCache(key, value)
     }
 
-    override fun <T : Any> getLocalData(key: String): T? {
+    override fun <T> getLocalData(key: String): T? {
         try {
             // Any exception from the cache read yields null.
             return CacheUtil.getCache(key) as? T
@@ -199,7 +199,7 @@ abstract class BaseActivity : AppCompatActivity(), CacheData, OnLazyClickListene
         CacheUtil.saveDiskCache(key, value)
     }
 
-    override fun <T : Any> getDiskData(key: String): T? {
+    override fun <T> getDiskData(key: String): T? {
         try {
             return CacheUtil.getDiskCache(key) as? T
         } catch (e: Exception) {

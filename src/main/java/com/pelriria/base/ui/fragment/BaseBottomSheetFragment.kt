@@ -93,7 +93,7 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding> : BottomSheetDialogF
         // use mBinding.
         initView()
         if (this is ScreenInterface) {
-            if ((this as ScreenInterface).isFullScreen) activity?.let {
+            if ((this as ScreenInterface).isFullScreen()) activity?.let {
                 StatusBarCompat.translucentStatusBar(
                     it
                 )

@@ -58,7 +58,7 @@ abstract class BaseFragment : Fragment(), CacheData,OnLazyClickListener {
         super.onViewCreated(view, savedInstanceState)
         initView()
         if (this is ScreenInterface) {
-            if ((this as ScreenInterface).isFullScreen) activity?.let {
+            if ((this as ScreenInterface).isFullScreen()) activity?.let {
                 StatusBarCompat.translucentStatusBar(
                     it
                 )
