@@ -225,6 +225,13 @@ public final class BackendStandIn {
         }
     }
 
+    /** A token for this registered phone's account, as a login would issue it (tests start logged in with it). */
+    public String loginToken(String phone) {
+        synchronized (store) {
+            return Store.str(store.login(store.accountByPhone(phone)), "token");
+        }
+    }
+
     /** Lifetime of the tokens issued from now on (default two hours). */
     public void setTokenLifetime(Duration lifetime) {
         synchronized (store) {
