@@ -23,13 +23,13 @@ abstract class BaseDataBindingAdapter<T, B : ViewDataBinding> : ItemViewBinder<T
         holder.itemView.setOnClickListener {
             // The position is read when the click happens, not when the holder is created, so a
             // recycled holder reports the item it currently shows.
-            mOnItemClickListener?.onItemClick(it, adapterItems[holder.adapterPosition], holder.adapterPosition)
+            mOnItemClickListener?.onItemClick(it, adapterItems[holder.adapterPosition] as T, holder.adapterPosition)
         }
 
         holder.itemView.setOnLongClickListener {
             mOnItemLongClickListener?.onItemLongClick(
                 it,
-                adapterItems[holder.adapterPosition],
+                adapterItems[holder.adapterPosition] as T,
                 holder.adapterPosition
             )
             // Returning true consumes the long press even when no listener is set, so no ordinary

@@ -49,7 +49,7 @@ object UpdateManager {
         commRepository.findLastVersion("Android", APPUtil.getPackageInfo(APILibAPP.get())?.versionName ?: "")
             .subscribeOn(Schedulers.io())
             .subscribe({
-                if (it.data != null && it.data?.versionNum!=null && it.data?.versionNum!!.isNotEmpty()&&it.data?.isForce()==1) {
+                if (it.data != null && it.data?.versionNum!=null && it.data?.versionNum!!.isNotEmpty()&&it.data?.isForce==1) {
                     showUpdateDialog(it.data as VersionBean)
                 }
             }, {
@@ -90,7 +90,7 @@ object UpdateManager {
                                 e.printStackTrace()
                             }
                         }
-                        if (versionInfo.isForce() == 1) {
+                        if (versionInfo.isForce == 1) {
                             ivClose.visibility = View.GONE
                             val tvDesc = holder.getView<AppCompatTextView>(R.id.tv_desc)
                             tvDesc.setBackgroundResource(R.drawable.base_shape_bottom_line)

@@ -66,8 +66,7 @@ fun AppCompatActivity.showPermissionDialog(permissionTag: String, permissionCall
                     // a second dialog.
                     permissionCallback()
                 },
-                getColor(com.hjq.base.R.color.color_2D78FF),
-                isDismiss = true
+                getColor(com.hjq.base.R.color.color_2D78FF)
             )
     }
 
@@ -171,8 +170,7 @@ fun FragmentActivity.showPermissionDialog(permissionTag: String, permissionCallb
                     PermissionSingleton.putCache(permissionTag)
                     permissionCallback()
                 },
-                getColor(com.hjq.base.R.color.color_2D78FF),
-                isDismiss = true
+                getColor(com.hjq.base.R.color.color_2D78FF)
             )
     }
 

@@ -3,6 +3,7 @@ package com.pelriria.base.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -117,5 +118,13 @@ class CommonTitleView @JvmOverloads constructor(
 
     fun getRightTextBtnView(): AppCompatTextView {
         return tvRightTextBtn
+    }
+
+    /**
+     * 左侧图标和文字按钮的点击事件
+     */
+    fun setLeftClickListener(listener: View.OnClickListener) {
+        ivLeftIconBtn.setOnClickListener(listener)
+        tvLeftTextBtn.setOnClickListener(listener)
     }
 }

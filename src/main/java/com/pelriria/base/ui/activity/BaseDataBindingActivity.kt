@@ -33,7 +33,7 @@ abstract class BaseDataBindingActivity<T : ViewDataBinding, K : BaseModel> : Bas
         if (type is ParameterizedType) {
             try {
                 mModel =
-                    getModel<K>(this, type.actualTypeArguments[1] as Class<K>)
+                    getModel(type.actualTypeArguments[1] as Class<K>)
             } catch (e: Exception) {
                 // The failure is only printed, so mModel stays unset and the first later access to
                 // it throws.

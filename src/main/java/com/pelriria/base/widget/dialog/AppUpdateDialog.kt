@@ -45,7 +45,7 @@ class AppUpdateDialog(val isForceUpdate: Boolean) : BaseLDialog<AppUpdateDialog>
         /**
          * 协程内部的异常捕获器
          */
-        val exceptionHandler = object : CoroutineExceptionHandler,
+        val exceptionHandler: CoroutineExceptionHandler = object : CoroutineExceptionHandler,
             AbstractCoroutineContextElement(CoroutineExceptionHandler) {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
                 isUpdating = false
@@ -156,7 +156,7 @@ class AppUpdateDialog(val isForceUpdate: Boolean) : BaseLDialog<AppUpdateDialog>
                 }
 
                 is DownloadStatus.Error -> {
-                    toast(it.message.toString())
+                    it.message.toString().toast()
                     dismiss()
                     isUpdating = false
                 }

@@ -29,7 +29,7 @@ class PictureSelectDialogV2 : BaseLDialog<PictureSelectDialog>() {
     }
 
     override fun viewHandler(): ViewHandlerListener {
-        return object : ViewHandlerListener {
+        return object : ViewHandlerListener() {
             override fun convertView(holder: ViewHolder, dialog: BaseLDialog<*>) {
                 // Only the top corners are rounded (8dp each), because the sheet sits on the
                 // bottom edge with full width.

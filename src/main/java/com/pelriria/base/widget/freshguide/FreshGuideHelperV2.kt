@@ -264,11 +264,11 @@ class FreshGuideHelperV2 private constructor() {
         get() {
             if (mCurrentGuideView is PopupWindowFreshGuideView) {
                 val view = mCurrentGuideView as PopupWindowFreshGuideView
-                if (view.isShowing) return true
+                if (view.isShowing()) return true
             }
             if (mCurrentGuideView is MaskFreshGuideView) {
                 val view = mCurrentGuideView as MaskFreshGuideView
-                if (view.isShowing) return true
+                if (view.isShowing()) return true
             }
             return false
         }

@@ -22,16 +22,22 @@ import androidx.fragment.app.FragmentManager
  * 布局创建后交给 viewHandler 的 convertView 处理。
  */
 @Suppress("UNCHECKED_CAST")
-abstract class BaseLDialog<T : BaseLDialog<T>> : DialogFragment() {
+abstract class BaseLDialog<T : BaseLDialog<T>?> : DialogFragment() {
 
     protected lateinit var mContext: Context
-    private var mFragmentManager: FragmentManager? = null
-    private var gravity: Int = Gravity.CENTER
-    private var widthScale: Float = 0f
+    @JvmField
+    protected var fragmentManager: FragmentManager? = null
+    @JvmField
+    protected var gravity: Int = Gravity.CENTER
+    @JvmField
+    protected var widthScale: Float = 0f
     private var keepWidthScale: Boolean = false
-    private var animStyle: Int = 0
-    private var backgroundDrawableRes: Int = 0
-    private var cancelableOutside: Boolean = true
+    @JvmField
+    protected var animStyle: Int = 0
+    @JvmField
+    protected var backgroundDrawableRes: Int = 0
+    @JvmField
+    protected var cancelableOutside: Boolean = true
     private var fullScreen: Boolean = false
     private var dimAmount: Float = 0.5f
     private var dismissListener: OnDialogDismissListener? = null
@@ -105,7 +111,7 @@ abstract class BaseLDialog<T : BaseLDialog<T>> : DialogFragment() {
     }
 
     fun setFragmentManager(fragmentManager: FragmentManager): T {
-        mFragmentManager = fragmentManager
+        this.fragmentManager = fragmentManager
         return this as T
     }
 
@@ -172,9 +178,23 @@ abstract class BaseLDialog<T : BaseLDialog<T>> : DialogFragment() {
         return this as T
     }
 
+    /**
+     * 已添加过（hide 之后）时重新显示，否则添加到 setFragmentManager 给的 FragmentManager
+     */
     open fun show(): T {
-        mFragmentManager?.let { show(it, baseTag) }
+        if (isAdded) {
+            dialog?.show()
+        } else {
+            fragmentManager?.let { show(it, baseTag) }
+        }
         return this as T
+    }
+
+    /**
+     * 隐藏但不关闭，show() 再次显示
+     */
+    fun hide() {
+        dialog?.hide()
     }
 
     override fun onDismiss(dialog: DialogInterface) {

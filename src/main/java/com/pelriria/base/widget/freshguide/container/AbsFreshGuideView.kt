@@ -47,8 +47,8 @@ abstract class AbsFreshGuideView @JvmOverloads constructor(
     fun getCustomGuideView(): ICustomGuideView? {
         // This needs currentHolder to be set. It returns the first custom view found in the
         // holder's list.
-        for (i in 0..<currentHolder!!.getList().size) {
-            val params = currentHolder!!.getList()[i]
+        for (i in 0..<currentHolder!!.list.size) {
+            val params = currentHolder!!.list[i]
             if (params.customGuideView != null) {
                 return params.customGuideView
             }
@@ -148,11 +148,11 @@ abstract class AbsFreshGuideView @JvmOverloads constructor(
             }
         }
         if (currentHolder != null) {
-            if (currentHolder!!.getList().size > 0) {
+            if (currentHolder!!.list.size > 0) {
                 // Despite its name, this is the last params in the holder. Only that one supplies
                 // the background.
-                val firstParams = currentHolder!!.getList()
-                    .get(currentHolder!!.getList().size - 1)
+                val firstParams = currentHolder!!.list
+                    .get(currentHolder!!.list.size - 1)
 
                 //绘制背景
                 val dbg = firstParams.drawMaskBG
@@ -191,8 +191,8 @@ abstract class AbsFreshGuideView @JvmOverloads constructor(
         ensurePaint()
 
         if (currentHolder != null) {
-            if (currentHolder!!.getList().size > 0) {
-                for (params in currentHolder!!.getList()) {
+            if (currentHolder!!.list.size > 0) {
+                for (params in currentHolder!!.list) {
                     val wrapper = CanvasWrapper(canvas)
 
                     var rectF: Rect? = null
@@ -226,10 +226,10 @@ abstract class AbsFreshGuideView @JvmOverloads constructor(
             // and without one the guide advances a step.
             MotionEvent.ACTION_DOWN -> {
                 if (currentHolder != null) {
-                    if (currentHolder!!.getListener() != null) {
-                        currentHolder!!.getListener()!!
+                    if (currentHolder!!.listener != null) {
+                        currentHolder!!.listener!!
                             .onClick(this, event, currentHolder)
-                        if (currentHolder!!.isDismissSelfWhenClick()) {
+                        if (currentHolder!!.isDismissSelfWhenClick) {
                             this.dismissSelf()
                         }
                     } else {

@@ -51,7 +51,7 @@ class MaskFreshGuideView(
         when (keyCode) {
             KeyEvent.KEYCODE_BACK -> {
                 if (this.currentHolder != null) {
-                    if (this.currentHolder!!.isDismissAllWhenKeyBack()) {
+                    if (this.currentHolder!!.isDismissAllWhenKeyBack) {
                         this.dismissAll()
                     }
                 }
@@ -79,7 +79,7 @@ class MaskFreshGuideView(
 
     override fun ensureCustomGuideView() {
         val cc = this.getCustomGuideView()
-        if (cc != null && !cc.isAdded) {
+        if (cc != null && !cc.isAdded()) {
             cc.addToParentView(mContainer)
         }
     }

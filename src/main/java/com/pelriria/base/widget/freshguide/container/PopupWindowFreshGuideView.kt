@@ -79,8 +79,8 @@ internal class PopupWindowFreshGuideView(
     }
 
     override fun ensureCustomGuideView() {
-        if (customGuideView != null && !customGuideView!!.isAdded()) {
-            customGuideView!!.addToParentView(this)
+        if (getCustomGuideView() != null && !getCustomGuideView()!!.isAdded()) {
+            getCustomGuideView()!!.addToParentView(this)
         }
     }
 
