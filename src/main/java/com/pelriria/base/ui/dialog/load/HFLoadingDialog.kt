@@ -128,8 +128,6 @@ class HFLoadingDialog(private val context: Context) {
         if (!dialog.isShowing) dialog.show()
     }
 
-    fun isShowing(): Boolean = ::dialog.isInitialized && dialog.isShowing
-
     fun close() {
         handler.removeCallbacksAndMessages(null)
         loadingView.stopAnimator()

@@ -17,7 +17,10 @@ class CanvasWrapper constructor(canvas: Canvas?) {
     private val mCanvasRef: WeakReference<Canvas?> = WeakReference(canvas)
 
 
-    private var indicatorImgRealRect: Rect? = null
+    // Read as a property and through getIndicatorImgRealRect(); the JVM name keeps the two apart.
+    @get:JvmName("indicatorImgRealRect")
+    var indicatorImgRealRect: Rect? = null
+        private set
 
 
     // radius 不为 0 时画的是圆角矩形
