@@ -21,7 +21,7 @@ object ImageUtils {
     @JvmStatic
     fun createImagePathUri(context: Context?): Uri? {
         context ?: return null
-        val dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: context.filesDir
+        val dir = File(context.filesDir, Environment.DIRECTORY_PICTURES)
         dir.mkdirs()
         val file = File(dir, "IMG_${System.currentTimeMillis()}.jpg")
         return FileProvider.getUriForFile(context, "${context.packageName}.provider", file)

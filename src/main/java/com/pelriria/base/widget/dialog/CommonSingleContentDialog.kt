@@ -18,6 +18,7 @@ import com.pelriria.base.utils.show
 import com.pelriria.basics.ui.dialog.BaseLDialog
 import com.pelriria.basics.ui.dialog.ViewHandlerListener
 import com.pelriria.basics.ui.dialog.ViewHolder
+import com.pelriria.configure.APILibAPP
 
 /**
  * Dialog with an optional title, content with an optional orange range, a confirm button and an
@@ -141,7 +142,7 @@ class CommonSingleContentDialog : BaseLDialog<CommonSingleContentDialog>() {
         // Empty confirm text falls back to the confirm_btn string, so the confirm button always
         // has a label.
         mConfirmBtnText = if (StringUtils.isEmpty(confirmBtnText)) {
-            getResources().getString(R.string.confirm_btn)
+            APILibAPP.get().getString(R.string.confirm_btn)
         } else {
             confirmBtnText
         }
