@@ -213,7 +213,7 @@ class DeleteServiceModuleDialog : BaseLDialog<DeleteServiceModuleDialog?>() {
      */
     fun addEditTextFilter() { //最大输入字数
         val maxLength = 100
-        addFilter(etOtherReasonInput,
+        etOtherReasonInput.addFilter(
             object : InputFilter.LengthFilter(maxLength) {}
         )
         etOtherReasonInput.addTextChangedListener(object : TextWatcher {

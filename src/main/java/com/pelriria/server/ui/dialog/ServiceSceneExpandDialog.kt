@@ -34,7 +34,7 @@ class ServiceSceneExpandDialog : BaseLDialog<ServiceSceneExpandDialog>() {
 
 
     override fun viewHandler(): ViewHandlerListener {
-        return object : ViewHandlerListener {
+        return object : ViewHandlerListener() {
             override fun convertView(holder: ViewHolder, dialog: BaseLDialog<*>) {
                 copyServiceModuleList()
                 val serviceSceneExpandRv = holder.getView<RecyclerView>(R.id.rv_service_scene_expand)
@@ -71,7 +71,7 @@ class ServiceSceneExpandDialog : BaseLDialog<ServiceSceneExpandDialog>() {
                 val itemTouchHelper = ItemTouchHelper(itemTouchHelperCallback)
                 itemTouchHelper.attachToRecyclerView(serviceSceneExpandRv)
 
-                sceneExpandDelegate.setMItemListener(object : ServiceSceneExpandDelegate.RecyclerViewItemListener{
+                sceneExpandDelegate.mItemListener = object : ServiceSceneExpandDelegate.RecyclerViewItemListener{
                     override fun onItemClick(position: Int) {
                         // With a single item there is nothing to swap, so a click changes nothing.
                         if (expandServiceModuleList.size > 1) {
@@ -88,7 +88,7 @@ class ServiceSceneExpandDialog : BaseLDialog<ServiceSceneExpandDialog>() {
                             serviceSceneExpandRv.postDelayed({ confirmLatestPreNextPosition() }, 500)
                         }
                     }
-                })
+                }
                 serviceSceneExpandAdapter.register(ModuleBean::class.java, sceneExpandDelegate)
                 // The adapter uses this same list, so in-place swaps show once the notify calls
                 // run.

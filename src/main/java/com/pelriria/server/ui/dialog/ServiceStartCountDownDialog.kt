@@ -29,7 +29,7 @@ class ServiceStartCountDownDialog : BaseLDialog<ServiceStartCountDownDialog>() {
     private var mDialogListener: DialogListener? = null
 
     override fun viewHandler(): ViewHandlerListener {
-        return object : ViewHandlerListener {
+        return object : ViewHandlerListener() {
             override fun convertView(holder: ViewHolder, dialog: BaseLDialog<*>) {
                 timerHandler = TimerHandler(this@ServiceStartCountDownDialog)
                 val payOrderDialog = holder.getView<ConstraintLayout>(R.id.cl_service_start_count_down)

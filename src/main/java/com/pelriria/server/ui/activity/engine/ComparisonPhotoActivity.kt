@@ -83,7 +83,7 @@ class ComparisonPhotoActivity :
 
     private val comparisonPhotoDelegate by lazy { ComparisonPhotoDelegate() }
 
-    private val commonModel by lazy { getModel(this, CommonModel::class.java) }
+    private val commonModel by lazy { getModel(CommonModel::class.java) }
 
     override fun getLayoutId() = R.layout.activity_comparison_photo
 
@@ -189,7 +189,7 @@ class ComparisonPhotoActivity :
      * 注册 adapter
      */
     private fun registerAdapter() {
-        comparisonPhotoDelegate.setMItemListener(object :
+        comparisonPhotoDelegate.mItemListener = object :
             ComparisonPhotoDelegate.RecyclerViewItemListener {
             // Collects every non-empty objId in the row and sends them in one delete request. An
             // empty row or a row with no ids sends nothing. The list is refreshed only when the
@@ -210,11 +210,10 @@ class ComparisonPhotoActivity :
                     }
                 }
             }
-        })
+        }
         // Each adapter item is a whole group (a List of beans), so the delegate is registered
         // against List.
         photoListAdapter.register(
-            List::class.java,
             comparisonPhotoDelegate
         )
     }
@@ -387,8 +386,7 @@ class ComparisonPhotoActivity :
                         PictureSelectDialog().setDialogFragmentManager(
                             supportFragmentManager,
                             imageMaxSelectNum = 8,
-                            isSupportMultiImgSelect = true,
-                            listener = object : PictureSelectDialog.PictureTypeListener {
+                            pictureTypeListener = object : PictureSelectDialog.PictureTypeListener {
                                 override fun uploadSelectedPicture(path: String) {
                                     dismissDialog = true
                                 }
@@ -431,13 +429,12 @@ class ComparisonPhotoActivity :
                                         commonModel.uploadComparisonPhotos(
                                             pathList[i],
                                             SaveComparisonDto(
-                                                workId = workId,
-                                                objId = moduleBean.objId,
+                                                workOrderId = workId,
+                                                workContentId = moduleBean.objId,
                                                 moduleId = moduleBean.moduleId,
-                                                orderType = "0",
+                                                contentType = "0",
                                                 fileLimitation = d.toString(),
-                                                orderNum = orderNum.toString(),
-                                                fatherId = workId
+                                                orderNum = orderNum.toString()
                                             )
                                         )
                                     }
@@ -474,11 +471,11 @@ class ComparisonPhotoActivity :
             showLoading()
             mModel.queryComparisonPhotoList(
                 QueryWorkOrderComparison(
-                    moduleType = "0",
+                    contentType = "0",
                     moduleId = moduleBean.moduleId,
                     moduleIndex = moduleBean.moduleIndex.toString(),
-                    objId = moduleBean.objId,
-                    fatherId = workId
+                    workContentId = moduleBean.objId,
+                    workOrderId = workId
                 )
             )
         }
@@ -496,7 +493,7 @@ class ComparisonPhotoActivity :
     /**
      * 使用动画处理高斯模糊的切换，避免突兀
      */
-    private fun changeGaussBg(imageUrl: String) {
+    private fun changeGaussBg(imageUrl: String?) {
         // Fades the background out over 500 ms, swaps in the blurred image when that ends, then
         // fades it back in over 500 ms.
         val aai = AlphaAnimation(0F, 1F)
@@ -511,7 +508,7 @@ class ComparisonPhotoActivity :
                     this@ComparisonPhotoActivity,
                     mBinding.ivTopBg,
                     imageUrl,
-                    saturation = 1,
+                    sampling = 1,
                     radius = 50
                 )
                 mBinding.ivTopBg.startAnimation(aai)

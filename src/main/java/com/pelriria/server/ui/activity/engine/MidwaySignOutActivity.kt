@@ -58,7 +58,7 @@ class MidwaySignOutActivity : BaseDataBindingActivity<ActivityMidwaySignOutBindi
         mBinding.listener = this
         addEditTextFilter()
         registerLiveData()
-        mBinding.tvMidwaySignOutTitle.leftIconBtnView.setOnClickListener {
+        mBinding.tvMidwaySignOutTitle.getLeftIconBtnView().setOnClickListener {
             finish()
         }
     }

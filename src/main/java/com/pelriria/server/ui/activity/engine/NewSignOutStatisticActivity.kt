@@ -119,11 +119,11 @@ class NewSignOutStatisticActivity : BaseDataBindingActivity<ActivityNewSignOutSt
         statusManager.changeUiStatus(6)
         val workOrderContentQueryObj = WorkOrderContentQuery(
             moduleId = currentSelectedModuleBean?.moduleId,
-            workId = workId
+            workOrderId = workId
         )
         mModel.querySignOutBtnStatus(workOrderContentQueryObj)
         reloadData()
-        mBinding.tvNewSignOutStatisticTitle.leftIconBtnView.setOnClickListener {
+        mBinding.tvNewSignOutStatisticTitle.getLeftIconBtnView().setOnClickListener {
             onBackPressed()
         }
     }
@@ -182,7 +182,7 @@ class NewSignOutStatisticActivity : BaseDataBindingActivity<ActivityNewSignOutSt
             }
 
         }
-        newSignOutStatisticDelegate.setMItemListener(itmeListener)
+        newSignOutStatisticDelegate.mItemListener = itmeListener
         newSignOutListAdapter.register(AreaStatistics::class.java, newSignOutStatisticDelegate)
 
     }

@@ -112,8 +112,8 @@ class SingOutParticularsActivity : BaseDataBindingActivity<ActivitySignOutPartic
         // size, so right is disabled at index 2.
         mBinding.ivRightSop.setOnClickListener {
             tongji++
-            val let = singOutOrderDetailsList?.getCycleList()?.size
-            if (tongji == singOutOrderDetailsList?.getCycleList()?.size) {
+            val let = singOutOrderDetailsList?.cycleList?.size
+            if (tongji == singOutOrderDetailsList?.cycleList?.size) {
                 mBinding.ivRightSop.isEnabled = false
                 mBinding.ivLeftSop.isEnabled = true
                 mBinding.ivLeftSop.setImageResource(R.drawable.on_left)
@@ -198,17 +198,17 @@ class SingOutParticularsActivity : BaseDataBindingActivity<ActivitySignOutPartic
             // Hidden first, then shown again only when there is no daily comparison data.
             mBinding.llNoneComparisonPhotoSop.visibility = View.GONE
             singOutOrderDetailsList = it
-            if (singOutOrderDetailsList?.getDailyComparisonList() == null || singOutOrderDetailsList?.getDailyComparisonList()?.size == 0) {
+            if (singOutOrderDetailsList?.dailyComparisonList == null || singOutOrderDetailsList?.dailyComparisonList?.size == 0) {
                 mBinding.llNoneComparisonPhotoSop.visibility = View.VISIBLE
             } else {
                 mBinding.rvCycleComparisonPhotoSop.visibility = View.VISIBLE
-                singOutOrderDetailsList?.getDailyComparisonList()?.let { comparisonList ->
+                singOutOrderDetailsList?.dailyComparisonList?.let { comparisonList ->
                     parseCycleServiceList(comparisonList)
                 }
                 everdayAdapter()
             }
             initRecycleView()//加载每日执行步骤过程
-            if (singOutOrderDetailsList?.getCycleList()?.size == 0) {
+            if (singOutOrderDetailsList?.cycleList?.size == 0) {
                 mBinding.llNonePeriodComparisonPhoto.visibility = View.VISIBLE
                 mBinding.rlWeekendSop.visibility = View.GONE
             } else {
@@ -217,7 +217,7 @@ class SingOutParticularsActivity : BaseDataBindingActivity<ActivitySignOutPartic
                 // The period section always opens on cycle item 0. The right arrow is enabled only
                 // when there is more than one item, because initView disabled both arrows.
                 periodicDisplay(0)
-                if (singOutOrderDetailsList?.getCycleList()!!.size > 1) {
+                if (singOutOrderDetailsList?.cycleList!!.size > 1) {
                     mBinding.ivRightSop.setImageResource(R.drawable.on_right)
                     mBinding.ivRightSop.isEnabled = true
                 }
@@ -241,7 +241,7 @@ class SingOutParticularsActivity : BaseDataBindingActivity<ActivitySignOutPartic
         mBinding.rvCycleComparisonPhotoSop.adapter = singOutComparisonPhotoListAdapter
         singOutComparisonPhotoListAdapter.items = cycleServiceListGroup!!
         // Each adapter item is one group list, so the delegate is registered for List.
-        singOutComparisonPhotoListAdapter.register(List::class.java, singOutComparisonPhotoDelegate)
+        singOutComparisonPhotoListAdapter.register(singOutComparisonPhotoDelegate)
         singOutComparisonPhotoListAdapter.notifyDataSetChanged()
 
         mBinding.rvCycleComparisonPhotoSop.addOnScrollListener(object :
@@ -296,7 +296,7 @@ class SingOutParticularsActivity : BaseDataBindingActivity<ActivitySignOutPartic
         mBinding.rvProcessSop.layoutManager = LinearLayoutManager(this)
         mBinding.rvProcessSop.adapter = processAdapter
         // Requires the daily tag list to be non-null. The !! throws otherwise.
-        processAdapter.items = singOutOrderDetailsList?.getDailyTagList()!!
+        processAdapter.items = singOutOrderDetailsList?.dailyTagList!!
         processAdapter.register(DailyTagList::class.java, processDelegate)
     }
 
@@ -315,11 +315,11 @@ class SingOutParticularsActivity : BaseDataBindingActivity<ActivitySignOutPartic
         // type is 0-based. The label shows it 1-based.
         mBinding.stvWeekendPsd.text = (type + 1).toString()
         mBinding.stvWeekendNamePsd.text =
-            "${singOutOrderDetailsList?.getCycleList()?.get(type)?.getServiceContent()}"
+            "${singOutOrderDetailsList?.cycleList?.get(type)?.serviceContent}"
         mBinding.stvWeekendTimePsd.text =
-            "周期：${singOutOrderDetailsList?.getCycleList()?.get(type)?.getCycle()}天"
+            "周期：${singOutOrderDetailsList?.cycleList?.get(type)?.cycle}天"
         // Only "0" counts as unfinished. Any other value, including null, shows as completed.
-        if (singOutOrderDetailsList?.getCycleList()?.get(type)?.getFinishStatus() == "0") {
+        if (singOutOrderDetailsList?.cycleList?.get(type)?.finishStatus == "0") {
             mBinding.ivWeekendOver.setImageResource(R.drawable.unfinished)
             mBinding.tvWeekendOver.text = "未完成"
         } else {
@@ -327,14 +327,14 @@ class SingOutParticularsActivity : BaseDataBindingActivity<ActivitySignOutPartic
             mBinding.tvWeekendOver.text = "已完成"
         }
         val cycleComparisonList =
-            singOutOrderDetailsList?.getCycleList()?.get(type)?.getCycleComparisonList()
+            singOutOrderDetailsList?.cycleList?.get(type)?.cycleComparisonList
         if (cycleComparisonList == null || cycleComparisonList.size == 0) {
             mBinding.llNonePeriodComparisonPhoto.visibility = View.VISIBLE
             mBinding.rvPeriodComparisonPhoto.visibility = View.GONE
         } else {
             mBinding.llNonePeriodComparisonPhoto.visibility = View.GONE
             mBinding.rvPeriodComparisonPhoto.visibility = View.VISIBLE
-            singOutOrderDetailsList?.getCycleList()?.get(type)?.getCycleComparisonList()
+            singOutOrderDetailsList?.cycleList?.get(type)?.cycleComparisonList
                 ?.let { comparisonList ->
                     periodicCycleServiceList(comparisonList)
                 }
@@ -349,13 +349,13 @@ class SingOutParticularsActivity : BaseDataBindingActivity<ActivitySignOutPartic
         // result is [[a, b], [c, d]].
         cycleServiceListGroup = mutableListOf() // 初始化分组后的数据列表
         // Requires a non-empty list. The caller checks for empty before calling.
-        type = dailyComparisonList[0].getOrderNum().toString()
+        type = dailyComparisonList[0].orderNum.toString()
         unfinishedCycleServiceList.add(dailyComparisonList[0])
         for (i in 1 until dailyComparisonList.size) {
-            if (dailyComparisonList[i].getOrderNum() == type) {
+            if (dailyComparisonList[i].orderNum == type) {
                 unfinishedCycleServiceList.add(dailyComparisonList[i])
             } else {
-                type = dailyComparisonList[i].getOrderNum().toString()
+                type = dailyComparisonList[i].orderNum.toString()
                 unfinishedCycleServiceList.add(dailyComparisonList[i])
             }
             // 每当达到2个元素时，将当前分组添加到结果列表中，并重新初始化分组列表
@@ -372,13 +372,13 @@ class SingOutParticularsActivity : BaseDataBindingActivity<ActivitySignOutPartic
         // Same pairing as parseCycleServiceList, writing into periodicServiceListGroup. The caller
         // checks for an empty list first, and periodicDisplay resets the group list before this
         // runs.
-        partype = cycleComparisonList[0].getOrderNum().toString()
+        partype = cycleComparisonList[0].orderNum.toString()
         parseCycleServiceList.add(cycleComparisonList[0])
         for (i in 1 until cycleComparisonList.size) {
-            if (cycleComparisonList[i].getOrderNum() == partype) {
+            if (cycleComparisonList[i].orderNum == partype) {
                 parseCycleServiceList.add(cycleComparisonList[i])
             } else {
-                partype = cycleComparisonList[i].getOrderNum().toString()
+                partype = cycleComparisonList[i].orderNum.toString()
                 parseCycleServiceList.add(cycleComparisonList[i])
             }
             // 每当达到2个元素时，将当前分组添加到结果列表中，并重新初始化分组列表
@@ -408,7 +408,7 @@ class SingOutParticularsActivity : BaseDataBindingActivity<ActivitySignOutPartic
         mBinding.rvPeriodComparisonPhoto.adapter = periodicPhotoListAdapter
         // Set by periodicDisplay just before this call, so it is non-null here.
         periodicPhotoListAdapter.items = periodicServiceListGroup!!
-        periodicPhotoListAdapter.register(List::class.java, singOutComparisonPhotoDelegate)
+        periodicPhotoListAdapter.register(singOutComparisonPhotoDelegate)
         mBinding.rvPeriodComparisonPhoto.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val scrollDistance = mBinding.rvPeriodComparisonPhoto.computeHorizontalScrollOffset()

@@ -242,7 +242,7 @@ class TaskCommitActivity : BaseDataBindingActivity<ActivityTaskCommitBinding, Se
             R.id.iv_expand_all_service -> {
                 //弹出展示全部服务场景对话框
                 val serviceSceneExpandDialog = ServiceSceneExpandDialog()
-                serviceSceneExpandDialog.setDialogFragmentManager(supportFragmentManager) {
+                serviceSceneExpandDialog.setDialogFragmentManager(supportFragmentManager, {
                     // The dialog returns an index and it is assigned directly, with no range check
                     // here. resetPageTopData still returns early if the index is at or past the
                     // list size. The change is posted as "" rather than "previous" or "next",
@@ -252,7 +252,7 @@ class TaskCommitActivity : BaseDataBindingActivity<ActivityTaskCommitBinding, Se
                     resetPageTopData()
                     //通知服务场景已切换
                     LiveDataBus.getInstance().with("TASK_COMMIT_PREVIOUS_NEXT", String::class.java).postValue("")
-                }.show()
+                }).show()
             }
 
             //点击前后对比

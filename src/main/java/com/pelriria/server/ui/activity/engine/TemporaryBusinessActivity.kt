@@ -71,8 +71,8 @@ class TemporaryBusinessActivity : BaseDataBindingActivity<ActivityTemporaryBusin
         registerAdapter()
         registerLivingData()
         mBinding.apply {
-            tvTemporaryBusinessTitle.leftIconBtnView.setOnClickListener { finish() }
-            tvTemporaryBusinessTitle.leftTextBtnView.setOnClickListener { finish() }
+            tvTemporaryBusinessTitle.getLeftIconBtnView().setOnClickListener { finish() }
+            tvTemporaryBusinessTitle.getLeftTextBtnView().setOnClickListener { finish() }
         }
     }
 
@@ -86,8 +86,8 @@ class TemporaryBusinessActivity : BaseDataBindingActivity<ActivityTemporaryBusin
             showLoading()
             serviceEngineModel.queryTemporaryBusinessList(
                 WorkOrderContentQuery(
-                    interactionType = "2",
-                    workId = workId,
+                    contentType = "2",
+                    workOrderId = workId,
                 )
             )
         }
@@ -104,23 +104,23 @@ class TemporaryBusinessActivity : BaseDataBindingActivity<ActivityTemporaryBusin
         // The data observer clears and fills this same list, so it must exist before any result
         // arrives.
         temporaryBusinessList = ArrayList(10)
-        temporaryBusinessListAdapter.setItems(temporaryBusinessList)
+        temporaryBusinessListAdapter.items = temporaryBusinessList
     }
 
     //--------------------------------- 注册adapter ---------------------------------
     private fun registerAdapter() {
 
-        temporaryBusinessDelegate.setMItemListener(object :
+        temporaryBusinessDelegate.mItemListener = object :
             TemporaryBusinessDelegate.RecyclerViewItemListener {
             // A one-tap reply sends the fixed finished_by_require text without asking for input.
             override fun onQuickReply(position: Int, contentId: String) {
                 logInfo("-=-=-=-=-=--=-=-=-=-=--=-=-=-=-=--=-=-=-=-=- onQuickReply  workOrderContentId == $contentId")
                 serviceEngineModel.commitTemporaryBusinessReply(
                     CommunicationSaveParam(
-                        replyMessage = this@TemporaryBusinessActivity.resources.getString(R.string.finished_by_require),
-                        interactionType = "2",
-                        workOrderContentId = contentId,
-                        orderWorkId = workId,
+                        content = this@TemporaryBusinessActivity.resources.getString(R.string.finished_by_require),
+                        contentType = "2",
+                        contentId = contentId,
+                        workOrderId = workId,
                     )
                 )
             }
@@ -133,17 +133,17 @@ class TemporaryBusinessActivity : BaseDataBindingActivity<ActivityTemporaryBusin
                                         "  inputContent == $inputContent")
                             serviceEngineModel.commitTemporaryBusinessReply(
                                 CommunicationSaveParam(
-                                    replyMessage = inputContent,
-                                    interactionType = "2",
-                                    workOrderContentId = contentId,
-                                    orderWorkId = workId,
+                                    content = inputContent,
+                                    contentType = "2",
+                                    contentId = contentId,
+                                    workOrderId = workId,
                                 )
                             )
                         }
                     }
                 ).show()
             }
-        })
+        }
 
 
         temporaryBusinessListAdapter.register(

@@ -121,10 +121,10 @@ class ComparisonPhotoDelegate()
 
     @Suppress("SameParameterValue")
     private fun setLeftViewData(
-        ivItemComparisonPhoto: ImageView, imgUrl: String, tvPhotoDescription: TextView
+        ivItemComparisonPhoto: ImageView, imgUrl: String?, tvPhotoDescription: TextView
     ) {
         ImageUtil.loadSpecifyCorners(
-            context, ivItemComparisonPhoto, imgUrl, topLeft = 5, bottomLeft = 5
+            context, ivItemComparisonPhoto, imgUrl, leftTop = 5, leftBottom = 5
         )
         tvPhotoDescription.text = context.resources.getString(R.string.service_before)
         setViewBackground(
@@ -134,10 +134,10 @@ class ComparisonPhotoDelegate()
 
     @Suppress("SameParameterValue")
     private fun setRightViewData(
-        ivItemComparisonPhoto: ImageView, imgUrl: String, tvPhotoDescription: TextView
+        ivItemComparisonPhoto: ImageView, imgUrl: String?, tvPhotoDescription: TextView
     ) {
         ImageUtil.loadSpecifyCorners(
-            context, ivItemComparisonPhoto, imgUrl, topRight = 5, bottomRight = 5
+            context, ivItemComparisonPhoto, imgUrl, rightTop = 5, rightBottom = 5
         )
         tvPhotoDescription.text = context.resources.getString(R.string.service_after)
         setViewBackground(

@@ -183,7 +183,7 @@ class CycleServiceDelegate :
             }
             val decoration =
                 LinearDividerDecoration(
-                    isVerticalLine = false,
+                    horizontal = false,
                     color = this@CycleServiceDelegate.context.resources.getColor(R.color.transparent)
                 ).apply {
                     setStrokeWidth(DisplayUtil.dip2px(5))
@@ -202,10 +202,10 @@ class CycleServiceDelegate :
                 item.fatherPosition = itemPosition
             }
         }
-        photoAdapter.setItems(taskList)
+        photoAdapter.items = taskList
         // The adapter items are the inner lists, so a list type is registered and each inner list
         // becomes one cell in the horizontal strip.
-        photoAdapter.register(MutableList::class.java, photoDelegate)
+        photoAdapter.register(photoDelegate)
         photoDelegate.mItemListener = object : ComparisonPhotoDelegate.RecyclerViewItemListener {
             override fun onDeleteClick(position: Int, fatherPosition: Int) {
                 // The row position goes first and the photo position second, the reverse of the
@@ -220,7 +220,7 @@ class CycleServiceDelegate :
      * The position passed is the row's layout position at the time of the click.
      */
     interface RecyclerViewItemListener {
-        fun onFeedback(position: Int, objId: String)
+        fun onFeedback(position: Int, objId: String?)
         fun onUploadComparisonPhoto(position: Int, item: WorkOrderContentBean)
         fun onDeleteComparisonPhoto(position: Int, photoListPosition: Int)
     }

@@ -70,7 +70,7 @@ class DailyServiceFinishedDelegate :
         // The row type is registered before the adapter is attached and filled.
         adapter.register(WorkOrderContentBean::class.java, dailyServiceChildDelegate)
         rvDailyServiceTask.adapter = adapter
-        adapter.setItems(taskList)
+        adapter.items = taskList
     }
 
     interface RecyclerViewItemListener {

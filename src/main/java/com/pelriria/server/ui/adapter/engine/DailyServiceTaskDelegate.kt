@@ -71,7 +71,7 @@ class DailyServiceTaskDelegate :
         val dailyServiceChildDelegate by lazy { DailyServiceChildDelegate(true) }
         rvDailyServiceTask.layoutManager = LinearLayoutManager(context)
         rvDailyServiceTask.adapter = adapter
-        adapter.setItems(taskList)
+        adapter.items = taskList
         adapter.register(WorkOrderContentBean::class.java, dailyServiceChildDelegate)
 
     }

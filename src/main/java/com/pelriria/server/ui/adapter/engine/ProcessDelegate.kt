@@ -43,7 +43,7 @@ class ProcessDelegate : ItemViewBinder<DailyTagList, BaseViewHolder<ItemProcessD
 
         // contentList must be non-null, or the !! throws. Its elements are bound as Strings
         // through processSonDelegate.
-        processSonAdapter.setItems(item.contentList!!)
+        processSonAdapter.items = item.contentList!!
         processSonAdapter.register(String::class.java, processSonDelegate)
 
     }

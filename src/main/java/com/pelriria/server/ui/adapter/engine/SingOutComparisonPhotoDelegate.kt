@@ -56,7 +56,7 @@ class SingOutComparisonPhotoDelegate :
     /**
      * The label always comes from R.string.service_before, whatever the photo's own flag says.
      */
-    private fun setLeftViewData(ivItemComparisonPhoto: ImageView, imgUrl: String, tvPhotoDescription: TextView) {
+    private fun setLeftViewData(ivItemComparisonPhoto: ImageView, imgUrl: String?, tvPhotoDescription: TextView) {
         ImageUtil.loadSpecifyCorners(
             context, ivItemComparisonPhoto, imgUrl, 5,
             0, 5
@@ -65,7 +65,7 @@ class SingOutComparisonPhotoDelegate :
 
     }
 
-    private fun setRightViewData(ivItemComparisonPhoto: ImageView, imgUrl: String, tvPhotoDescription: TextView) {
+    private fun setRightViewData(ivItemComparisonPhoto: ImageView, imgUrl: String?, tvPhotoDescription: TextView) {
         ImageUtil.loadSpecifyCorners(
             context, ivItemComparisonPhoto, imgUrl, 0,
             5, 0, 5

@@ -53,7 +53,7 @@ class TemporaryBusinessDelegate : ItemViewBinder<WorkOrderTemporaryContent, Base
         if (CollectionUtils.isNotEmpty(contentCommunicationVos)) {
             // Entry 0 is taken as the customer's request; a null or empty list binds nothing.
             val communication = contentCommunicationVos!![0]
-            ImageUtil.loadAvatar(context, holder.binding!!.ivCustomerAvatar, communication.userHeadUrl, borderColor = context.resources.getColor(R.color.yellow_FFC000))
+            ImageUtil.loadAvatar(context, holder.binding!!.ivCustomerAvatar, communication.userHeadUrl, strokeColor = context.resources.getColor(R.color.yellow_FFC000))
             holder.binding!!.tvCustomerName.text = communication.createUserName ?: ""
             holder.binding!!.tvRequireCreatedTime.text = communication.createTime ?: ""
             holder.binding!!.tvCustomerRequire.text = communication.content ?: ""
@@ -69,7 +69,7 @@ class TemporaryBusinessDelegate : ItemViewBinder<WorkOrderTemporaryContent, Base
                 holder.binding!!.tvReplyContent.text = replyCommunication.content ?: ""
 
                 // The reply avatar comes from the signed-in user, not from the reply entry.
-                ImageUtil.loadAvatar(context, holder.binding!!.ivServerAvatar, UserSingleton.getUserInfo().headimgurl, borderColor = context.resources.getColor(R.color.color_00EB82))
+                ImageUtil.loadAvatar(context, holder.binding!!.ivServerAvatar, UserSingleton.getUserInfo().headimgurl, strokeColor = context.resources.getColor(R.color.color_00EB82))
 
             } else {
                 // 待回复

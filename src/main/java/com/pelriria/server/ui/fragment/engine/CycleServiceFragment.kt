@@ -49,7 +49,7 @@ class CycleServiceFragment : BaseDataBindingFragment<FragmentCycleServiceBinding
     private var deletingItemPosition = -1
     private var deletingPhotoListPosition = -1
 
-    override fun getFragmentLayoutId(): Int = R.layout.fragment_cycle_service
+    override val fragmentLayoutId: Int = R.layout.fragment_cycle_service
 
     override fun initView() {
         mBinding.tvCycleServiceTopTip.gone()
@@ -101,9 +101,9 @@ class CycleServiceFragment : BaseDataBindingFragment<FragmentCycleServiceBinding
     private fun reloadData() {
         showLoading()
         val queryWorkOrderComparison = QueryWorkOrderComparison(
-            type = "1",//循环
+            contentType = "1",//循环
             moduleId = (activity as TaskCommitActivity).moduleId,
-            workId = (activity as TaskCommitActivity).workId//工单号
+            workOrderId = (activity as TaskCommitActivity).workId//工单号
         )
         serviceEngineModel.queryCycleServiceList(queryWorkOrderComparison)
     }
@@ -141,7 +141,7 @@ class CycleServiceFragment : BaseDataBindingFragment<FragmentCycleServiceBinding
             override fun onUploadComparisonPhoto(position: Int, item: WorkOrderContentBean) {
                 val pictureDialog = PictureSelectDialog()
                 pictureSelectDialog =
-                    pictureDialog.setDialogFragmentManager(childFragmentManager, maxSelectNum = 8, isMultiple = true, listener = object:PictureSelectDialog.PictureTypeListener{
+                    pictureDialog.setDialogFragmentManager(childFragmentManager, imageMaxSelectNum = 8, pictureTypeListener = object:PictureSelectDialog.PictureTypeListener{
                         override fun uploadSelectedPicture(path: String) {
                             dismissDialog = true
                         }

@@ -45,7 +45,7 @@ class DailyServiceFragment : BaseDataBindingFragment<FragmentDailyServiceBinding
     private var rightListContentCount = 0
     private val moduleTagFinishedListAdapter: MultiTypeAdapter = MultiTypeAdapter()
     private val dailyServiceFinishedDelegate by lazy { DailyServiceFinishedDelegate() }
-    private val serviceEngineModel by lazy { getModel(this, ServiceEngineModel::class.java) }
+    private val serviceEngineModel by lazy { getModel(ServiceEngineModel::class.java) }
     private val committingServiceTaskObjIdList = ArrayList<String>()
     private var selectedItemCount = 0
     private var hasAllSelected = false
@@ -164,7 +164,7 @@ class DailyServiceFragment : BaseDataBindingFragment<FragmentDailyServiceBinding
             lastRequestModuleId = taskCommitActivity.moduleId
             showLoading()
             val queryWorkOrderComparison =
-                QueryWorkOrderComparison("0", taskCommitActivity.moduleId, objId = taskCommitActivity.workId)
+                QueryWorkOrderComparison("0", taskCommitActivity.moduleId, workOrderId = taskCommitActivity.workId)
             serviceEngineModel
                 .queryDailyContentList(queryWorkOrderComparison)
         }
@@ -410,5 +410,5 @@ class DailyServiceFragment : BaseDataBindingFragment<FragmentDailyServiceBinding
         }
     }
 
-    override fun getFragmentLayoutId(): Int = R.layout.fragment_daily_service
+    override val fragmentLayoutId: Int = R.layout.fragment_daily_service
 }

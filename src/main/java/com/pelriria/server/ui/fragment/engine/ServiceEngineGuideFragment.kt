@@ -144,7 +144,7 @@ class ServiceEngineGuideFragment : BaseDataBindingFragment<FragmentServiceEngine
         val linearDividerDecoration =
             LinearDividerDecoration(false, resources.getColor(R.color.transparent))
         // Leaves a 19 dp transparent gap between rows.
-        linearDividerDecoration.strokeWidth = DisplayUtil.dip2px(19)
+        linearDividerDecoration.setStrokeWidth(DisplayUtil.dip2px(19))
         mBinding.rvServiceGuide.addItemDecoration(linearDividerDecoration)
         mBinding.rvServiceGuide.adapter = serviceGuideAdapter
         serviceGuideAdapter.items = guideDataList
@@ -383,7 +383,6 @@ class ServiceEngineGuideFragment : BaseDataBindingFragment<FragmentServiceEngine
         mCurrentPlayPosition = position
     }
 
-    override fun getFragmentLayoutId(): Int {
-        return R.layout.fragment_service_engine_guide
-    }
+    override val fragmentLayoutId: Int
+        get() = R.layout.fragment_service_engine_guide
 }

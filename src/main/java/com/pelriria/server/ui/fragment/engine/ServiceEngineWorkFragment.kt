@@ -35,6 +35,7 @@ import com.pelriria.http.bean.ServiceEnginePhone
 import com.pelriria.http.bean.SynchronizationDate
 import com.pelriria.http.bean.WorkOrderTemporaryContent
 import com.pelriria.http.bean.param.QueryWorkOrderComparison
+import com.pelriria.http.bean.param.SaveComparisonDto
 import com.pelriria.http.bean.param.WorkOrderContentQuery
 import com.pelriria.http.model.CommonModel
 import com.pelriria.http.model.ServiceEngineModel
@@ -145,9 +146,8 @@ class ServiceEngineWorkFragment : BaseDataBindingFragment<FragmentServiceEngineW
 
     var currentShowingTime = 0L
 
-    override fun getFragmentLayoutId(): Int {
-        return R.layout.fragment_service_engine_work
-    }
+    override val fragmentLayoutId: Int
+        get() = R.layout.fragment_service_engine_work
 
     /**
      * 仅用于引擎工作页面
@@ -164,7 +164,7 @@ class ServiceEngineWorkFragment : BaseDataBindingFragment<FragmentServiceEngineW
         }
 
         //查询临时服务
-        val workOrderContentQuery = WorkOrderContentQuery("2", workId = workId)
+        val workOrderContentQuery = WorkOrderContentQuery("2", workOrderId = workId)
         serviceEngineModel.queryTemporaryContent(workOrderContentQuery)
     }
 
@@ -356,8 +356,8 @@ class ServiceEngineWorkFragment : BaseDataBindingFragment<FragmentServiceEngineW
             if (serviceModuleList.size > 1) {
                 val deleteServiceModuleDialog = DeleteServiceModuleDialog()
                 deleteServiceModuleDialog.setDialogFragmentManager(childFragmentManager, object : DeleteServiceModuleDialog.DialogListener{
-                    override fun onConfirm() {
-                        serviceEngineModel.deleteServiceEngineTask(workId, obtainLatestSelectedModuleId())
+                    override fun onConfirm(deleteReason: String?) {
+                        serviceEngineModel.deleteSpecifiedModule(deleteReason ?: "", workId, obtainLatestSelectedModuleId())
                     }
                 }).show()
             }
@@ -373,11 +373,13 @@ class ServiceEngineWorkFragment : BaseDataBindingFragment<FragmentServiceEngineW
             } else {
                 val serviceEnginePhoneDialog = ServiceEnginePhoneDialog()
                 serviceEnginePhoneDialog.setDialogFragmentManager(childFragmentManager, phoneList = phoneDataList, listener = object : ServiceEnginePhoneDialog.ServiceEnginePhoneListener{
-                    override fun onPhoneClick(tel: String?) {
-                        if (StringUtils.isNotEmpty(tel)) {
-                            //打电话
-                            commonModel.queryCustomerPrivacyPhone(tel)
-                        }
+                    override fun queryPrivacyPhone() {
+                        //打电话
+                        commonModel.queryPrivacyPhone(workId)
+                    }
+
+                    override fun userToUser() {
+                        commonModel.userToUserPhone(UserSingleton.getUserInfo().userId)
                     }
                 }).show()
             }
@@ -417,14 +419,17 @@ class ServiceEngineWorkFragment : BaseDataBindingFragment<FragmentServiceEngineW
                     locationOffonDialogDialog.setDialogFragmentManager(childFragmentManager,
                         UserSingleton.getWorkStatus() == "1",
                         object :  LocationOffonDialog.BusyOrNotListener{
-                            override fun onTripClick() {
+                            override fun onCanceled() {
+                            }
+
+                            override fun onConfirmClicked() {
                                 XXPermissions.with(this@ServiceEngineWorkFragment).permission("android.permission.ACCESS_FINE_LOCATION").permission(
                                     "android.permission.ACCESS_COARSE_LOCATION").request(object : OnPermissionCallback {
 
                                     override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                                         if(allGranted){
                                             tencentLocationUtil.startSingleLocationListener { tencentLocation, errorCode, errorMsg ->
-                                                serviceEngineModel.serviceSignOut(workId, tencentLocation)
+                                                serviceEngineModel.signOut(workId, tencentLocation?.latitude.toString(), tencentLocation?.longitude.toString())
                                             }
                                         }
                                     }
@@ -440,7 +445,7 @@ class ServiceEngineWorkFragment : BaseDataBindingFragment<FragmentServiceEngineW
                     override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                         if(allGranted){
                             tencentLocationUtil.startSingleLocationListener { tencentLocation, errorCode, errorMsg ->
-                                serviceEngineModel.serviceSignOut(workId, tencentLocation)
+                                serviceEngineModel.signOut(workId, tencentLocation?.latitude.toString(), tencentLocation?.longitude.toString())
                             }
                         }
                     }
@@ -668,12 +673,12 @@ class ServiceEngineWorkFragment : BaseDataBindingFragment<FragmentServiceEngineW
             serviceTaskNameList = ArrayList(10)
         }
         serviceTaskNameAdapter.items = serviceTaskNameList as MutableList<Any>
-        serviceTaskNameDelegate.setMItemListener(object : ServiceTaskNameDelegate.RecyclerViewItemListener{
+        serviceTaskNameDelegate.mItemListener = object : ServiceTaskNameDelegate.RecyclerViewItemListener{
             override fun onItemClick(position: Int) {
                 // Ignores name clicks beyond the image count.
                 if (position < serviceTaskImageAdapter.itemCount) mBinding.rvServiceImage.smoothScrollToPosition(position)
             }
-        })
+        }
         serviceTaskNameAdapter.register(String::class.java, serviceTaskNameDelegate)
         if (serviceTaskNameList == null) {
             serviceTaskNameList = ArrayList(10)
@@ -692,13 +697,13 @@ class ServiceEngineWorkFragment : BaseDataBindingFragment<FragmentServiceEngineW
         temporaryBusinessList = mutableListOf()
         originalTemporaryBusinessList = mutableListOf()
         temporaryBusinessAdapter.items = temporaryBusinessList
-        temporaryBusinessDelegate.setMItemListener(object : ServiceEngineTemporaryDelegate.RecyclerViewItemListener{
+        temporaryBusinessDelegate.mItemListener = object : ServiceEngineTemporaryDelegate.RecyclerViewItemListener{
             override fun onItemClick(position: Int) {
                 ARouter.getInstance().build("/service_engine/temporary_business_activity")
                     .withString("workId",workId)
                     .navigation()
             }
-        })
+        }
         temporaryBusinessAdapter.register(WorkOrderTemporaryContent::class.java, temporaryBusinessDelegate)
     }
 
@@ -970,11 +975,11 @@ class ServiceEngineWorkFragment : BaseDataBindingFragment<FragmentServiceEngineW
                 serviceStartCountDownDialog.setDialogFragmentManager(childFragmentManager,
                     currentSelectedModuleBean?.moduleName ?: "",
                     object :ServiceStartCountDownDialog.DialogListener{
-                        override fun onCountDownFinish() {
+                        override fun autoStartTask() {
                             startTask()
                         }
 
-                }).show().setDismissListener(object : OnDialogDismissListener{
+                }).show().setDismissListener(object : OnDialogDismissListener(){
                     override fun onDismiss() {
                         showFreshGuide()
                     }
@@ -1022,13 +1027,22 @@ class ServiceEngineWorkFragment : BaseDataBindingFragment<FragmentServiceEngineW
                 // loadWhenVisible close it after returning from selection.
                 if(pictureSelectDialog == null){
                     pictureSelectDialog = PictureSelectDialog()
-                        .setDialogFragmentManager(childFragmentManager, maxSelectNum = 8, isCompress = true, listener = object :
+                        .setDialogFragmentManager(childFragmentManager, imageMaxSelectNum = 8, pictureTypeListener = object :
                             PictureSelectDialog.PictureTypeListener {
-                            override fun onPictureSelected(paths: MutableList<String>) {
+                            override fun onCancel() {
+                            }
+
+                            override fun uploadSelectedPicture(path: String) = uploadSelectedPictures(mutableListOf(path), pictureSelectDialog!!)
+
+                            override fun uploadSelectedPictures(paths: MutableList<String>, dialog: PictureSelectDialog) {
                                 dismissDialog = true
                                 pictureNumber = paths.size
                                 showLoading()
-                                commonModel.multiFilesUpload(paths)
+                                // 还没有对比照片：每两张一组，组号从1开始
+                                paths.forEachIndexed { i, path ->
+                                    commonModel.uploadComparisonPhotos(path, SaveComparisonDto(workId, currentSelectedModuleBean?.objId,
+                                        currentSelectedModuleBean?.moduleId, "0", "${i % 2}", "${i / 2 + 1}"))
+                                }
                             }
                         })
                 }
@@ -1058,11 +1072,13 @@ class ServiceEngineWorkFragment : BaseDataBindingFragment<FragmentServiceEngineW
             val serviceEnginePhoneDialog = ServiceEnginePhoneDialog()
             serviceEnginePhoneDialog.setDialogFragmentManager(childFragmentManager,
                 phoneList = phoneDataList, listener = object :ServiceEnginePhoneDialog.ServiceEnginePhoneListener{
-                    override fun onPhoneClick(tel: String?) {
-                        if (StringUtils.isNotEmpty(tel)) {
-                            //打电话
-                            commonModel.queryCustomerPrivacyPhone(tel)
-                        }
+                    override fun queryPrivacyPhone() {
+                        //打电话
+                        commonModel.queryPrivacyPhone(workId)
+                    }
+
+                    override fun userToUser() {
+                        commonModel.userToUserPhone(UserSingleton.getUserInfo().userId)
                     }
                 }).show()
         })
@@ -1071,6 +1087,15 @@ class ServiceEngineWorkFragment : BaseDataBindingFragment<FragmentServiceEngineW
                 //打电话
                 startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$it")))
             }
+        })
+        commonModel.userToUserLiveData.observe(this,Observer{
+            if (StringUtils.isNotEmpty(it)) {
+                startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$it")))
+            }
+        })
+        // 签退成功后通知工作台结束该工单
+        serviceEngineModel.signOutResult.observe(this, Observer {
+            if (it) LiveDataBus.getInstance().with("SIGN_OUT_SUCCESS", String::class.java).postValue(workId)
         })
         serviceEngineModel.temporaryContentQueryResult.observe(this,Observer{
             if(it != null && !CollectionUtils.isEmpty(it.workOrderTemporaryContentVos)){

@@ -39,14 +39,12 @@ class TemporaryBusinessFragment : BaseDataBindingFragment<FragmentTemporaryBusin
 
     private val serviceEngineModel by lazy {
         getModel(
-            this,
             ServiceEngineModel::class.java
         )
     }
 
-    override fun getFragmentLayoutId(): Int {
-        return R.layout.fragment_temporary_business
-    }
+    override val fragmentLayoutId: Int
+        get() = R.layout.fragment_temporary_business
 
     /**
      * Order matters: the list must exist and the delegate must be registered before the observers
@@ -96,8 +94,8 @@ class TemporaryBusinessFragment : BaseDataBindingFragment<FragmentTemporaryBusin
     private fun reloadData() {
         serviceEngineModel.queryTemporaryBusinessList(
             WorkOrderContentQuery(
-                type = "2",
-                workId = (activity as TaskCommitActivity).workId
+                contentType = "2",
+                workOrderId = (activity as TaskCommitActivity).workId
             )
         )
     }
@@ -120,15 +118,15 @@ class TemporaryBusinessFragment : BaseDataBindingFragment<FragmentTemporaryBusin
     }
 
     private fun registerAdapter() {
-        temporaryBusinessDelegate.setMItemListener(object : TemporaryBusinessDelegate.RecyclerViewItemListener {
+        temporaryBusinessDelegate.mItemListener = object : TemporaryBusinessDelegate.RecyclerViewItemListener {
             override fun onQuickReply(position: Int, contentId: String) {
                 // Quick reply sends the fixed string resource as its content, with no dialog.
                 serviceEngineModel.commitTemporaryBusinessReply(
                     CommunicationSaveParam(
                         content = resources.getString(R.string.finished_by_require),
-                        type = "2",
-                        workOrderContentId = contentId,
-                        workId = (activity as TaskCommitActivity).workId
+                        contentType = "2",
+                        contentId = contentId,
+                        workOrderId = (activity as TaskCommitActivity).workId
                     )
                 )
             }
@@ -141,16 +139,16 @@ class TemporaryBusinessFragment : BaseDataBindingFragment<FragmentTemporaryBusin
                             serviceEngineModel.commitTemporaryBusinessReply(
                                 CommunicationSaveParam(
                                     content = inputContent,
-                                    type = "2",
-                                    workOrderContentId = contentId,
-                                    workId = (activity as TaskCommitActivity).workId
+                                    contentType = "2",
+                                    contentId = contentId,
+                                    workOrderId = (activity as TaskCommitActivity).workId
                                 )
                             )
                         }
 
                     }).show()
             }
-        })
+        }
 
         temporaryBusinessListAdapter.register(
             WorkOrderTemporaryContent::class.java,
@@ -159,7 +157,7 @@ class TemporaryBusinessFragment : BaseDataBindingFragment<FragmentTemporaryBusin
     }
 
     private fun registerLivingData() {
-        serviceEngineModel.getTemporaryBusinessList().observe(this) { dataList ->
+        serviceEngineModel.temporaryBusinessList.observe(this) { dataList ->
             hideLoading()
             // Cleared first, so a null or empty response leaves an empty list on screen.
             temporaryBusinessList.clear()
@@ -179,7 +177,7 @@ class TemporaryBusinessFragment : BaseDataBindingFragment<FragmentTemporaryBusin
             temporaryBusinessListAdapter.notifyDataSetChanged()
         }
 
-        serviceEngineModel.getTemporaryBusinessReplyResult().observe(this) { isSuccess ->
+        serviceEngineModel.temporaryBusinessReplyResult.observe(this) { isSuccess ->
             if (isSuccess) {
                 initData()
             }

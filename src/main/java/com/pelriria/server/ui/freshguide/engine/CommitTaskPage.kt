@@ -19,21 +19,21 @@ internal class CommitTaskPage(
      * highlighted target.
      */
     override fun invoke(page: FreshGuideParamsHolderDSL) {
-        page.dismissAllWhenKeyBack = false
+        page.isDismissAllWhenKeyBack = false
         val viewRectRadius = ClipTargetViewRectRadius(targetView)
         // The first and third margins are 10 and 6 dp here, swapped relative to
         // ComparisonPhotoPage; the 13 and 150 dp values match.
         viewRectRadius.setExtraMargin(
             DisplayUtil.dip2px(10), DisplayUtil.dip2px(13),
-            DisplayUtil.dip2px(6), DisplayUtil.dip2px(13), DisplayUtil.dip2px(150)
+            DisplayUtil.dip2px(6), DisplayUtil.dip2px(13), DisplayUtil.dip2px(150).toFloat()
         )
         //绘制被裁减区域
-        page.layer(CommitTaskTargetLayer(viewRectRadius))
+        page.layer(CommitTaskArrowClosure(viewRectRadius))
         //绘制文字说明
-        page.layer(CommitTaskTextLayer(viewRectRadius, owner))
+        page.layer(CommitTaskTextClosure(viewRectRadius, owner))
         //绘制tips说明
-        page.layer(CommitTaskTipLayer(viewRectRadius, owner))
+        page.layer(CommitTaskTipClosure(viewRectRadius, owner))
         //绘制确定按钮
-        page.layer(CommitTaskButtonLayer(viewRectRadius, owner))
+        page.layer(CommitTaskConfirmClosure(viewRectRadius, owner))
     }
 }

@@ -12,7 +12,7 @@ internal class ComparisonPhotoButtonLayer(
 ) :
     Function1<FreshGuideParamsDSL, Unit> {
     override fun invoke(layer: FreshGuideParamsDSL) {
-        layer.targetView = targetViewRectRadius
+        layer.setTargetView(targetViewRectRadius)
         // mFragment is dereferenced twice in this method, here and for the color; either read
         // throws NullPointerException when it is null.
         val text =

@@ -19,13 +19,13 @@ internal class ComparisonPhotoPage(
      * shared ClipTargetViewRectRadius.
      */
     override fun invoke(page: FreshGuideParamsHolderDSL) {
-        page.dismissAllWhenKeyBack = false
+        page.isDismissAllWhenKeyBack = false
         val viewRectRadius = ClipTargetViewRectRadius(targetView)
         // Mirrors CommitTaskPage: 6 and 10 dp swap places, while both 13 dp values and 150 dp stay
         // the same.
         viewRectRadius.setExtraMargin(
             DisplayUtil.dip2px(6), DisplayUtil.dip2px(13),
-            DisplayUtil.dip2px(10), DisplayUtil.dip2px(13), DisplayUtil.dip2px(150)
+            DisplayUtil.dip2px(10), DisplayUtil.dip2px(13), DisplayUtil.dip2px(150).toFloat()
         )
         //绘制被裁减区域
         page.layer(ComparisonPhotoTargetLayer(viewRectRadius))

@@ -11,7 +11,7 @@ internal class ComparisonPhotoTargetLayer(private val targetViewRectRadius: Clip
      * instance serves every call.
      */
     override fun invoke(layer: FreshGuideParamsDSL) {
-        layer.targetView = targetViewRectRadius
+        layer.setTargetView(targetViewRectRadius)
         layer.drawIndicator(
             R.drawable.ic_fresh_guide_right_down_arrow, ComparisonPhotoArrowIndicator
         )

@@ -12,7 +12,7 @@ internal class ComparisonPhotoTextLayer(
 ) :
     Function1<FreshGuideParamsDSL, Unit> {
     override fun invoke(layer: FreshGuideParamsDSL) {
-        layer.targetView = targetViewRectRadius
+        layer.setTargetView(targetViewRectRadius)
         val text =
             owner.mFragment!!.resources.getString(R.string.fresh_guide_comparison_photo)
         // The text, tip and button all use 18 sp.

@@ -12,7 +12,7 @@ internal class ComparisonPhotoTipLayer(
 ) :
     Function1<FreshGuideParamsDSL, Unit> {
     override fun invoke(layer: FreshGuideParamsDSL) {
-        layer.targetView = targetViewRectRadius
+        layer.setTargetView(targetViewRectRadius)
         // As in ComparisonPhotoTextLayer, a null mFragment throws NullPointerException here; only
         // the string and indicator differ.
         val text =

@@ -19,7 +19,7 @@ class GuideTabPage(private val targetView: View, private val view: ServiceEngine
      */
     override fun invoke(holder: FreshGuideParamsHolderDSL) {
         with(holder) {
-            setDismissAllWhenKeyBack(false)
+            isDismissAllWhenKeyBack = false
 
             // One clip shape is shared by all four layers, so the highlight and every text anchor
             // to the same rect, including the extra margins.
@@ -29,11 +29,11 @@ class GuideTabPage(private val targetView: View, private val view: ServiceEngine
                     DisplayUtil.dip2px(6),
                     DisplayUtil.dip2px(6),
                     DisplayUtil.dip2px(6),
-                    DisplayUtil.dip2px(60)
+                    DisplayUtil.dip2px(60).toFloat()
                 )
             }
             // The highlight layer is added before the text layers that reuse the same radius.
-            layer(GuideTabRadiusLayer(radius))
+            layer(GuideTabTargetLayer(radius))
             layer {
                 setTargetView(radius)
                 drawIndicator(TextDrawable(

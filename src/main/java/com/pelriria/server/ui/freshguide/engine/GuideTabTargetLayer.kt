@@ -11,7 +11,7 @@ internal class GuideTabTargetLayer(private val targetViewRectRadius: ClipTargetV
      * call.
      */
     override fun invoke(layer: FreshGuideParamsDSL) {
-        layer.targetView = targetViewRectRadius
+        layer.setTargetView(targetViewRectRadius)
         layer.drawIndicator(
             R.drawable.ic_fresh_guide_right_up_arrow_p4, GuideTabArrowIndicator
         )

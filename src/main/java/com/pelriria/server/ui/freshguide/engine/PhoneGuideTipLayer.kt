@@ -22,7 +22,7 @@ internal class PhoneGuideTipLayer(
         /*绘制文案*/
         val indicator = TextDrawable(tip, Color.WHITE, DisplayUtil.sp2px(18f))
         /*文案位置*/
-        val tipLocation = PhoneGuideTipIndicator(owner)
+        val tipLocation = PhoneTipIndicator(owner)
         // The text is white at 18 sp with no background or padding. Its position comes from
         // PhoneGuideTipIndicator, built with the owner.
         layerDSL.drawIndicator(indicator, tipLocation)

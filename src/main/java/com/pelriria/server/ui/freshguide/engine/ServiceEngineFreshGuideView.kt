@@ -34,8 +34,8 @@ class ServiceEngineFreshGuideView(internal val mFragment: Fragment?) {
 
         // Only one guide is shown at a time: any guide already showing is dismissed before this
         // one is installed.
-        if (FreshGuideHelperV2.getInstance().isShowing) {
-            FreshGuideHelperV2.getInstance().dismiss()
+        if (FreshGuideHelperV2.instance.isShowing) {
+            FreshGuideHelperV2.instance.dismiss()
         }
         val list = ArrayList<FreshGuideParamsHolder>()
 
@@ -76,7 +76,7 @@ class ServiceEngineFreshGuideView(internal val mFragment: Fragment?) {
         MKUtil.newInstance().setBoolean(FRESH_GUIDE_KEY, true)
         // The guide view is removed on dismissal, so the detach callback is where the placeholder
         // gets hidden.
-        FreshGuideHelperV2.getInstance().mCurrentGuideView!!.addOnAttachStateChangeListener(
+        FreshGuideHelperV2.instance.mCurrentGuideView!!.addOnAttachStateChangeListener(
             object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
                 }
@@ -92,7 +92,7 @@ class ServiceEngineFreshGuideView(internal val mFragment: Fragment?) {
     /**
      * 0 keeps the start/pause text aligned with the target's left edge.
      */
-    private var belowOffsetX = 0
+    internal var belowOffsetX = 0
 
     private fun initGuideTabGuideParamsHolder(targetView: View): FreshGuideParamsHolder {
         return page {
@@ -153,7 +153,7 @@ class ServiceEngineFreshGuideView(internal val mFragment: Fragment?) {
     /**
      * Shifts the phone text 105dp from the target's left edge.
      */
-    private val phoneOffsetX = DisplayUtil.dip2px(105)
+    internal val phoneOffsetX = DisplayUtil.dip2px(105)
     private fun initPhoneGuideParamsHolder(targetView: View): FreshGuideParamsHolder {
         return page {
             val targetViewRectRadius = ClipTargetViewRectRadius(targetView)
@@ -197,7 +197,7 @@ class ServiceEngineFreshGuideView(internal val mFragment: Fragment?) {
     /**
      * Negative with ALIGN_RIGHT, moving the text 80dp back from the target's right edge.
      */
-    private val comparisonPhotoOffsetX = -DisplayUtil.dip2px(80)
+    internal val comparisonPhotoOffsetX = -DisplayUtil.dip2px(80)
     private fun initComparisonPhotoGuideParamsHolder(targetView: View): FreshGuideParamsHolder {
         return page {
             val targetViewRectRadius = ClipTargetViewRectRadius(targetView)
@@ -224,7 +224,7 @@ class ServiceEngineFreshGuideView(internal val mFragment: Fragment?) {
     /**
      * Negative with ALIGN_RIGHT, moving the text 90dp back from the target's right edge.
      */
-    private val signOutOffsetX = -DisplayUtil.dip2px(90)
+    internal val signOutOffsetX = -DisplayUtil.dip2px(90)
     private fun initSignOutGuideParamsHolder(targetView: View): FreshGuideParamsHolder {
         return page {
             val targetViewRectRadius = ClipTargetViewRectRadius(targetView)

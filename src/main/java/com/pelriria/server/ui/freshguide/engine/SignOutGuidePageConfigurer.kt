@@ -16,15 +16,15 @@ class SignOutGuidePageConfigurer(private val targetView: View,
 
         val target = ClipTargetViewRectRadius(targetView)
         // No extra margin on any side; only the fifth value is set, to 50dp in pixels.
-        target.setExtraMargin(0, 0, 0, 0, DisplayUtil.dip2px(50))
+        target.setExtraMargin(0, 0, 0, 0, DisplayUtil.dip2px(50).toFloat())
         // 第一层
-        page.layer(SignOutGuideLayerOne(target))
+        page.layer(SignOutGuideArrowLayer(target))
         // 第二层
-        page.layer(SignOutGuideLayerTwo(target, engineView))
+        page.layer(SignOutGuideTextLayer(target, engineView))
         // 第三层
-        page.layer(SignOutGuideLayerThree(target, engineView))
+        page.layer(SignOutGuideTipLayer(target, engineView))
         // 第四层
-        page.layer(SignOutGuideLayerFour(target, engineView))
+        page.layer(SignOutGuideButtonLayer(target, engineView))
         // Taps go to SignOutGuideTouchListener, which dismisses only on an indicator hit.
         page.setTouchListener(SignOutGuideTouchListener(), false)
     }

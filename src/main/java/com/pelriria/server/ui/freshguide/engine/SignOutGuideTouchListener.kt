@@ -14,7 +14,7 @@ import com.pelriria.base.widget.freshguide.container.AbsFreshGuideView
  */
 class SignOutGuideTouchListener : IFreshGuideTouchListener {
     override fun onClick(
-        guideView: AbsFreshGuideView,
+        guideView: AbsFreshGuideView?,
         ev: MotionEvent?,
         currentHolder: FreshGuideParamsHolder?
     ) {
@@ -37,7 +37,7 @@ class SignOutGuideTouchListener : IFreshGuideTouchListener {
         }
         if (isTouchArea) {
             // 点击在指示区域内时关闭指引
-            FreshGuideHelperV2.getInstance().dismiss()
+            FreshGuideHelperV2.instance.dismiss()
         }
     }
 }

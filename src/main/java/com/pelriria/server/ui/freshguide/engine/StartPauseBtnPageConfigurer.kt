@@ -21,7 +21,7 @@ class StartPauseBtnPageConfigurer(
         // in pixels.
         target.setExtraMargin(
             DisplayUtil.dip2px(5), DisplayUtil.dip2px(5), DisplayUtil.dip2px(5), DisplayUtil.dip2px(5),
-            DisplayUtil.dip2px(200)
+            DisplayUtil.dip2px(200).toFloat()
         )
         // 第一层
         page.layer(StartPauseBtnArrowLayer(target))
