@@ -67,7 +67,13 @@ class FreshGuideHelperV2 private constructor() {
         /**
          * 获得单例
          */
+        @get:JvmName("instance")
         val instance = FreshGuideHelperV2()
+
+        /**
+         * 同 instance（引导页面以这种形式取单例）
+         */
+        fun getInstance(): FreshGuideHelperV2 = instance
     }
 
     /**
