@@ -9,7 +9,15 @@ open class FreshGuideParamsHolder {
     var isDismissSelfWhenClick = false
         private set
     val list = ArrayList<FreshGuideParams>()
+    @set:JvmName("dismissAllWhenKeyBack")
     var isDismissAllWhenKeyBack = true
+
+    /**
+     * 同 isDismissAllWhenKeyBack 的赋值（引导页面以这种形式设置）
+     */
+    fun setDismissAllWhenKeyBack(dismissAllWhenKeyBack: Boolean) {
+        isDismissAllWhenKeyBack = dismissAllWhenKeyBack
+    }
     /**
      * Held weakly, so it may be null after the fragment is collected.
      */
