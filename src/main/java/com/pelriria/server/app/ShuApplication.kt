@@ -20,7 +20,7 @@ import com.hjq.gson.factory.GsonFactory
 import com.hjq.http.EasyConfig
 import com.hjq.umeng.UmengClient
 import com.pelriria.base.BaseApplication
-import com.pelriria.base.manage.ActivityManager
+import com.pelriria.base.manage.AppManager
 import com.pelriria.base.manage.UserSingleton
 import com.pelriria.base.utils.ResourceUtils
 import com.pelriria.configure.APILibAPP
@@ -135,8 +135,6 @@ class ShuApplication : BaseApplication() {
             UmengClient.init(application, AppConfig.isLogEnable())
             // 初始化 Bugly 异常捕捉
             CrashReport.initCrashReport(application, AppConfig.getBuglyId(), AppConfig.isDebug())
-            // 注册 Activity 生命周期监听
-            ActivityManager.getInstance().init(application)
             // 初始化 MMKV
             MMKV.initialize(application)
             // 初始化网络请求框架
@@ -166,7 +164,7 @@ class ShuApplication : BaseApplication() {
             if (manager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 manager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
                     override fun onLost(network: Network) {
-                        val topActivity = ActivityManager.getInstance().topActivity
+                        val topActivity = AppManager.currentActivity()
                         // Skips the toast when there is no top page, when it is not a
                         // LifecycleOwner, or when it is not resumed, so a backgrounded app stays
                         // silent.

@@ -31,7 +31,7 @@ import com.pelriria.base.bus.BusCallback
 import com.pelriria.base.bus.BusInterface
 import com.pelriria.base.bus.ShuZiBus
 import com.pelriria.base.bus.bean.BusStringMsg
-import com.pelriria.base.manage.ActivityManager
+import com.pelriria.base.manage.AppManager
 import com.pelriria.base.manage.UserSingleton
 import com.pelriria.base.provider.UserAccountService
 import com.pelriria.base.utils.LiveDataBus
@@ -556,7 +556,7 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener {
             // The task moves to the background first, then all activities finish 300 ms later.
             postDelayed({
                 // 销毁掉所有的界面
-                ActivityManager.getInstance().finishAllActivities()
+                AppManager.finishAllActivity()
             }, 300)
         } else {
             ToastUtil.showToast(ResourceUtils.getString(R.string.home_exit_hint))
