@@ -17,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -31,7 +32,8 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import org.junit.AfterClass;
+import com.pelriria.server.TestApp;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,14 +52,11 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import stub.server.BackendStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
-
-    private static BackendStandIn backend;
 
     private final List<ActivityController<? extends Activity>> running = new ArrayList<>();
     private final File screensDir = new File("target/screens");
@@ -66,28 +65,21 @@ public class StartApp {
 
     @BeforeClass
     public static void startBackend() {
-        backend = new BackendStandIn().start();
-        System.setProperty("app.baseUrl", backend.baseUrl());
-        System.setProperty("app.h5Url", backend.baseUrl() + "se/");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
+        TestApp.pointAppAtBackend();
     }
 
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         if (Boolean.getBoolean("start.agreed")) {
-            app.getSharedPreferences("file", Context.MODE_PRIVATE).edit().putBoolean("AGREE", true).commit();
+            TestApp.agreed();
         }
         screensDir.mkdirs();
         for (File old : screensDir.listFiles()) {
             old.delete();
         }
-        System.out.println("Starting " + app.getClass().getName() + " (backend stand-in at " + backend.baseUrl() + ")");
-        launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName()));
+        System.out.println("Starting " + app.getClass().getName() + " (backend stand-in at " + TestApp.INSTANCE.getBackend().baseUrl() + ")");
+        launch(TestApp.launcherIntent());
 
         // Up to a minute of the app's time; it stops once nothing has changed for ten seconds.
         long quietSince = SystemClock.uptimeMillis();
@@ -131,20 +123,27 @@ public class StartApp {
 
     /** The windows of the top activity: its own, then the dialogs and sheets shown over it. */
     @SuppressWarnings("unchecked")
-    private List<View> windows(Activity activity) throws Exception {
+    private static List<View> windows(Activity activity) throws Exception {
         Class<?> type = Class.forName("android.view.WindowManagerGlobal");
         Object global = type.getMethod("getInstance").invoke(null);
         Field field = type.getDeclaredField("mViews");
         field.setAccessible(true);
-        List<View> all = new ArrayList<>((List<View>) field.get(global));
-        int index = all.indexOf(activity.getWindow().getDecorView());
+        View decor = activity.getWindow().getDecorView();
         List<View> windows = new ArrayList<>();
-        for (View root : index < 0 ? all : all.subList(index, all.size())) {
-            if (root.isShown()) {
+        windows.add(decor);
+        for (View root : new ArrayList<>((List<View>) field.get(global))) {
+            if (root != decor && root.isShown() && activityOf(root.getContext()) == activity) {
                 windows.add(root);
             }
         }
         return windows;
+    }
+
+    private static Activity activityOf(Context context) {
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     /** Prints and draws the screen when it differs from the last one reported. */
