@@ -10,7 +10,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.pelriria.base.manage.UserSingleton
 import com.pelriria.base.utils.getModel
 import com.pelriria.http.model.AccountModel
-import com.tencent.mmkv.MMKV
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -54,8 +53,6 @@ object TestApp {
      */
     @JvmStatic
     fun loginAs(phone: String) {
-        // the store that the earlier run opened (ShuApplication.initSdk) and left the login in
-        MMKV.initialize(RuntimeEnvironment.getApplication())
         UserSingleton.updateAccessToken(backend.loginToken(phone))
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         host.getModel(AccountModel::class.java).queryHouseKeepingDetailInfo()
