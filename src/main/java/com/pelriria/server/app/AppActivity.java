@@ -29,6 +29,7 @@ public abstract class AppActivity extends AppCompatActivity
     private ImmersionBar mImmersionBar;
     /** 加载对话框 */
     private HFLoadingDialog mDialog;
+    private boolean mDialogShowing;
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
 
@@ -200,7 +201,7 @@ public abstract class AppActivity extends AppCompatActivity
      * 加载对话框是否正在显示
      */
     public boolean isShowDialog() {
-        return mDialog != null && mDialog.isShowing();
+        return mDialogShowing;
     }
 
     /**
@@ -215,14 +216,16 @@ public abstract class AppActivity extends AppCompatActivity
             mDialog.setLoadingText(getString(R.string.base_loading));
         }
         mDialog.show();
+        mDialogShowing = true;
     }
 
     /**
      * 隐藏加载对话框
      */
     public void hideDialog() {
-        if (isShowDialog()) {
+        if (mDialogShowing) {
             mDialog.close();
+            mDialogShowing = false;
         }
     }
 
