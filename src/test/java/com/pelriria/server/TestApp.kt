@@ -4,6 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBinderMapper
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
@@ -94,5 +99,29 @@ object TestApp {
     fun <T : Activity> open(path: String, extras: Postcard.() -> Unit = {}): T {
         ARouter.getInstance().build(path).apply(extras).navigation(RuntimeEnvironment.getApplication())
         return next()
+    }
+
+    /**
+     * While the app's DataBinderMapperImpl is out of the build (it waits for the layouts of every
+     * area), the bindings are found as that mapper finds them: a binding layout's root tag
+     * "layout/<name>_0" names the generated <Name>BindingImpl.
+     */
+    @JvmStatic
+    fun bindingsByLayoutName() {
+        try {
+            Class.forName("com.pelriria.server.DataBinderMapperImpl")
+            return
+        } catch (notInTheBuild: ClassNotFoundException) {
+        }
+        DataBindingUtil.addMapper(object : DataBinderMapper() {
+            override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? {
+                val name = RuntimeEnvironment.getApplication().resources.getResourceEntryName(layoutId)
+                if (view.tag != "layout/${name}_0") return null
+                val type = name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercaseChar) }
+                return Class.forName("com.pelriria.server.databinding.${type}BindingImpl")
+                    .getConstructor(DataBindingComponent::class.java, View::class.java)
+                    .newInstance(component, view) as ViewDataBinding
+            }
+        })
     }
 }
