@@ -146,7 +146,19 @@ final class Store {
                 content.addProperty("contentType", "2");
                 content.addProperty("finishStatus", "0");
                 content.addProperty("isRead", "0");
-                content.add("contentCommunicationVos", new JsonArray());
+                // the customer's request is the first entry of the conversation, the replies follow it
+                content.addProperty("serviceContent", str(content, "content"));
+                JsonObject request = new JsonObject();
+                request.addProperty("content", str(content, "content"));
+                request.addProperty("contentId", str(content, "objId"));
+                request.addProperty("workOrderContentId", str(content, "objId"));
+                request.addProperty("workOrderId", str(order, "objId"));
+                request.addProperty("createTime", str(content, "createTime"));
+                request.addProperty("createUserName", str(order, "userName"));
+                request.addProperty("createUserType", str(content, "createUserType"));
+                JsonArray conversation = new JsonArray();
+                conversation.add(request);
+                content.add("contentCommunicationVos", conversation);
             }
             orders.put(str(order, "objId"), order);
             if (order.has("housekeepingId")) book(order);
