@@ -429,7 +429,7 @@ class LoginActivity : AppActivity(), UmengLogin.OnLoginListener,
         builder.append("《用户协议》、")
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    WebViewActivity.start(this@LoginActivity, ContractConfigUtil.loginUserProtocolUrl)
+                    WebViewActivity.start(this@LoginActivity, ContractConfigUtil.getLoginUserProtocolUrl())
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
