@@ -71,10 +71,10 @@ class AuthenticationGuideActivity :
                 this.resources.getString(R.string.method_two_link_test)
         }
 
-        mBinding.tvAuthenticationGuideTitle.leftIconBtnView.setOnClickListener {
+        mBinding.tvAuthenticationGuideTitle.getLeftIconBtnView().setOnClickListener {
             finish()
         }
-        mBinding.tvAuthenticationGuideTitle.leftTextBtnView.setOnClickListener {
+        mBinding.tvAuthenticationGuideTitle.getLeftTextBtnView().setOnClickListener {
             finish()
         }
         mBinding.ivBxbQrCode.setOnLongClickListener {
