@@ -14,6 +14,9 @@ object StringUtils {
     @JvmStatic
     fun equals(a: CharSequence?, b: CharSequence?): Boolean = a?.toString() == b?.toString()
 
+    @JvmStatic
+    fun equalsIgnoreCase(a: String?, b: String?): Boolean = a.equals(b, ignoreCase = true)
+
     /**
      * 中国大陆手机号：1 开头的 11 位数字
      */

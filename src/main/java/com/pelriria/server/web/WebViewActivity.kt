@@ -53,6 +53,7 @@ class WebViewActivity : AppActivity(), StatusAction, OnRefreshListener {
         mRefreshLayout = findViewById(R.id.sl_browser_refresh)
         mBrowserView = findViewById(R.id.wv_browser_view)
         mBrowserView?.setLifecycleOwner(this)
+        mBrowserView?.addJavascriptInterface(WebViewInterface(this), "android")
         mRefreshLayout?.setOnRefreshListener(this)
     }
 

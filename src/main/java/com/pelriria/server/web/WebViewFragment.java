@@ -17,13 +17,13 @@ import com.pelriria.base.manage.UserSingleton;
 import com.pelriria.base.utils.KotlinExtendUtilsKt;
 import com.pelriria.base.utils.LiveDataBus;
 import com.pelriria.base.utils.MKUtil;
+import com.pelriria.base.utils.StringUtils;
 import com.pelriria.http.bean.WebViewRefreshBean;
 import com.pelriria.server.R;
 import com.pelriria.server.action.StatusAction;
 import com.pelriria.server.aop.CheckNet;
 import com.pelriria.server.app.AppActivity;
 import com.pelriria.server.app.TitleBarFragment;
-import com.pelriria.server.utils.StringUtil;
 import com.pelriria.server.widget.BrowserView;
 import com.pelriria.server.widget.StatusLayout;
 
@@ -83,6 +83,7 @@ public final class WebViewFragment extends TitleBarFragment<AppActivity> impleme
         mRefreshLayout = findViewById(R.id.sl_browser_refresh);
         mBrowserView = findViewById(R.id.wv_browser_view);
         mBrowserView.setLifecycleOwner(this);
+        mBrowserView.addJavascriptInterface(new WebViewInterface(requireActivity()), "android");
 
         mRefreshLayout.setOnRefreshListener(this);
 
@@ -118,7 +119,7 @@ public final class WebViewFragment extends TitleBarFragment<AppActivity> impleme
                 .with("invoke_h5_by_specify_method", BusStringMsg.class)
                 .observe(this, event -> {
                     KotlinExtendUtilsKt.logInfo("WebViewFragment registerLiveBus INVOKE_H5_BY_SPECIFY_METHOD:  method == " + event);
-                    if (StringUtil.isNotEmpty(event.getMethodName())) {
+                    if (StringUtils.isNotEmpty(event.getMethodName())) {
                         if (getString(INTENT_KEY_IN_URL) != null &&
                                 event.getMsgValue() != null &&
                                 getString(INTENT_KEY_IN_URL).contains(event.getMsgValue())) {
@@ -199,7 +200,7 @@ public final class WebViewFragment extends TitleBarFragment<AppActivity> impleme
                 !UserSingleton.hasLogin()) {
             reload();
         } else {
-            if (StringUtil.equalsIgnoreCase(getArguments().getString(INTENT_KEY_NEED_FROM), "home")) {
+            if (StringUtils.equalsIgnoreCase(getArguments().getString(INTENT_KEY_NEED_FROM), "home")) {
                 boolean homeTabClicked = MKUtil.newInstance().getBoolean("homeTabClicked");
                 if (homeTabClicked) {
                     MKUtil.newInstance().setBoolean("homeTabClicked", false);

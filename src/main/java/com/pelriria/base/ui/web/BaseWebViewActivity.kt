@@ -413,13 +413,13 @@ open class BaseWebViewActivity : BaseActivity(), ScreenInterface {
             val bean: JsBean? = JsonUtil.parse(arg.toString(), JsBean::class.java)
             if (bean?.requestCode != null) {
                 requestCode = bean.requestCode!!
-                ARouter.getInstance().build("/app_webview/main")
+                ARouter.getInstance().build("/webview/base")
                     .withString("COM_URL", bean.page)
                     .withString("COM_TITLE", bean.title)
                     .withParcelableArrayList("rightItems", bean.rightItems)
                     .navigation(this, requestCode)
             } else {
-                ARouter.getInstance().build("/app_webview/main")
+                ARouter.getInstance().build("/webview/base")
                     .withString("COM_URL", bean?.page)
                     .withString("COM_TITLE", bean?.title)
                     .withParcelableArrayList("rightItems", bean?.rightItems)

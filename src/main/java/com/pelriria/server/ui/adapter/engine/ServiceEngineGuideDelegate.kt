@@ -17,7 +17,6 @@ import com.pelriria.http.bean.ServiceModuleConfig
 import com.pelriria.http.bean.serviceGuideExpandPosition
 import com.pelriria.server.R
 import com.pelriria.server.databinding.ItemServiceGuideBinding
-import com.pelriria.server.utils.StringUtil
 import com.pelriria.server.utils.toast.ToastUtil
 
 class ServiceEngineGuideDelegate constructor(val fragment: Fragment) : ItemViewBinder<ServiceModuleConfig, BaseViewHolder<ItemServiceGuideBinding>>() {
@@ -97,7 +96,7 @@ class ServiceEngineGuideDelegate constructor(val fragment: Fragment) : ItemViewB
         // An empty fileUrl shows a toast and never reaches the listener, unlike clicks on the card
         // and the player container.
         holder.binding.prepareView.findViewById<View>(R.id.start_play).setOnClickListener {
-            if (StringUtil.isEmpty(item.fileUrl)) {
+            if (StringUtils.isEmpty(item.fileUrl)) {
                 ToastUtil.showToast(fragment.resources.getString(R.string.no_video_tip))
             } else {
                 mItemListener?.onItemClick(holder.layoutPosition, item)
