@@ -186,7 +186,7 @@ object NetUtils {
      *
      */
     @SuppressLint("MissingPermission")
-    fun getNetwork(): String? {
+    fun getNetwork(): String {
         // Always uses the application context; a missing service reports "NONE".
         val connectivityManager = (APILibAPP.get().getSystemService(Context
             .CONNECTIVITY_SERVICE)

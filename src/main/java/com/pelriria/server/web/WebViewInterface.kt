@@ -310,7 +310,7 @@ class WebViewInterface(private val mContext: Activity) {
     @JavascriptInterface
     fun goToPay(payParams: String?) {
         try {
-            val h5PaymentParam = JsonUtil.gson.fromJson<H5PaymentParam>(payParams,
+            val h5PaymentParam = JsonUtil.getGson().fromJson<H5PaymentParam>(payParams,
                 object : TypeToken<H5PaymentParam>() {}.type)
             val payScene = h5PaymentParam.payScene ?: ""
             val queryPaymentScene = h5PaymentParam.queryPaymentScene ?: ""

@@ -8,7 +8,7 @@ import org.json.JSONObject
 /**
  *    desc   : webView与H5交互接口
  */
-interface JsBridgeInterface {
+fun interface JsBridgeInterface {
 
     /**
      * js调用native方法
@@ -16,5 +16,5 @@ interface JsBridgeInterface {
      * @param handler
      */
     @Throws(JSONException::class)
-    fun callback(json: Any?, handler: CompletionHandler<JSONObject>)
+    fun callback(json: Any?, handler: CompletionHandler<JSONObject>?)
 }
