@@ -206,10 +206,10 @@ class JsBridgeApi(
         jsonObject.put("appVersion", APPUtil.getAppVersionName())
         val packageInfo = APPUtil.getPackageInfo(APILibAPP.get())
         jsonObject.put("boundleId", packageInfo!!.packageName)
-        jsonObject.put("country", LanguageUtil.getRegionCode())
-        jsonObject.put("countryFullName", LanguageUtil.getCountryName())
-        jsonObject.put("abbreviation", LanguageUtil.getAbbreviation())
-        jsonObject.put("language", LanguageUtil.getSelectedLanguageValue())
+        jsonObject.put("country", LanguageUtil.regionCode)
+        jsonObject.put("countryFullName", LanguageUtil.countryName)
+        jsonObject.put("abbreviation", LanguageUtil.abbreviation)
+        jsonObject.put("language", LanguageUtil.selectedLanguageValue)
         jsonObject.put("safeTop", DisplayUtil.getStatusBarHeight() / DisplayUtil.getDisplayMetrics())
         jsonObject.put(
             "navBarH",
@@ -298,10 +298,10 @@ class JsBridgeApi(
             params["osVersion"] = APPUtil.getOSVersion()
             params["appVersion"] = APPUtil.getAppVersionName()
             params["boundleId"] = packageInfo!!.packageName
-            params["country"] = LanguageUtil.getRegionCode()
-            params["countryFullName"] = LanguageUtil.getCountryName()
-            params["abbreviation"] = LanguageUtil.getAbbreviation()
-            params["language"] = LanguageUtil.getSelectedLanguageValue()
+            params["country"] = LanguageUtil.regionCode ?: ""
+            params["countryFullName"] = LanguageUtil.countryName ?: ""
+            params["abbreviation"] = LanguageUtil.abbreviation ?: ""
+            params["language"] = LanguageUtil.selectedLanguageValue
             params["safeTop"] =
                 (DisplayUtil.getStatusBarHeight() / DisplayUtil.getDisplayMetrics()).toString()
             params["navBarH"] =
@@ -314,12 +314,12 @@ class JsBridgeApi(
         fun jsCookieParam(): MutableMap<String, String> {
             val params: MutableMap<String, String> = mutableMapOf()
             params["appVersion"] = APPUtil.getAppVersionName()
-            params["country"] = LanguageUtil.getRegionCode()
-            params["language"] = LanguageUtil.getSelectedLanguageValue()
-            params["gwId"] = SecuritySingleton.getUserAccountService().userId
+            params["country"] = LanguageUtil.regionCode ?: ""
+            params["language"] = LanguageUtil.selectedLanguageValue
+            params["gwId"] = SecuritySingleton.userAccountService.getUserId() ?: ""
             params["system"] = "Android"
             params["bottomSafeH"] = "0"
-            params["accessToken"] = SecuritySingleton.getUserAccountService().accessToken
+            params["accessToken"] = SecuritySingleton.userAccountService.getAccessToken() ?: ""
             params["navBarH"] = (DisplayUtil.getStatusBarHeight() / DisplayUtil.getDisplayMetrics()).toString()
             params["safeTop"] =
                 (DisplayUtil.getStatusBarHeight() / DisplayUtil.getDisplayMetrics()).toString()
@@ -725,7 +725,7 @@ class JsBridgeApi(
         if (clipboardManager is ClipboardManager) {
             clipboardManager.setPrimaryClip(clipData)
         }
-        toast(ResourceUtils.getString(com.hjq.base.R.string.copy_success))
+        ResourceUtils.getString(com.hjq.base.R.string.copy_success).toast()
         return "true"
     }
 
