@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.webkit.JavascriptInterface;
+import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
 import com.pelriria.base.ui.web.dsbridgex5.CompletionHandler;
@@ -60,13 +61,25 @@ public class DWebView extends WebView {
      * @param namespace 命名空间，页面以 "namespace.方法名" 调用
      */
     public void addJavascriptObject(Object object, String namespace) {
-        javaScriptNamespaceInterfaces.put(namespace == null ? "" : namespace, object);
+        javaScriptNamespaceInterfaces.put(namespace, object);
     }
 
     /**
-     * 调用页面的全局函数
+     * 调用页面的全局函数，返回值按回调的参数类型交给它
      */
+    @SuppressWarnings("unchecked")
     public <T> void callHandler(String method, Object[] args, OnReturnValue<T> handler) {
+        callHandler(method, args, (ValueCallback<Object>) value -> {
+            if (handler != null) {
+                handler.onValue((T) value);
+            }
+        });
+    }
+
+    /**
+     * 调用页面的全局函数，返回值不限类型（Kotlin 里不写参数类型的回调 lambda 走这里）
+     */
+    public void callHandler(String method, Object[] args, ValueCallback<Object> handler) {
         JSONArray arguments = new JSONArray();
         if (args != null) {
             for (Object arg : args) {
@@ -77,7 +90,7 @@ public class DWebView extends WebView {
                 + "return typeof f==='function'?f.apply(window," + arguments + "):undefined;})()";
         evaluate(script, value -> {
             if (handler != null) {
-                handler.onValue(DWebView.<T>parse(value));
+                handler.onReceiveValue(parse(value));
             }
         });
     }
@@ -90,7 +103,7 @@ public class DWebView extends WebView {
                 value -> existCallback.onValue("true".equals(value)));
     }
 
-    private void evaluate(String script, android.webkit.ValueCallback<String> callback) {
+    private void evaluate(String script, ValueCallback<String> callback) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             evaluateJavascript(script, callback);
         } else {
@@ -101,16 +114,15 @@ public class DWebView extends WebView {
     /**
      * evaluateJavascript 的结果是 JSON 文本：字符串、布尔、数字、对象或 null
      */
-    @SuppressWarnings("unchecked")
-    private static <T> T parse(String value) {
+    private static Object parse(String value) {
         if (value == null) {
             return null;
         }
         try {
             Object parsed = new JSONTokener(value).nextValue();
-            return parsed == JSONObject.NULL ? null : (T) parsed;
+            return parsed == JSONObject.NULL ? null : parsed;
         } catch (JSONException e) {
-            return (T) value;
+            return value;
         }
     }
 
