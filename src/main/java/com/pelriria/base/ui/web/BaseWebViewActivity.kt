@@ -675,7 +675,7 @@ open class BaseWebViewActivity : BaseActivity(), ScreenInterface {
                 )
             )
             .setNegativeButton(getString(R.string.base_agree_authority))
-            .setPositiveButton(getString(R.string.base_refuse_authority)) {
+            .setPositiveButton(getString(R.string.base_refuse_authority), {
                 val intent =
                     Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                 val uri = Uri.fromParts("package", packageName, null)
@@ -685,7 +685,7 @@ open class BaseWebViewActivity : BaseActivity(), ScreenInterface {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-            }
+            })
             .show()
     }
 

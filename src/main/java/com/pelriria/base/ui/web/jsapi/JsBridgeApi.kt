@@ -618,14 +618,13 @@ class JsBridgeApi(
             IOSDialog.init(it.supportFragmentManager)
                 .setMessage(jsonObject.getString("description"))
                 .setPositiveButton(
-                    ResourceUtils.getString(com.hjq.base.R.string.base_sure)
-                ) {
+                    ResourceUtils.getString(com.hjq.base.R.string.base_sure), {
                     val intent = Intent()
                     intent.action = Intent.ACTION_VIEW
                     intent.data = Uri.parse("market://details?id=" + APPUtil.getPackageInfo(APILibAPP.get())?.packageName)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     AppManager.currentActivity()?.startActivity(intent)
-                }
+                })
                 .setCancelableAll(false)
                 .show()
         }
