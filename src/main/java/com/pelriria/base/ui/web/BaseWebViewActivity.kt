@@ -118,7 +118,7 @@ open class BaseWebViewActivity : BaseActivity(), ScreenInterface {
     var fullScreen: Boolean? = false
 
     override fun initCustomerStatus() {
-        getStatusManager()
+        statusManager
                 .addUiStatusConfig(
                         2,
                         R.layout.base_layout_no_network,
@@ -126,7 +126,7 @@ open class BaseWebViewActivity : BaseActivity(), ScreenInterface {
                 ) { _, _, _ ->
                     reload()
                 }
-        getStatusManager()
+        statusManager
                 .addUiStatusConfig(
                         3,
                         R.layout.base_layout_load_fail,
@@ -234,7 +234,7 @@ open class BaseWebViewActivity : BaseActivity(), ScreenInterface {
             mediaPlaybackRequiresUserGesture = false
 
             userAgentString =
-                "${webView.settings.userAgentString} ${APILibAPP.appInfo.appConfig.userAgent} ${Cookie.cookieDeleteAccessTokenString}"
+                "${webView.settings.userAgentString} ${APILibAPP.appInfo.appConfig.userAgent} ${Cookie.getCookieDeleteAccessTokenString()}"
 
         }
 
@@ -257,22 +257,22 @@ open class BaseWebViewActivity : BaseActivity(), ScreenInterface {
                 super.onProgressChanged(view, newProgress)
                 if (fullScreen != true) {
                     if (newProgress == 100) {
-                        gone(progress)
+                        progress.gone()
                         progress.progress = 100
                         countDownTimer.cancel()
                     } else {
-                        show(progress)
+                        progress.show()
                         progress.progress = newProgress
                     }
                 } else {
-                    gone(progress)
+                    progress.gone()
                 }
             }
 
             //播放视频时候调用，隐藏webview并添加播放视频View
             override fun onShowCustomView(view: View?, callback: CustomViewCallback?) {
                 onVideoContainerShow()
-                show(layoutVideoContainer)
+                layoutVideoContainer.show()
                 layoutVideoContainer.addView(view)
                 fullScreen()
                 super.onShowCustomView(view, callback)
@@ -281,7 +281,7 @@ open class BaseWebViewActivity : BaseActivity(), ScreenInterface {
             //当退出视频时候调用，隐藏播放视频View，显示webview
             override fun onHideCustomView() {
                 onVideoContainerHide()
-                gone(layoutVideoContainer)
+                layoutVideoContainer.gone()
                 layoutVideoContainer.removeAllViews()
                 fullScreen()
                 super.onHideCustomView()
@@ -435,7 +435,6 @@ open class BaseWebViewActivity : BaseActivity(), ScreenInterface {
             bean.quantity?.let {
                 if (it > 0) {
                     showDoneTask(
-                        this,
                         it,
                         getString(R.string.sharing_success_tip)
                     )
@@ -451,7 +450,7 @@ open class BaseWebViewActivity : BaseActivity(), ScreenInterface {
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
         }
-        mModel.getUpdateShareData().observe(this) {
+        mModel.updateShareData.observe(this) {
             it.count = ++count
             LiveBusStick.get().with("SHARE_COUNT", ShareData::class.java).postValue(it)
 
@@ -595,7 +594,7 @@ open class BaseWebViewActivity : BaseActivity(), ScreenInterface {
 
     private fun setRightItem(rightItems: List<Right>?) {
         if (rightItems != null && rightItems.isNotEmpty()) {
-            titleBar.rightTextVisible = true
+            titleBar.setRightTextVisible(true)
             val mRightItem = rightItems[0]
             titleBar.setRightText(mRightItem.title ?: "")
             titleBar.setRightClickListener {
@@ -608,7 +607,7 @@ open class BaseWebViewActivity : BaseActivity(), ScreenInterface {
             } catch (e: IllegalArgumentException) {
             }
         } else {
-            titleBar.rightTextVisible = false
+            titleBar.setRightTextVisible(false)
             titleBar.setRightClickListener { //do nothing
             }
         }
@@ -648,7 +647,7 @@ open class BaseWebViewActivity : BaseActivity(), ScreenInterface {
                         DownLoadUtils.url = json.getString("url")
                     }
                     DownLoadUtils.downloadListener =
-                        DownLoadListenerImpl(this, jsonObject, handler, fileType)
+                        BaseWebViewActivityDownLoadListener(this, jsonObject, handler, fileType)
                     if (fileType == "PDF") {
                         DownLoadUtils.downloadFile()
                     } else {

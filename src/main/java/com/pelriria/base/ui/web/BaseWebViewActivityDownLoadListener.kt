@@ -45,7 +45,7 @@ class  BaseWebViewActivityDownLoadListener (private val activity: BaseWebViewAct
                 FileUtils.saveVideo(APILibAPP.get() as Context,path)
             }else{
                 //其他文件 调起本机预览方法
-                val uri: Uri = FileUtils.getUri(
+                val uri: Uri? = FileUtils.getUri(
                     APILibAPP.get() as Context,
                     path.substring(path.lastIndexOf("/")+1),
                     File(path)

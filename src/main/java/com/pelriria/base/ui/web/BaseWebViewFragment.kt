@@ -114,9 +114,8 @@ class BaseWebViewFragment: BaseFragment() {
         }
     }
 
-    override fun getFragmentLayoutId(): Int {
-        return R.layout.base_activity_webview
-    }
+    override val fragmentLayoutId: Int
+        get() = R.layout.base_activity_webview
 
     override fun initView() {
 
@@ -132,7 +131,7 @@ class BaseWebViewFragment: BaseFragment() {
         initTitle()
         initJs()
         initWeb()
-        uploadHelper = UploadHelper(requireActivity(),getModel(this,UploadPicModel::class.java),webView)
+        uploadHelper = UploadHelper(requireActivity(),getModel(UploadPicModel::class.java),webView)
     }
 
     private fun enterWebView() {
@@ -221,7 +220,7 @@ class BaseWebViewFragment: BaseFragment() {
 
     private fun initTitle() {
         titleBar?.setCenterTitleText(mTitle)
-        gone(titleBar)
+        titleBar.gone()
     }
 
 
@@ -249,16 +248,16 @@ class BaseWebViewFragment: BaseFragment() {
             override fun onReceivedTitle(view: WebView?, title: String?) {
                 super.onReceivedTitle(view, title)
                 if (mTitle.isEmpty()) {
-                    titleBar?.getTvCenter()?.text = title
+                    titleBar?.tvCenter?.text = title
                 }
             }
 
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 super.onProgressChanged(view, newProgress)
                 if (newProgress == 100) {
-                    gone(progress)
+                    progress.gone()
                 } else {
-                    show(progress)
+                    progress.show()
                     progress.progress = newProgress
                 }
             }
@@ -324,7 +323,7 @@ class BaseWebViewFragment: BaseFragment() {
                 if (request?.url.toString() == url || request?.url.toString() == overrideUrl) {
 
                     loadResult = false
-                    titleBar?.getTvCenter()?.text = ""
+                    titleBar?.tvCenter?.text = ""
                     loadUrl("about:blank")
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (!NetUtils.isNetworkConnected()) {
@@ -346,7 +345,7 @@ class BaseWebViewFragment: BaseFragment() {
                 KLog.i("baseWebView","onReceivedError---->" + failingUrl + ",---" + errorCode + ",-->" + description + " ")
                 if (failingUrl == url || failingUrl?.substring(0, failingUrl.lastIndexOf("/")) == url || failingUrl == overrideUrl) {
                     loadResult = false
-                    titleBar?.getTvCenter()?.text = ""
+                    titleBar?.tvCenter?.text = ""
                     loadUrl("about:blank")
                     if (!NetUtils.isNetworkConnected()) {
                         statusManager.changeUiStatus(2)
@@ -375,7 +374,7 @@ class BaseWebViewFragment: BaseFragment() {
         //app刷新导航
         map.put("refreshNav", object : JsBridgeInterface {
             override fun callback(json: Any?, handler: CompletionHandler<JSONObject>?) {
-                requireActivityWithNull(this@BaseWebViewFragment)?.runOnUiThread {
+                this@BaseWebViewFragment.requireActivityWithNull()?.runOnUiThread {
                     refreshNav(JsonUtil.parse(json.toString(), TitleBar::class.java))
                 }
             }
@@ -436,16 +435,16 @@ class BaseWebViewFragment: BaseFragment() {
     private fun refreshNav(titleBar: TitleBar?) {
         val full = titleBar != null && titleBar.fullScreen == true
         if (full) {
-            visible(this.titleBar, false)
+            this.titleBar.visible(false)
             fullScreen = true
-            requireActivityWithNull(this)?.run {
+            requireActivityWithNull()?.run {
                 //activity 对应的状态栏透明
                 StatusBarCompat.translucentStatusBar(this, true)
                 //设置状态栏文字黑色
                 StatusBarCompat.changeToLightStatusBar(this)
             }
         } else {
-            visible(this.titleBar, true)
+            this.titleBar.visible(true)
             if (titleBar?.showTitleBottomLine != null) {
                 this.titleBar?.setLineVisible(titleBar.showTitleBottomLine ?: false)
             }

@@ -386,12 +386,12 @@ class JsBridgeApi(
             } else {
                 when (APILibAPP.appInfo.appChannel) {
                     AppInfo.CHANNEL_TH -> {
-                        showPermissionDialog(activity, "LOCATION") {
+                        activity.showPermissionDialog("LOCATION") {
                             goLocation(activity, handler)
                         }
                     }
                     else -> {
-                        if (hasLocationPermission(activity)) {
+                        if (activity.hasLocationPermission()) {
                             goLocation(activity, handler)
                         } else {
                             if (!PermissionSingleton.getCache("LOCATION")) {
@@ -416,12 +416,12 @@ class JsBridgeApi(
             } else {
                 when (APILibAPP.appInfo.appChannel) {
                     AppInfo.CHANNEL_TH -> {
-                        showPermissionDialog(activity, "LOCATION") {
+                        activity.showPermissionDialog("LOCATION") {
                             goLocation(activity, handler)
                         }
                     }
                     else -> {
-                        if (hasLocationPermission(activity)) {
+                        if (activity.hasLocationPermission()) {
                             goLocation(activity, handler,true)
                         } else {
                             if (!PermissionSingleton.getCache("LOCATION")) {
@@ -457,8 +457,7 @@ class JsBridgeApi(
                         }
                     }
                 },
-                activity.getColor(com.hjq.base.R.color.color_2D78FF),
-                autoDismiss = true
+                activity.getColor(com.hjq.base.R.color.color_2D78FF)
             )
     }
 
