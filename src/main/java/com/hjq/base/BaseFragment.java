@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,9 @@ public abstract class BaseFragment<A extends FragmentActivity> extends Fragment 
 
     /** Activity 对象 */
     private A mActivity;
+
+    /** 是否还没有 onResume 过 */
+    private boolean mFirstResume = true;
 
     @SuppressWarnings("unchecked")
     @Override
@@ -49,6 +53,28 @@ public abstract class BaseFragment<A extends FragmentActivity> extends Fragment 
         super.onViewCreated(view, savedInstanceState);
         initView();
         initData();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        onFragmentResume(mFirstResume);
+        mFirstResume = false;
+    }
+
+    /**
+     * Fragment 可见时调用
+     *
+     * @param first 是否是第一次
+     */
+    protected void onFragmentResume(boolean first) {
+    }
+
+    /**
+     * 按键事件，返回 true 表示已处理
+     */
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return false;
     }
 
     @Override
