@@ -141,7 +141,7 @@ class ServiceEnginePhoneDialog : BaseLDialog<ServiceEnginePhoneDialog>() {
         fragmentManager: FragmentManager,
         fullScreenOrNot: Boolean = false,
         phoneList: List<ServiceEnginePhone>,
-        serviceEnginePhoneListener: ServiceEnginePhoneListener
+        listener: ServiceEnginePhoneListener
 
     ): ServiceEnginePhoneDialog {
         setFragmentManager(fragmentManager)
@@ -153,7 +153,7 @@ class ServiceEnginePhoneDialog : BaseLDialog<ServiceEnginePhoneDialog>() {
         setAnimStyle(R.style.IOSAnimStyle)
         setFullScreenOrNot(fullScreenOrNot)
         phoneDataList = phoneList
-        mServiceEnginePhoneListener = serviceEnginePhoneListener
+        mServiceEnginePhoneListener = listener
         return this
     }
 

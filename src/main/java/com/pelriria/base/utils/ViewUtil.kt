@@ -1,0 +1,11 @@
+package com.pelriria.base.utils
+
+import android.view.View
+
+object ViewUtil {
+
+    @JvmStatic
+    fun visible(view: View) {
+        view.visibility = View.VISIBLE
+    }
+}
