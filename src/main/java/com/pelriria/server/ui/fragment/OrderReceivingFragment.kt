@@ -247,9 +247,9 @@ class OrderReceivingFragment : BaseDataBindingFragment<FragmentOrderReceivingBin
             // and the location fix arrives as an UPDATE_LOCATION bus message that runs the query.
             if(UserSingleton.isCachedOrderReceivingAddressValid()){
                 //本地存储的接单地址信息
-                val savedAddressName = UserSingleton.orderReceivingAddressInfo.village ?: ""
-                val savedAddressLatitude = UserSingleton.orderReceivingAddressInfo.latitude ?: ""
-                val savedAddressLongitude = UserSingleton.orderReceivingAddressInfo.longitude ?: ""
+                val savedAddressName = UserSingleton.getOrderReceivingAddressInfo().village ?: ""
+                val savedAddressLatitude = UserSingleton.getOrderReceivingAddressInfo().latitude ?: ""
+                val savedAddressLongitude = UserSingleton.getOrderReceivingAddressInfo().longitude ?: ""
                 resetOrderReceivingAddressInfo(savedAddressName, savedAddressLatitude, savedAddressLongitude)
                 queryWorkOrderList()
             }else{
@@ -375,7 +375,7 @@ class OrderReceivingFragment : BaseDataBindingFragment<FragmentOrderReceivingBin
         if(showLoading){
             showLoading()
         }
-        val queryWorkOrderBody = QueryWorkOrder(distanceValue, latitudeParam, longitudeParam, sortTypeValue, UserSingleton.userId)
+        val queryWorkOrderBody = QueryWorkOrder(distanceValue, latitudeParam, longitudeParam, sortTypeValue, UserSingleton.getUserId())
         orderModel.queryWorkOrderList(queryWorkOrderBody)
     }
 
@@ -393,7 +393,7 @@ class OrderReceivingFragment : BaseDataBindingFragment<FragmentOrderReceivingBin
     }
 
     private fun registerAdapter() {
-        commonWorkDelegate.setMItemListener(object : CommonWorkDelegate.RecyclerViewItemListener {
+        commonWorkDelegate.mItemListener = object : CommonWorkDelegate.RecyclerViewItemListener {
             override fun onNavigationClicked(latitude: String?, longitude: String?, housekeepingLatitude: String?, housekeepingLongitude: String?, village: String?) {
                 SelectMapDialog().setDialogFragmentManager(childFragmentManager, latitude, longitude, village, object : SelectMapDialog.MapSelectedListener{
                     override fun selectedMap(mapName: String) {
@@ -450,7 +450,7 @@ class OrderReceivingFragment : BaseDataBindingFragment<FragmentOrderReceivingBin
             override fun deleteWorkOrder(objId: String?, position: Int) {
 
             }
-        })
+        }
 
         orderReceivingAdapter.register(WorkOrderInfo::class.java, commonWorkDelegate)
     }
@@ -551,7 +551,7 @@ class OrderReceivingFragment : BaseDataBindingFragment<FragmentOrderReceivingBin
         }
 
         commonModel.apply {
-            privacyPhoneLiveData.observe(this@OrderReceivingFragment){
+            listOf(privacyPhoneLiveData, userToUserLiveData).forEach { phoneLiveData -> phoneLiveData.observe(this@OrderReceivingFragment){
                 if(StringUtils.isNotEmpty(it)){
                     // ACTION_DIAL only opens the dialer with the number filled in, so no call
                     // permission is needed.
@@ -559,7 +559,7 @@ class OrderReceivingFragment : BaseDataBindingFragment<FragmentOrderReceivingBin
                 }else{
                     ToastUtil.showToast("暂无可拨打的号码")
                 }
-            }
+            } }
         }
         serviceEngineModel.phoneListLiveData.observe(this){
             ServiceEnginePhoneDialog().setDialogFragmentManager(childFragmentManager, phoneList = it, listener = object : ServiceEnginePhoneDialog.ServiceEnginePhoneListener{

@@ -98,11 +98,11 @@ class GrabOrderRecordActivity : BaseDataBindingActivity<ActivityGrabOrderRecordB
     }
 
     private fun registerAdapter() {
-        grabOrderRecordDelegate.setMItemListener(object : GrabOrderRecordDelegate.RecyclerViewItemListener {
-            override fun showOrderDetail(objId: String) {
+        grabOrderRecordDelegate.mItemListener = object : GrabOrderRecordDelegate.RecyclerViewItemListener {
+            override fun showOrderDetail(objId: String?) {
 
             }
-        })
+        }
         grabOrderRecordListAdapter.register(GrabOrderRecord::class.java, grabOrderRecordDelegate)
     }
 

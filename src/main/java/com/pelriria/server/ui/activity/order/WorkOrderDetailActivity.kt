@@ -1,9 +1,11 @@
 package com.pelriria.server.ui.activity.order
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
+import android.net.Uri
 import android.text.SpannableStringBuilder
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
@@ -133,16 +135,16 @@ class WorkOrderDetailActivity : BaseDataBindingActivity<ActivityWorkOrderDetailB
         mBinding.rvCommunication.adapter = grabOrderRecordListAdapter
         // The list is created before setItems so the adapter is handed this exact instance.
         grabOrderRecordList = ArrayList(10)
-        grabOrderRecordListAdapter.setItems(grabOrderRecordList)
+        grabOrderRecordListAdapter.items = grabOrderRecordList
     }
 
     private fun registerAdapter() {
-        grabOrderRecordDelegate.setMItemListener(object :
+        grabOrderRecordDelegate.mItemListener = object :
             GrabOrderRecordDelegate.RecyclerViewItemListener {
             override fun showOrderDetail(objId: String?) {
                 ToastUtil.showToast("查看工单详情")
             }
-        })
+        }
 
         grabOrderRecordListAdapter.register(
             GrabOrderRecord::class.java,
@@ -219,9 +221,16 @@ class WorkOrderDetailActivity : BaseDataBindingActivity<ActivityWorkOrderDetailB
                     }
 
                     override fun userToUser() {
-                        commonModel.userToUserPhone(UserSingleton.userInfo.userId)
+                        commonModel.userToUserPhone(UserSingleton.getUserInfo().userId)
                     }
                 }).show()
+        }
+        listOf(commonModel.privacyPhoneLiveData, commonModel.userToUserLiveData).forEach { phoneLiveData ->
+            phoneLiveData.observe(this) {
+                if (StringUtils.isNotEmpty(it)) {
+                    startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$it")))
+                }
+            }
         }
     }
 

@@ -57,10 +57,12 @@ class GrabOrderRecordDelegate :
             .build()
         holder.binding.clGrabOrderRecordItemRoot.background = backgroundDrawable
 
-        //时间
-        if (StringUtils.isNotEmpty(item.createTime)) {
+        //时间：只在当天第一条记录上显示
+        if (item.showDate && StringUtils.isNotEmpty(item.createTime)) {
             holder.binding.tvGrabOrderRecordDate.show()
             holder.binding.tvGrabOrderRecordDate.text = item.createTime!!
+        } else {
+            holder.binding.tvGrabOrderRecordDate.gone()
         }
 
         //抢单的工单编号

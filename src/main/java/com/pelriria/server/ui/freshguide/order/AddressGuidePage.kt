@@ -25,10 +25,10 @@ internal class AddressGuidePage(private val targetView: View, private val guideV
             DisplayUtil.dip2px(10),
             DisplayUtil.dip2px(33)
         )//挖空的补充部分
-        holder.layer(AddressTargetLayer(radius))
-        holder.layer(AddressLayer2(radius, guideView))
-        holder.layer(AddressLayer3(radius, guideView))
-        holder.layer(AddressLayer4(radius, guideView))
+        holder.layer(AddressArrowLayer(radius))
+        holder.layer(AddressTitleLayer(radius, guideView))
+        holder.layer(AddressTip2Layer(radius, guideView))
+        holder.layer(AddressTip3Layer(radius, guideView))
         holder.layer(AddressTipLayer(radius, guideView))
         holder.layer(AddressButtonLayer(radius, guideView))
     }

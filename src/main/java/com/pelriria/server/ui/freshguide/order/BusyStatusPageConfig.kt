@@ -26,10 +26,10 @@ class BusyStatusPageConfig(
             DisplayUtil.dip2px(3),
             DisplayUtil.dip2px(3),
             DisplayUtil.dip2px(35))
-        page.layer(BusyStatusTargetLayer(targetViewRectRadius))
+        page.layer(BusyArrowLayer(targetViewRectRadius))
         page.layer(BusyStatusTextLayer(targetViewRectRadius, owner))
-        page.layer(BusyStatusCardLayer(targetViewRectRadius, owner))
-        page.layer(BusyStatusButtonLayer(targetViewRectRadius, owner))
+        page.layer(BusyStatusTipLayer(targetViewRectRadius, owner))
+        page.layer(BusyButtonLayer(targetViewRectRadius, owner))
     }
 
 }

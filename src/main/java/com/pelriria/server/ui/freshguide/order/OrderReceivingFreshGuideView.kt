@@ -96,24 +96,11 @@ class OrderReceivingFreshGuideView(internal val mFragment: Fragment?, private va
     }
 
     private fun initAddressGuideParamsHolder(targetView: View): FreshGuideParamsHolder {
-        return page {
-            val targetViewRectRadius = ClipTargetViewRectRadius(targetView)
-            layer(AddressArrowLayer(targetViewRectRadius))
-            layer(AddressTitleLayer(targetViewRectRadius, this@OrderReceivingFreshGuideView))
-            layer(AddressTipLayer(targetViewRectRadius, this@OrderReceivingFreshGuideView))
-            layer(AddressTip2Layer(targetViewRectRadius, this@OrderReceivingFreshGuideView))
-            layer(AddressTip3Layer(targetViewRectRadius, this@OrderReceivingFreshGuideView))
-        }
+        return page(AddressGuidePage(targetView, this))
     }
 
     private fun initBusyStatusGuideParamsHolder(targetView: View): FreshGuideParamsHolder {
-        return page {
-            // Each layer gets its own clip target with clicks enabled, so the busy-status view
-            // stays tappable through the overlay.
-            layer(BusyStatusTitleLayer(ClipTargetViewRectRadius(targetView).apply { setEnableClick(true) }, this@OrderReceivingFreshGuideView))
-            layer(BusyStatusTip1Layer(ClipTargetViewRectRadius(targetView).apply { setEnableClick(true) }, this@OrderReceivingFreshGuideView))
-            layer(BusyStatusTip2Layer(ClipTargetViewRectRadius(targetView).apply { setEnableClick(true) }, this@OrderReceivingFreshGuideView))
-        }
+        return page(BusyStatusPageConfig(targetView, this))
     }
 
     private fun initOrderStrategyGuideParamsHolder(targetView: View): FreshGuideParamsHolder {
@@ -125,24 +112,18 @@ class OrderReceivingFreshGuideView(internal val mFragment: Fragment?, private va
             // The cut-out grows by 10dp on every side. The last argument is 12dp.
             orderStrategyTargetViewRect.setExtraMargin(DisplayUtil.dip2px(10), DisplayUtil.dip2px(10), DisplayUtil.dip2px(10), DisplayUtil.dip2px(10), DisplayUtil.dip2px(12))
             layer(OrderStrategyTargetLayer(orderStrategyTargetViewRect))
-            layer(OrderStrategyTextLayer(orderStrategyTargetViewRect, this@OrderReceivingFreshGuideView))
-            layer(OrderStrategyTipLayer(orderStrategyTargetViewRect, this@OrderReceivingFreshGuideView))
-            layer(OrderStrategyTip2Layer(orderStrategyTargetViewRect, this@OrderReceivingFreshGuideView))
+            layer(StrategyGuideLayer(orderStrategyTargetViewRect, this@OrderReceivingFreshGuideView))
+            layer(StrategyTipGuideLayer(orderStrategyTargetViewRect, this@OrderReceivingFreshGuideView))
+            layer(IseeGuideLayer(orderStrategyTargetViewRect, this@OrderReceivingFreshGuideView))
             // The touch listener is attached only when this page ends the guide.
             if (!showOrderCard) {
-                setTouchListener(OrderStrategyTouchListener(), false)
+                setTouchListener(StrategyGuideTouchListener(), false)
             }
         }
     }
 
     private fun initOrderCardGuideParamsHolder(targetView: View): FreshGuideParamsHolder {
-        return page {
-            // Taps pass through to the card only for a sample order card.
-            layer(OrderCardTitleLayer(ClipTargetViewRectRadius(targetView).apply { setEnableClick(isSampleOrderCard) }, this@OrderReceivingFreshGuideView))
-            layer(OrderCardTipLayer(ClipTargetViewRectRadius(targetView).apply { setEnableClick(isSampleOrderCard) }, this@OrderReceivingFreshGuideView))
-            layer(OrderCardTip2Layer(ClipTargetViewRectRadius(targetView).apply { setEnableClick(isSampleOrderCard) }, this@OrderReceivingFreshGuideView))
-            layer(OrderCardTip3Layer(ClipTargetViewRectRadius(targetView).apply { setEnableClick(isSampleOrderCard) }, this@OrderReceivingFreshGuideView))
-        }
+        return page(OrderCardPageConfig(targetView, this))
     }
 
     // 构建一页引导的参数

@@ -22,7 +22,7 @@ internal class StrategyGuideLayer(
         // The text is white at 18sp, converted to pixels for `TextDrawable`, the same as the tip
         // and confirm layers.
         val drawable = TextDrawable(string, Color.WHITE, DisplayUtil.sp2px(18f))
-        layer.drawIndicator(drawable, StrategyGuideIndicator(view))
+        layer.drawIndicator(drawable, OrderStrategyOffsetIndicator(view))
     }
 
 }

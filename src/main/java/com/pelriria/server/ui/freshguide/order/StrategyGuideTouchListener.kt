@@ -13,7 +13,7 @@ import com.pelriria.base.widget.freshguide.container.AbsFreshGuideView
 class StrategyGuideTouchListener : IFreshGuideTouchListener {
 
     override fun onClick(
-        guideView: AbsFreshGuideView,
+        guideView: AbsFreshGuideView?,
         motionEvent: MotionEvent?,
         currentHolder: FreshGuideParamsHolder?
     ) {
