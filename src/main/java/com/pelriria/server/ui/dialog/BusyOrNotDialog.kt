@@ -57,7 +57,7 @@ class BusyOrNotDialog : BaseLDialog<BusyOrNotDialog>() {
   }
 
   override fun viewHandler(): ViewHandlerListener {
-    return object : ViewHandlerListener {
+    return object : ViewHandlerListener() {
       override fun convertView(holder: ViewHolder, dialog: BaseLDialog<*>) {
         // content view
         val cl_busyOrNot = holder.getView(R.id.cl_busy_or_not_root) as ConstraintLayout

@@ -39,7 +39,7 @@ class ServiceEnginePhoneDialog : BaseLDialog<ServiceEnginePhoneDialog>() {
     }
 
     override fun viewHandler(): ViewHandlerListener? {
-        return object : ViewHandlerListener {
+        return object : ViewHandlerListener() {
 
             override fun convertView(holder: ViewHolder, dialog: BaseLDialog<*>) {
                 val phoneRoot = holder.getView<LinearLayoutCompat>(R.id.ll_phone_root)

@@ -107,23 +107,23 @@ class OrderReceivingFragment : BaseDataBindingFragment<FragmentOrderReceivingBin
      */
     internal var requestPrivacyPhoneObjId = ""
 
-    override fun getFragmentLayoutId(): Int = R.layout.fragment_order_receiving
+    override val fragmentLayoutId: Int = R.layout.fragment_order_receiving
 
     private val orderModel by lazy {
-        getModel(this, OrderModel::class.java)
+        getModel(OrderModel::class.java)
     }
 
 
     private val accountModel by lazy {
-        getModel(this, AccountModel::class.java)
+        getModel(AccountModel::class.java)
     }
 
     internal val commonModel by lazy {
-        getModel(this, CommonModel::class.java)
+        getModel(CommonModel::class.java)
     }
 
     private val serviceEngineModel by lazy {
-        getModel(this, ServiceEngineModel::class.java)
+        getModel(ServiceEngineModel::class.java)
     }
 
 
@@ -146,7 +146,7 @@ class OrderReceivingFragment : BaseDataBindingFragment<FragmentOrderReceivingBin
         }
 
         menuListDividerDecoration = LinearDividerDecoration(false, resources.getColor(R.color.gray_E2E2E2))
-        menuListDividerDecoration.strokeWidth = DisplayUtil.dip2px(1)
+        menuListDividerDecoration.setStrokeWidth(DisplayUtil.dip2px(1))
 
         mBinding.tvLocationName.text = "接单地址"
         mBinding.tvSortType.text = resources.getString(R.string.by_publish_time)
@@ -711,7 +711,7 @@ class OrderReceivingFragment : BaseDataBindingFragment<FragmentOrderReceivingBin
      * Kotlin runs property initializers during construction, so this callback already exists when
      * initView registers it. It is unregistered in onDestroy.
      */
-    private val shuZiBusCallback = object : BusCallback{
+    private val shuZiBusCallback = object : BusCallback(){
         @BusInterface("UPDATE_LOCATION")
         fun handleBusMsg(locationData: LocationMessageBean){
             try {

@@ -71,8 +71,8 @@ class GrabOrderRecordActivity : BaseDataBindingActivity<ActivityGrabOrderRecordB
         registerLiveData()
         initRefreshLayout(mBinding.refreshLayout)
 
-        mBinding.tvGrabOrderTitle.leftIconBtnView.setOnClickListener { finish() }
-        mBinding.tvGrabOrderTitle.rightTextBtnView.setOnClickListener {
+        mBinding.tvGrabOrderTitle.getLeftIconBtnView().setOnClickListener { finish() }
+        mBinding.tvGrabOrderTitle.getRightTextBtnView().setOnClickListener {
             CommonSingleContentDialog().setDialogFragmentManager(supportFragmentManager, "确认清空抢单记录吗，清空后将会删除全部记录信息",
                 0, 0,
                 "不了","确认", object : CommonSingleContentDialog.DialogListener {
@@ -111,7 +111,7 @@ class GrabOrderRecordActivity : BaseDataBindingActivity<ActivityGrabOrderRecordB
             // 1 为加载中状态，不切换页面状态
             if (it == null || it == 1) return@observe
             statusManager.changeUiStatus(it)
-            mBinding.tvGrabOrderTitle.rightTextBtnView.gone()
+            mBinding.tvGrabOrderTitle.getRightTextBtnView().gone()
         }
 
         mModel.grabOrderRecordQueryResult.observe(this) {
@@ -121,7 +121,7 @@ class GrabOrderRecordActivity : BaseDataBindingActivity<ActivityGrabOrderRecordB
             // Load-more is re-enabled on every result, then switched off again below when this is
             // the last page.
             mBinding.refreshLayout.setEnableLoadMore(true)
-            mBinding.tvGrabOrderTitle.rightTextBtnView.show()
+            mBinding.tvGrabOrderTitle.getRightTextBtnView().show()
 
             it?.let { page ->
                 val temp = page.data
@@ -130,7 +130,7 @@ class GrabOrderRecordActivity : BaseDataBindingActivity<ActivityGrabOrderRecordB
                     // only when page 1 yields nothing and nothing is displayed.
                     if (currentPageNo == 1 && grabOrderRecordListAdapter.items.isEmpty()) {
                         statusManager.changeUiStatus(4)
-                        mBinding.tvGrabOrderTitle.rightTextBtnView.gone()
+                        mBinding.tvGrabOrderTitle.getRightTextBtnView().gone()
                     }
                     return@observe
                 }
@@ -187,7 +187,7 @@ class GrabOrderRecordActivity : BaseDataBindingActivity<ActivityGrabOrderRecordB
                 ?: run {
                     if (currentPageNo == 1 && grabOrderRecordListAdapter.items.isEmpty()) {
                         statusManager.changeUiStatus(4)
-                        mBinding.tvGrabOrderTitle.rightTextBtnView.gone()
+                        mBinding.tvGrabOrderTitle.getRightTextBtnView().gone()
                     }
                 }
         }
@@ -198,7 +198,7 @@ class GrabOrderRecordActivity : BaseDataBindingActivity<ActivityGrabOrderRecordB
             grabOrderRecordList.clear()
             grabOrderRecordListAdapter.notifyDataSetChanged()
             statusManager.changeUiStatus(4)
-            mBinding.tvGrabOrderTitle.rightTextBtnView.gone()
+            mBinding.tvGrabOrderTitle.getRightTextBtnView().gone()
         }
     }
 

@@ -70,10 +70,10 @@ class WorkOrderDetailActivity : BaseDataBindingActivity<ActivityWorkOrderDetailB
     private val grabOrderRecordListAdapter = MultiTypeAdapter()
     private val grabOrderRecordDelegate: GrabOrderRecordDelegate by lazy { GrabOrderRecordDelegate() }
     private val serviceEngineModel: ServiceEngineModel by lazy {
-        getModel(this, ServiceEngineModel::class.java)
+        getModel(ServiceEngineModel::class.java)
     }
     private val commonModel: CommonModel by lazy {
-        getModel(this, CommonModel::class.java)
+        getModel(CommonModel::class.java)
     }
 
     override fun getLayoutId(): Int {
@@ -112,12 +112,12 @@ class WorkOrderDetailActivity : BaseDataBindingActivity<ActivityWorkOrderDetailB
         registerLiveData()
 
         if (type != "OTHER") {
-            gone(mBinding.ivPhoneBtn)
+            mBinding.ivPhoneBtn.gone()
         } else {
-            show(mBinding.ivPhoneBtn)
+            mBinding.ivPhoneBtn.show()
         }
 
-        mBinding.tvWorkOrderDetailTitle.leftIconBtnView.setOnClickListener {
+        mBinding.tvWorkOrderDetailTitle.getLeftIconBtnView().setOnClickListener {
             finish()
         }
 
@@ -158,7 +158,7 @@ class WorkOrderDetailActivity : BaseDataBindingActivity<ActivityWorkOrderDetailB
             // title's right button.
             if (it == null || it == 1) return@Observer
             statusManager.changeUiStatus(it)
-            gone(mBinding.tvWorkOrderDetailTitle.rightTextBtnView)
+            mBinding.tvWorkOrderDetailTitle.getRightTextBtnView().gone()
         })
 
         mModel.workOrderDetailQueryResult.observe(this, Observer { info ->
@@ -191,16 +191,16 @@ class WorkOrderDetailActivity : BaseDataBindingActivity<ActivityWorkOrderDetailB
             // 基本信息
             ImageUtil.loadAvatar(this, mBinding.ivCustomerAvatar, info?.headimgurl)
             if (StringUtils.isNotEmpty(info?.userName)) {
-                show(mBinding.tvCustomerName)
+                mBinding.tvCustomerName.show()
                 mBinding.tvCustomerName.text = info?.userName
             } else {
-                gone(mBinding.tvCustomerName)
+                mBinding.tvCustomerName.gone()
             }
 
             if (info?.age == null) {
-                gone(mBinding.tvCustomerAge)
+                mBinding.tvCustomerAge.gone()
             } else {
-                show(mBinding.tvCustomerAge)
+                mBinding.tvCustomerAge.show()
                 mBinding.tvCustomerAge.text = "${info.age}岁"
             }
 
@@ -367,7 +367,7 @@ class WorkOrderDetailActivity : BaseDataBindingActivity<ActivityWorkOrderDetailB
             // is never handed to Gson.
             if (mattersAndAttention!!.startsWith("{") && mattersAndAttention!!.endsWith("}")) {
                 // 注意事项  json 数据
-                val mattersNeedingAttention = JsonUtil.gson
+                val mattersNeedingAttention = JsonUtil.getGson()
                     .fromJson<MattersNeedingAttention>(mattersAndAttention,
                         object : TypeToken<MattersNeedingAttention>() {
                         }.type
@@ -400,9 +400,9 @@ class WorkOrderDetailActivity : BaseDataBindingActivity<ActivityWorkOrderDetailB
                     }
                 }
 
-            } else if (mattersAndAttention?.contains("\n")) {
+            } else if (mattersAndAttention.contains("\n")) {
                 // 字符串  分割
-                val mattersSplit = mattersAndAttention?.split("\n")
+                val mattersSplit = mattersAndAttention.split("\n")
                 mattersSplit.forEachIndexed { index, it ->
                     if (StringUtils.isNotEmpty(it)) {
                         if (showInDialog) {
@@ -485,16 +485,16 @@ class WorkOrderDetailActivity : BaseDataBindingActivity<ActivityWorkOrderDetailB
                 // Values under 60 seconds round down to 0 hours and 0 minutes, so the view is
                 // hidden.
                 if (StringUtils.isEmpty(expectTime)) {
-                    gone(mBinding.tvOrderExpectTime)
+                    mBinding.tvOrderExpectTime.gone()
                 } else {
-                    show(mBinding.tvOrderExpectTime)
+                    mBinding.tvOrderExpectTime.show()
                     mBinding.tvOrderExpectTime.text = expectTime
                 }
             } else {
-                gone(mBinding.tvOrderExpectTime)
+                mBinding.tvOrderExpectTime.gone()
             }
         } catch (e: Exception) {
-            gone(mBinding.tvOrderExpectTime)
+            mBinding.tvOrderExpectTime.gone()
         }
 
     }

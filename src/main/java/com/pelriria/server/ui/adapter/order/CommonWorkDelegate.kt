@@ -61,9 +61,9 @@ class CommonWorkDelegate(val useScene: String) : ItemViewBinder<WorkOrderInfo, B
 
     override fun onBindViewHolder(holder: BaseViewHolder<ItemWorkBinding>, mItem: WorkOrderInfo) {
         if (mItem.showItemTopSpace) {
-            show(holder.binding.itemWorkTopSpace)
+            holder.binding.itemWorkTopSpace.show()
         } else {
-            gone(holder.binding.itemWorkTopSpace)
+            holder.binding.itemWorkTopSpace.gone()
         }
 
         // 超时工单标识
@@ -78,8 +78,8 @@ class CommonWorkDelegate(val useScene: String) : ItemViewBinder<WorkOrderInfo, B
                     .shape(GradientDrawable.RECTANGLE)
                     .cornerRadii(0F, DisplayUtil.dip2px(4), 0F, DisplayUtil.dip2px(4))
                     .build()
-            show(holder.binding.ivServiceNameRightFlag)
-            show(holder.binding.tvServiceNameRightTip)
+            holder.binding.ivServiceNameRightFlag.show()
+            holder.binding.tvServiceNameRightTip.show()
             // Shows statusDescription, or empty text when it is null.
             holder.binding.tvServiceNameRightTip.text = mItem.statusDescription ?: ""
 
@@ -93,33 +93,33 @@ class CommonWorkDelegate(val useScene: String) : ItemViewBinder<WorkOrderInfo, B
                     .shape(GradientDrawable.RECTANGLE)
                     .cornerRadii(0F, DisplayUtil.dip2px(4), 0F, DisplayUtil.dip2px(4))
                     .build()
-            gone(holder.binding.ivServiceNameRightFlag)
+            holder.binding.ivServiceNameRightFlag.gone()
             // The order time tip appears only in the receiving scene and only when orderTime is
             // non-empty.
             if (useScene == "WORK_SCENE_ORDER_RECEIVING" && StringUtils.isNotEmpty(mItem.orderTime)) {
-                show(holder.binding.tvServiceNameRightTip)
+                holder.binding.tvServiceNameRightTip.show()
                 holder.binding.tvServiceNameRightTip.text = mItem.orderTime
             } else {
-                gone(holder.binding.tvServiceNameRightTip)
+                holder.binding.tvServiceNameRightTip.gone()
             }
 
             // 派单的时候不显示沟通按钮
             if (useScene == "WORK_SCENE_ORDER_RECEIVING") {
-                gone(holder.binding.ivDialUserPhone)
+                holder.binding.ivDialUserPhone.gone()
             } else {
-                show(holder.binding.ivDialUserPhone)
+                holder.binding.ivDialUserPhone.show()
             }
         }
 
         // 公用数据设置
-        gone(holder.binding.tvWorkOrderTextNo)
+        holder.binding.tvWorkOrderTextNo.gone()
         holder.binding.tvWorkOrderNo.text = "订单号 ${mItem.workOrderNo}"
 
         if (StringUtils.isNotEmpty(mItem.serviceName)) {
-            show(holder.binding.tvServiceName)
+            holder.binding.tvServiceName.show()
             holder.binding.tvServiceName.text = mItem.serviceName
         } else {
-            gone(holder.binding.tvServiceName)
+            holder.binding.tvServiceName.gone()
         }
 
         val parseMattersAndAttentions = parseMattersAndAttentions(mItem.mattersNeedingAttention)
@@ -127,9 +127,9 @@ class CommonWorkDelegate(val useScene: String) : ItemViewBinder<WorkOrderInfo, B
         // hidden on the first row until "order_receiving_card_fresh_guide" is stored as true.
         if (parseMattersAndAttentions == null || (useScene == "WORK_SCENE_ORDER_RECEIVING"
                         && holder.layoutPosition == 0 && !MKUtil.newInstance().getBoolean("order_receiving_card_fresh_guide"))) {
-            gone(holder.binding.llKeyPointsRoot)
+            holder.binding.llKeyPointsRoot.gone()
         } else {
-            show(holder.binding.llKeyPointsRoot)
+            holder.binding.llKeyPointsRoot.show()
             holder.binding.tvKeyPoints.text = parseMattersAndAttentions
         }
 
@@ -164,13 +164,13 @@ class CommonWorkDelegate(val useScene: String) : ItemViewBinder<WorkOrderInfo, B
         // Status "4" may disable the button, so it is enabled again on every bind before the
         // status switch.
         holder.binding.llRightBtn.isEnabled = true
-        show(holder.binding.tvWorkOrderStatusTip)
+        holder.binding.tvWorkOrderStatusTip.show()
         holder.binding.tvWorkOrderStatusTip.setTextColor(context.resources.getColor(R.color.green_00A796))
         when (mItem.workOrderStatus) {
             "0", "1", "2", "3" -> {
                 // Statuses "0" to "3" keep the tip hidden. haveExpired changes only the tip's text
                 // and color, not its visibility.
-                gone(holder.binding.tvWorkOrderStatusTip)
+                holder.binding.tvWorkOrderStatusTip.gone()
                 showAndResetRightBtn(holder, context.resources.getString(R.string.home_nav_order), null,
                         context.resources.getColor(R.color.color_55CE7B), context.resources.getColor(R.color.color_55CE7B), true)
                 // haveExpired runs after the branch has set up its buttons so it can override
@@ -246,32 +246,32 @@ class CommonWorkDelegate(val useScene: String) : ItemViewBinder<WorkOrderInfo, B
                     // Shows all amount views, then hides what a canceled order does not use, so
                     // only the mileage allowance line can remain.
                     showAmountRelatedViews(holder)
-                    gone(holder.binding.clQualityOfServiceRoot)
+                    holder.binding.clQualityOfServiceRoot.gone()
                     if (StringUtils.isNotEmpty(mItem.distanceAmt)) {
-                        show(holder.binding.tvExpectIncomeOrMileageTip)
-                        show(holder.binding.tvExpectIncomeOrMileage)
-                        show(holder.binding.deleteOrderBtnTopLine)
+                        holder.binding.tvExpectIncomeOrMileageTip.show()
+                        holder.binding.tvExpectIncomeOrMileage.show()
+                        holder.binding.deleteOrderBtnTopLine.show()
                         holder.binding.tvExpectIncomeOrMileageTip.text = context.resources.getString(R.string.start_off_mileage_allowance_tip)
                         // Adds ￥ unless it is already there: "12.5" gives "￥12.5", and "￥12.5"
                         // stays unchanged.
                         holder.binding.tvExpectIncomeOrMileage.text = if (mItem.distanceAmt?.startsWith("￥") == true) mItem.distanceAmt else "￥" + mItem.distanceAmt
                     } else {
-                        gone(holder.binding.tvExpectIncomeOrMileageTip)
-                        gone(holder.binding.tvExpectIncomeOrMileage)
-                        gone(holder.binding.deleteOrderBtnTopLine)
+                        holder.binding.tvExpectIncomeOrMileageTip.gone()
+                        holder.binding.tvExpectIncomeOrMileage.gone()
+                        holder.binding.deleteOrderBtnTopLine.gone()
                     }
 
-                    gone(holder.binding.tvRealServiceTimeTip)
-                    gone(holder.binding.tvRealServiceTime)
+                    holder.binding.tvRealServiceTimeTip.gone()
+                    holder.binding.tvRealServiceTime.gone()
 
-                    gone(holder.binding.tvTotalAmountTip)
-                    gone(holder.binding.tvTotalAmount)
+                    holder.binding.tvTotalAmountTip.gone()
+                    holder.binding.tvTotalAmount.gone()
 
                 } else {
                     hideAmountRelatedViews(holder)
                     // Outside the order center, canceled and finished rows have no buttons.
-                    gone(holder.binding.tvLeftBtn)
-                    gone(holder.binding.llRightBtn)
+                    holder.binding.tvLeftBtn.gone()
+                    holder.binding.llRightBtn.gone()
                 }
             }
             else -> {
@@ -290,43 +290,43 @@ class CommonWorkDelegate(val useScene: String) : ItemViewBinder<WorkOrderInfo, B
 
                     val realServiceTime = parseRealServiceTime(mItem.useTimeTotal)
                     if (StringUtils.isNotEmpty(realServiceTime)) {
-                        show(holder.binding.tvRealServiceTimeTip)
-                        show(holder.binding.tvRealServiceTime)
+                        holder.binding.tvRealServiceTimeTip.show()
+                        holder.binding.tvRealServiceTime.show()
                         holder.binding.tvRealServiceTime.text = realServiceTime
                     } else {
-                        gone(holder.binding.tvRealServiceTimeTip)
-                        gone(holder.binding.tvRealServiceTime)
+                        holder.binding.tvRealServiceTimeTip.gone()
+                        holder.binding.tvRealServiceTime.gone()
                     }
 
                     if (StringUtils.isNotEmpty(mItem.expectIncome)) {
-                        show(holder.binding.tvExpectIncomeOrMileageTip)
-                        show(holder.binding.tvExpectIncomeOrMileage)
+                        holder.binding.tvExpectIncomeOrMileageTip.show()
+                        holder.binding.tvExpectIncomeOrMileage.show()
                         holder.binding.tvExpectIncomeOrMileageTip.text = context.resources.getString(R.string.expect_income_tip)
                         holder.binding.tvExpectIncomeOrMileage.text = if (mItem.expectIncome?.startsWith("￥") == true) mItem.expectIncome else "￥" + mItem.expectIncome
                     } else {
-                        gone(holder.binding.tvExpectIncomeOrMileageTip)
-                        gone(holder.binding.tvExpectIncomeOrMileage)
+                        holder.binding.tvExpectIncomeOrMileageTip.gone()
+                        holder.binding.tvExpectIncomeOrMileage.gone()
                     }
 
                     if (StringUtils.isNotEmpty(mItem.complaintsDeduction) || StringUtils.isNotEmpty(mItem.complaintsNum) || StringUtils.isNotEmpty(mItem.complaintsResult)) {
-                        show(holder.binding.clQualityOfServiceRoot)
+                        holder.binding.clQualityOfServiceRoot.show()
                         holder.binding.tvQualityOfService.text = mItem.complaintsDeduction ?: ""
                         if (StringUtils.isNotEmpty(mItem.complaintsNum)) {
-                            show(holder.binding.tvComplaintCount)
+                            holder.binding.tvComplaintCount.show()
                             // complaint_count is used as a format string with complaintsNum as its
                             // only argument.
                             holder.binding.tvComplaintCount.text = String.format(context.resources.getString(R.string.complaint_count), mItem.complaintsNum)
                         } else {
-                            gone(holder.binding.tvComplaintCount)
+                            holder.binding.tvComplaintCount.gone()
                         }
                         if (StringUtils.isNotEmpty(mItem.complaintsResult)) {
-                            show(holder.binding.tvQualityOfServiceHandleResult)
+                            holder.binding.tvQualityOfServiceHandleResult.show()
                             holder.binding.tvQualityOfServiceHandleResult.text = mItem.complaintsResult
                         } else {
-                            gone(holder.binding.tvQualityOfServiceHandleResult)
+                            holder.binding.tvQualityOfServiceHandleResult.gone()
                         }
                     } else {
-                        gone(holder.binding.clQualityOfServiceRoot)
+                        holder.binding.clQualityOfServiceRoot.gone()
                     }
 
                     // The divider above the delete area is hidden only when both the income line
@@ -334,26 +334,26 @@ class CommonWorkDelegate(val useScene: String) : ItemViewBinder<WorkOrderInfo, B
                     // decisions.
                     if (holder.binding.tvExpectIncomeOrMileageTip.visibility == View.GONE) {
                         if (holder.binding.clQualityOfServiceRoot.visibility == View.GONE) {
-                            gone(holder.binding.deleteOrderBtnTopLine)
+                            holder.binding.deleteOrderBtnTopLine.gone()
                         } else {
-                            show(holder.binding.deleteOrderBtnTopLine)
+                            holder.binding.deleteOrderBtnTopLine.show()
                         }
                     } else {
-                        show(holder.binding.deleteOrderBtnTopLine)
+                        holder.binding.deleteOrderBtnTopLine.show()
                     }
 
                     if (StringUtils.isNotEmpty(mItem.realIncome)) {
-                        show(holder.binding.tvTotalAmountTip)
-                        show(holder.binding.tvTotalAmount)
+                        holder.binding.tvTotalAmountTip.show()
+                        holder.binding.tvTotalAmount.show()
                         holder.binding.tvTotalAmount.text = mItem.realIncome
                     } else {
-                        gone(holder.binding.tvTotalAmountTip)
-                        gone(holder.binding.tvTotalAmount)
+                        holder.binding.tvTotalAmountTip.gone()
+                        holder.binding.tvTotalAmount.gone()
                     }
                 } else {
                     hideAmountRelatedViews(holder)
-                    gone(holder.binding.tvLeftBtn)
-                    gone(holder.binding.llRightBtn)
+                    holder.binding.tvLeftBtn.gone()
+                    holder.binding.llRightBtn.gone()
                 }
             }
         }
@@ -426,8 +426,8 @@ class CommonWorkDelegate(val useScene: String) : ItemViewBinder<WorkOrderInfo, B
                     .cornerRadii(DisplayUtil.dip2px(12), DisplayUtil.dip2px(12), 0F, 0F)
                     .build()
             hideAmountRelatedViews(holder)
-            gone(tvLeftBtn)
-            gone(llRightBtn)
+            tvLeftBtn.gone()
+            llRightBtn.gone()
         }
     }
 
@@ -440,21 +440,21 @@ class CommonWorkDelegate(val useScene: String) : ItemViewBinder<WorkOrderInfo, B
         // right button and bottom line are always shown.
         hideAmountRelatedViews(holder)
         if (showVisitingChangeBtn) {
-            show(holder.binding.tvLeftBtn)
+            holder.binding.tvLeftBtn.show()
         } else {
-            gone(holder.binding.tvLeftBtn)
+            holder.binding.tvLeftBtn.gone()
         }
-        show(holder.binding.llRightBtn)
-        show(holder.binding.itemBottomHorizontalLine)
+        holder.binding.llRightBtn.show()
+        holder.binding.itemBottomHorizontalLine.show()
 
         holder.binding.tvRightBtn.text = rightBtnText
         // A null resource id hides the icon, so a recycled row never keeps the previous order's
         // image.
         if (statusFlagResId != null) {
-            show(holder.binding.ivWorkOrderStatusFlag)
+            holder.binding.ivWorkOrderStatusFlag.show()
             holder.binding.ivWorkOrderStatusFlag.setImageResource(statusFlagResId)
         } else {
-            gone(holder.binding.ivWorkOrderStatusFlag)
+            holder.binding.ivWorkOrderStatusFlag.gone()
         }
         holder.binding.llRightBtn.background = GradientDrawableBuilder(startColor, endColor, GradientDrawable.Orientation.LEFT_RIGHT)
                 .shape(GradientDrawable.RECTANGLE).cornerRadius(DisplayUtil.dip2px(20)).build()
@@ -465,32 +465,32 @@ class CommonWorkDelegate(val useScene: String) : ItemViewBinder<WorkOrderInfo, B
      * does not use, so the calls after this one decide the final state.
      */
     private fun showAmountRelatedViews(holder: BaseViewHolder<ItemWorkBinding>) {
-        gone(holder.binding.tvLeftBtn)
-        gone(holder.binding.llRightBtn)
-        show(holder.binding.itemBottomHorizontalLine)
-        show(holder.binding.tvRealServiceTimeTip)
-        show(holder.binding.tvRealServiceTime)
-        show(holder.binding.tvExpectIncomeOrMileageTip)
-        show(holder.binding.tvExpectIncomeOrMileage)
-        show(holder.binding.clQualityOfServiceRoot)
-        show(holder.binding.deleteOrderBtnTopLine)
-        show(holder.binding.tvTotalAmountTip)
-        show(holder.binding.tvTotalAmount)
+        holder.binding.tvLeftBtn.gone()
+        holder.binding.llRightBtn.gone()
+        holder.binding.itemBottomHorizontalLine.show()
+        holder.binding.tvRealServiceTimeTip.show()
+        holder.binding.tvRealServiceTime.show()
+        holder.binding.tvExpectIncomeOrMileageTip.show()
+        holder.binding.tvExpectIncomeOrMileage.show()
+        holder.binding.clQualityOfServiceRoot.show()
+        holder.binding.deleteOrderBtnTopLine.show()
+        holder.binding.tvTotalAmountTip.show()
+        holder.binding.tvTotalAmount.show()
     }
 
     /**
      * Also hides tvDeleteOrderBtn, which showAmountRelatedViews does not show again.
      */
     private fun hideAmountRelatedViews(holder: BaseViewHolder<ItemWorkBinding>) {
-        gone(holder.binding.tvExpectIncomeOrMileageTip)
-        gone(holder.binding.tvExpectIncomeOrMileage)
-        gone(holder.binding.tvRealServiceTimeTip)
-        gone(holder.binding.tvRealServiceTime)
-        gone(holder.binding.clQualityOfServiceRoot)
-        gone(holder.binding.deleteOrderBtnTopLine)
-        gone(holder.binding.tvTotalAmountTip)
-        gone(holder.binding.tvTotalAmount)
-        gone(holder.binding.tvDeleteOrderBtn)
+        holder.binding.tvExpectIncomeOrMileageTip.gone()
+        holder.binding.tvExpectIncomeOrMileage.gone()
+        holder.binding.tvRealServiceTimeTip.gone()
+        holder.binding.tvRealServiceTime.gone()
+        holder.binding.clQualityOfServiceRoot.gone()
+        holder.binding.deleteOrderBtnTopLine.gone()
+        holder.binding.tvTotalAmountTip.gone()
+        holder.binding.tvTotalAmount.gone()
+        holder.binding.tvDeleteOrderBtn.gone()
     }
 
     /**
@@ -506,7 +506,7 @@ class CommonWorkDelegate(val useScene: String) : ItemViewBinder<WorkOrderInfo, B
         return try {
             val sb = StringBuilder()
             if (mattersAndAttention != null && mattersAndAttention.startsWith("{") && mattersAndAttention.endsWith("}")) {
-                val mAttentions = JsonUtil.gson.fromJson<MattersNeedingAttention>(mattersAndAttention, object : TypeToken<MattersNeedingAttention>() {}.type)
+                val mAttentions = JsonUtil.getGson().fromJson<MattersNeedingAttention>(mattersAndAttention, object : TypeToken<MattersNeedingAttention>() {}.type)
                 if (CollectionUtils.isEmpty(mAttentions.check)) {
                     return null
                 }
@@ -570,32 +570,32 @@ class CommonWorkDelegate(val useScene: String) : ItemViewBinder<WorkOrderInfo, B
      * parts are zero. Zero, negative, empty or non-numeric values leave everything hidden.
      */
     private fun parseExpectTime(holder: BaseViewHolder<ItemWorkBinding>, expectTime: String?) {
-        gone(holder.binding.tvServiceDurationTip)
-        gone(holder.binding.tvServiceDurationHour)
-        gone(holder.binding.tvServiceDurationMinute)
+        holder.binding.tvServiceDurationTip.gone()
+        holder.binding.tvServiceDurationHour.gone()
+        holder.binding.tvServiceDurationMinute.gone()
 
         try {
             if (StringUtils.isNotEmpty(expectTime) && expectTime!!.toLong() > 0) {
-                show(holder.binding.tvServiceDurationTip)
+                holder.binding.tvServiceDurationTip.show()
                 // 一小时
                 if (expectTime.toLong() / 3600 != 0.toLong()) {
-                    show(holder.binding.tvServiceDurationHour)
+                    holder.binding.tvServiceDurationHour.show()
                     holder.binding.tvServiceDurationHour.text = "${expectTime.toLong() / 3600}小时"
                 } else {
-                    gone(holder.binding.tvServiceDurationHour)
+                    holder.binding.tvServiceDurationHour.gone()
                 }
                 // 一分钟
                 if (expectTime.toLong() % 3600 / 60 != 0.toLong()) {
-                    show(holder.binding.tvServiceDurationMinute)
+                    holder.binding.tvServiceDurationMinute.show()
                     holder.binding.tvServiceDurationMinute.text = "${expectTime.toLong() % 3600 / 60}分钟"
                 } else {
-                    invisible(holder.binding.tvServiceDurationMinute)
+                    holder.binding.tvServiceDurationMinute.invisible()
                 }
             }
         } catch (e: Exception) {
-            gone(holder.binding.tvServiceDurationTip)
-            gone(holder.binding.tvServiceDurationHour)
-            gone(holder.binding.tvServiceDurationMinute)
+            holder.binding.tvServiceDurationTip.gone()
+            holder.binding.tvServiceDurationHour.gone()
+            holder.binding.tvServiceDurationMinute.gone()
         }
     }
 

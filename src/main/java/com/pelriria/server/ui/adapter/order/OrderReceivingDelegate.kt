@@ -174,7 +174,7 @@ class OrderReceivingDelegate : ItemViewBinder<WorkOrderInfo, BaseViewHolder<Item
             if (mattersAndAttention!!.startsWith("{") && mattersAndAttention.endsWith("}")) {
 
                 val matterNeedsAttention =
-                    JsonUtil.gson.fromJson<MattersNeedingAttention>(
+                    JsonUtil.getGson().fromJson<MattersNeedingAttention>(
                         mattersAndAttention,
                         object : TypeToken<MattersNeedingAttention>() {}.type
                     )
@@ -237,7 +237,7 @@ class OrderReceivingDelegate : ItemViewBinder<WorkOrderInfo, BaseViewHolder<Item
             return
         }
         val desiredSkills =
-            JsonUtil.gson.fromJson<List<DesiredSkill>>(desiredSkill, object : TypeToken<List<DesiredSkill>>() {}.type)
+            JsonUtil.getGson().fromJson<List<DesiredSkill>>(desiredSkill, object : TypeToken<List<DesiredSkill>>() {}.type)
         // An empty array shows the no-skill tip, the same as an empty string.
         if (CollectionUtils.isEmpty(desiredSkills)) {
             flowSkillRoot.gone()

@@ -14,7 +14,7 @@ internal class AddressGuidePage(private val targetView: View, private val guideV
     (FreshGuideParamsHolderDSL) -> Unit {
     override fun invoke(holder: FreshGuideParamsHolderDSL) {
         // The back key does not dismiss the whole guide here.
-        holder.setDismissAllWhenKeyBack(false)
+        holder.isDismissAllWhenKeyBack = false
         val radius = ClipTargetViewRectRadius(targetView)
         // These margins are given in dp and converted to px. Every layer inherits them through the
         // shared radius.
@@ -23,7 +23,7 @@ internal class AddressGuidePage(private val targetView: View, private val guideV
             DisplayUtil.dip2px(10),
             DisplayUtil.dip2px(30),
             DisplayUtil.dip2px(10),
-            DisplayUtil.dip2px(33)
+            DisplayUtil.dip2px(33).toFloat()
         )//挖空的补充部分
         holder.layer(AddressArrowLayer(radius))
         holder.layer(AddressTitleLayer(radius, guideView))

@@ -19,13 +19,13 @@ class BusyStatusPageConfig(
      */
     override fun invoke(page: FreshGuideParamsHolderDSL) {
         // Passes false so the back key does not dismiss all guide pages at once.
-        page.setDismissAllWhenKeyBack(false)
+        page.isDismissAllWhenKeyBack = false
         val targetViewRectRadius = ClipTargetViewRectRadius(targetView)
         targetViewRectRadius.setExtraMargin(DisplayUtil.dip2px(3),
             DisplayUtil.dip2px(3),
             DisplayUtil.dip2px(3),
             DisplayUtil.dip2px(3),
-            DisplayUtil.dip2px(35))
+            DisplayUtil.dip2px(35).toFloat())
         page.layer(BusyArrowLayer(targetViewRectRadius))
         page.layer(BusyStatusTextLayer(targetViewRectRadius, owner))
         page.layer(BusyStatusTipLayer(targetViewRectRadius, owner))

@@ -14,7 +14,7 @@ internal class IseeGuideLayer(
 
 
     override fun invoke(layer: FreshGuideParamsDSL) {
-        layer.targetView = targetViewRectRadius
+        layer.setTargetView(targetViewRectRadius)
         // The `!!` throws if `mFragment` is null, so the fragment must be set before this layer
         // runs.
         val fragment = view.mFragment!!

@@ -21,9 +21,9 @@ class OrderCardPageConfig(
         if (owner.isSampleOrderCard) {
             targetViewRectRadius.setExtraMargin(-DisplayUtil.dip2px(5),
                 -DisplayUtil.dip2px(24), -DisplayUtil.dip2px(5), -DisplayUtil.dip2px(10),
-                DisplayUtil.dip2px(12))
+                DisplayUtil.dip2px(12).toFloat())
         } else {
-            targetViewRectRadius.setExtraMargin(0, 0, 0, 0, DisplayUtil.dip2px(12))
+            targetViewRectRadius.setExtraMargin(0, 0, 0, 0, DisplayUtil.dip2px(12).toFloat())
         }
         page.layer(OrderCardTargetLayer(
             targetViewRectRadius))

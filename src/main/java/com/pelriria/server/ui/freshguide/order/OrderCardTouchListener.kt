@@ -45,7 +45,7 @@ object OrderCardTouchListener : IFreshGuideTouchListener {
 
         // 只有在指定区域才能关闭
         if (isInside){
-            FreshGuideHelperV2.getInstance().dismiss()
+            FreshGuideHelperV2.instance.dismiss()
         }
     }
 }

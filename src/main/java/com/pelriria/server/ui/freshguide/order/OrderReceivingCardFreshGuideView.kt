@@ -36,8 +36,8 @@ class OrderReceivingCardFreshGuideView(private val mFragment: Fragment?) {
         if (MKUtil.newInstance().getBoolean(FRESH_GUIDE_KEY, false)) return
 
         // Any guide already showing is closed first, so this one never stacks over another.
-        if (FreshGuideHelperV2.getInstance().isShowing) {
-            FreshGuideHelperV2.getInstance().dismiss()
+        if (FreshGuideHelperV2.instance.isShowing) {
+            FreshGuideHelperV2.instance.dismiss()
         }
 
         // The decor view is used as the root so the overlay covers the whole window.
@@ -52,7 +52,7 @@ class OrderReceivingCardFreshGuideView(private val mFragment: Fragment?) {
         // guide is marked as seen.
         MKUtil.newInstance().setBoolean(FRESH_GUIDE_KEY, true)
 
-        FreshGuideHelperV2.getInstance().mCurrentGuideView!!.addOnAttachStateChangeListener(object :
+        FreshGuideHelperV2.instance.mCurrentGuideView!!.addOnAttachStateChangeListener(object :
             View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(view: View) {
 
@@ -70,7 +70,7 @@ class OrderReceivingCardFreshGuideView(private val mFragment: Fragment?) {
     ): FreshGuideParamsHolder {
         return page {
             val targetViewRectRadius = ClipTargetViewRectRadius(targetView)
-            targetViewRectRadius.setExtraMargin(0, 0, 0, 0, DisplayUtil.dip2px(12))
+            targetViewRectRadius.setExtraMargin(0, 0, 0, 0, DisplayUtil.dip2px(12).toFloat())
             layer {
                 this.setTargetView(targetViewRectRadius)
                 drawIndicator(R.drawable.ic_fresh_guide_right_up_arrow_p3) {
@@ -157,7 +157,7 @@ class OrderReceivingCardFreshGuideView(private val mFragment: Fragment?) {
                     }
 
                     if (isReachLoc) {
-                        FreshGuideHelperV2.getInstance().dismiss()
+                        FreshGuideHelperV2.instance.dismiss()
                     }
 
                 }

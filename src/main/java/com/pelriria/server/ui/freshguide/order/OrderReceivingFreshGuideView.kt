@@ -47,8 +47,8 @@ class OrderReceivingFreshGuideView(internal val mFragment: Fragment?, private va
             return
         }
         // Close any guide already on screen so only one overlay sits on the decor view.
-        if (FreshGuideHelperV2.getInstance().isShowing) {
-            FreshGuideHelperV2.getInstance().dismiss()
+        if (FreshGuideHelperV2.instance.isShowing) {
+            FreshGuideHelperV2.instance.dismiss()
         }
         val decorView = mFragment.requireActivity().window.decorView as ViewGroup
         val pages = mutableListOf<FreshGuideParamsHolder>()
@@ -72,10 +72,9 @@ class OrderReceivingFreshGuideView(internal val mFragment: Fragment?, private va
         MKUtil.newInstance().setBoolean(FRESH_GUIDE_KEY, true)
         // This runs on every attach of the current guide view, re-showing and re-placing the back
         // button each time.
-        FreshGuideHelperV2.getInstance().mCurrentGuideView!!.addOnAttachStateChangeListener(object: View.OnAttachStateChangeListener {
+        FreshGuideHelperV2.instance.mCurrentGuideView!!.addOnAttachStateChangeListener(object: View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
-                val page = FreshGuideHelperV2.getInstance().mCurrentPage ?: return
-                val freshGuideView = FreshGuideHelperV2.getInstance().mCurrentGuideView ?: return
+                val freshGuideView = FreshGuideHelperV2.instance.mCurrentGuideView ?: return
                 freshGuideView.findViewById<View>(R.id.v_guide_activity_fresh_back)?.let {
                     ViewUtil.visible(it)
                     it.setMarginTopByStatusBarHeight()
@@ -84,8 +83,8 @@ class OrderReceivingFreshGuideView(internal val mFragment: Fragment?, private va
                         it.layoutParams = lp
                     }
                     it.setOnClickListener{
-                        // Back acts as skip, using an empty params object.
-                        FreshGuideHelperV2.getInstance().callbacks.setLayerStatusLayer(FreshGuideParamsDSL(), FreshGuideParamsDSL.ACTION_SKIP)
+                        // Back acts as skip: the whole guide closes.
+                        FreshGuideHelperV2.instance.dismiss()
                     }
                 }
             }
@@ -107,10 +106,10 @@ class OrderReceivingFreshGuideView(internal val mFragment: Fragment?, private va
         return page {
             // The key-back handling dismisses everything only when this is the final page, that
             // is, when there is no order card page.
-            setDismissAllWhenKeyBack(!showOrderCard)
+            isDismissAllWhenKeyBack = !showOrderCard
             val orderStrategyTargetViewRect = ClipTargetViewRectRadius(targetView)
             // The cut-out grows by 10dp on every side. The last argument is 12dp.
-            orderStrategyTargetViewRect.setExtraMargin(DisplayUtil.dip2px(10), DisplayUtil.dip2px(10), DisplayUtil.dip2px(10), DisplayUtil.dip2px(10), DisplayUtil.dip2px(12))
+            orderStrategyTargetViewRect.setExtraMargin(DisplayUtil.dip2px(10), DisplayUtil.dip2px(10), DisplayUtil.dip2px(10), DisplayUtil.dip2px(10), DisplayUtil.dip2px(12).toFloat())
             layer(OrderStrategyTargetLayer(orderStrategyTargetViewRect))
             layer(StrategyGuideLayer(orderStrategyTargetViewRect, this@OrderReceivingFreshGuideView))
             layer(StrategyTipGuideLayer(orderStrategyTargetViewRect, this@OrderReceivingFreshGuideView))

@@ -13,7 +13,7 @@ internal class StrategyGuideLayer(
 ) : (FreshGuideParamsDSL) -> Unit {
 
     override fun invoke(layer: FreshGuideParamsDSL) {
-        layer.targetView = targetViewRectRadius
+        layer.setTargetView(targetViewRectRadius)
         // The `!!` throws if `mFragment` is null, so this layer may only be invoked while the
         // guide view holds its fragment.
         val fragment = view.mFragment!!

@@ -38,7 +38,7 @@ class StrategyGuideTouchListener : IFreshGuideTouchListener {
         // A hit on any single indicator dismisses the whole guide; clicks elsewhere leave it
         // showing.
         if (any)
-            FreshGuideHelperV2.getInstance().dismiss()
+            FreshGuideHelperV2.instance.dismiss()
     }
 
 }

@@ -14,7 +14,7 @@ internal class StrategyTipGuideLayer(
 
 
     override fun invoke(layer: FreshGuideParamsDSL) {
-        layer.targetView = targetViewRectRadius
+        layer.setTargetView(targetViewRectRadius)
         // The `!!` throws if `mFragment` is null; the resources come from that fragment.
         val fragment = view.mFragment!!
         val string: String =
