@@ -14,7 +14,7 @@ internal class AddressGuidePage(private val targetView: View, private val guideV
     (FreshGuideParamsHolderDSL) -> Unit {
     override fun invoke(holder: FreshGuideParamsHolderDSL) {
         // The back key does not dismiss the whole guide here.
-        holder.isDismissAllWhenKeyBack = false
+        holder.setDismissAllWhenKeyBack(false)
         val radius = ClipTargetViewRectRadius(targetView)
         // These margins are given in dp and converted to px. Every layer inherits them through the
         // shared radius.

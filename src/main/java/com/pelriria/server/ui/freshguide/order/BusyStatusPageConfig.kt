@@ -19,7 +19,7 @@ class BusyStatusPageConfig(
      */
     override fun invoke(page: FreshGuideParamsHolderDSL) {
         // Passes false so the back key does not dismiss all guide pages at once.
-        page.isDismissAllWhenKeyBack = false
+        page.setDismissAllWhenKeyBack(false)
         val targetViewRectRadius = ClipTargetViewRectRadius(targetView)
         targetViewRectRadius.setExtraMargin(DisplayUtil.dip2px(3),
             DisplayUtil.dip2px(3),

@@ -36,8 +36,8 @@ class OrderReceivingCardFreshGuideView(private val mFragment: Fragment?) {
         if (MKUtil.newInstance().getBoolean(FRESH_GUIDE_KEY, false)) return
 
         // Any guide already showing is closed first, so this one never stacks over another.
-        if (FreshGuideHelperV2.instance.isShowing) {
-            FreshGuideHelperV2.instance.dismiss()
+        if (FreshGuideHelperV2.getInstance().isShowing) {
+            FreshGuideHelperV2.getInstance().dismiss()
         }
 
         // The decor view is used as the root so the overlay covers the whole window.
@@ -52,7 +52,7 @@ class OrderReceivingCardFreshGuideView(private val mFragment: Fragment?) {
         // guide is marked as seen.
         MKUtil.newInstance().setBoolean(FRESH_GUIDE_KEY, true)
 
-        FreshGuideHelperV2.instance.mCurrentGuideView!!.addOnAttachStateChangeListener(object :
+        FreshGuideHelperV2.getInstance().mCurrentGuideView!!.addOnAttachStateChangeListener(object :
             View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(view: View) {
 
@@ -157,7 +157,7 @@ class OrderReceivingCardFreshGuideView(private val mFragment: Fragment?) {
                     }
 
                     if (isReachLoc) {
-                        FreshGuideHelperV2.instance.dismiss()
+                        FreshGuideHelperV2.getInstance().dismiss()
                     }
 
                 }
