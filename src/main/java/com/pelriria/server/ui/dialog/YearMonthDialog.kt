@@ -170,7 +170,7 @@ class YearMonthDialog : BaseLDialog<YearMonthDialog>() {
     }
 
     interface YearMonthListener {
-        fun onDateSelected(selectedDate: String?)
+        fun onDateSelected(selectedDate: String)
     }
 
 }

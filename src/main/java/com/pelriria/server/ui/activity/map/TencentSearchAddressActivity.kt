@@ -157,18 +157,18 @@ class TencentSearchAddressActivity : androidx.appcompat.app.AppCompatActivity() 
     }
 
     private fun registerAdapter() {
-        initAddressDelegate.setMItemListener(object : MapSelectResultDelegate.RecyclerViewItemListener {
+        initAddressDelegate.mItemListener = object : MapSelectResultDelegate.RecyclerViewItemListener {
             override fun onItemClick(selectedAddress: SuggestionResultObject.SuggestionData) {
                 sendSelectedAddress(selectedAddress)
             }
-        })
+        }
         initAddressAdapter.register(SuggestionResultObject.SuggestionData::class.java, initAddressDelegate)
 
-        addressSearchResultDelegate.setMItemListener(object : MapSelectResultDelegate.RecyclerViewItemListener {
+        addressSearchResultDelegate.mItemListener = object : MapSelectResultDelegate.RecyclerViewItemListener {
             override fun onItemClick(selectedAddress: SuggestionResultObject.SuggestionData) {
                 sendSelectedAddress(selectedAddress)
             }
-        })
+        }
         addressSearchResultAdapter.register(SuggestionResultObject.SuggestionData::class.java, addressSearchResultDelegate)
 
     }

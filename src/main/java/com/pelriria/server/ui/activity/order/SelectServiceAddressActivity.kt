@@ -101,7 +101,7 @@ class SelectServiceAddressActivity : BaseDataBindingActivity<ActivitySelectServi
     }
 
     private fun registerAdapter() {
-        serviceAddressDelegate.setMItemListener(object : SelectServiceAddressDelegate.RecyclerViewItemListener {
+        serviceAddressDelegate.mItemListener = object : SelectServiceAddressDelegate.RecyclerViewItemListener {
             override fun onItemClick(userAddress: UserAddress) {
                 // If fromPage matches neither key, nothing is posted, but the screen still
                 // finishes.
@@ -122,7 +122,7 @@ class SelectServiceAddressActivity : BaseDataBindingActivity<ActivitySelectServi
 
                 finish()
             }
-        })
+        }
         serviceAddressListAdapter.register(UserAddress::class.java, serviceAddressDelegate)
     }
 

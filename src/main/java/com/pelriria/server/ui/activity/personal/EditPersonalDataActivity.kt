@@ -80,7 +80,7 @@ class EditPersonalDataActivity : BaseDataBindingActivity<ActivityEditPersonalDat
     }
 
     private fun registerAdapter() {
-        workExperienceDelegate.setMItemListener(object :
+        workExperienceDelegate.mItemListener = object :
             WorkExperienceDelegate.RecyclerViewItemListener {
             override fun deleteCurrentWorkExperience(
                 workDescription: WorkDescription,
@@ -131,7 +131,7 @@ class EditPersonalDataActivity : BaseDataBindingActivity<ActivityEditPersonalDat
                     }
                 ).show()
             }
-        })
+        }
         workExperienceAdapter.register(WorkDescription::class.java, workExperienceDelegate)
     }
 

@@ -167,8 +167,8 @@ class MyIntroductionActivity : BaseMvpActivity<MyIntroductionPresenter>(), MyInt
 
     private var selectorStyle: PictureSelectorStyle? = null
 
-    private var needScaleBig = true
-    private var needScaleSmall = false
+    var needScaleBig = true
+    var needScaleSmall = false
     var listTwo = ArrayList<Int>()
 
     private val arr = arrayOf("小学", "初中", "高中", "大专", "本科及以上", "无学历")
@@ -734,7 +734,7 @@ class MyIntroductionActivity : BaseMvpActivity<MyIntroductionPresenter>(), MyInt
                 val dialog = YearMonthDialog()
                 dialog.setDialogFragmentManager(supportFragmentManager, startDateView.text.toString(),
                         object : YearMonthDialog.YearMonthListener {
-                            override fun onYearMonthSelected(date: String) {
+                            override fun onDateSelected(date: String) {
                                 if (checkStartAndEndDateAvailable(workDescription, date, true)) {
                                     workDescription.workStartStr = date
                                     startDateView.text = date
@@ -747,7 +747,7 @@ class MyIntroductionActivity : BaseMvpActivity<MyIntroductionPresenter>(), MyInt
                 val dialog = YearMonthDialog()
                 dialog.setDialogFragmentManager(supportFragmentManager, endDateView.text.toString(),
                         object : YearMonthDialog.YearMonthListener {
-                            override fun onYearMonthSelected(date: String) {
+                            override fun onDateSelected(date: String) {
                                 if (checkStartAndEndDateAvailable(workDescription, date, false)) {
                                     workDescription.workEndStr = date
                                     endDateView.text = date
@@ -763,7 +763,7 @@ class MyIntroductionActivity : BaseMvpActivity<MyIntroductionPresenter>(), MyInt
      * Checks a "year.month" date against the other end of the work period.
      * With [isStart] the date must lie before the end date, otherwise after the start date.
      */
-    private fun checkStartAndEndDateAvailable(workDescription: WorkDescription, selectDate: String, isStart: Boolean): Boolean {
+    fun checkStartAndEndDateAvailable(workDescription: WorkDescription, selectDate: String, isStart: Boolean): Boolean {
         var available = true
         var result = false
         try {
