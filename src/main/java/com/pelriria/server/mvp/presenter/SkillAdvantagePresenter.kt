@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode
 class SkillAdvantagePresenter(val skillAdvantageView: SkillAdvantageView) :
     BasePresenter<SkillAdvantageView>() {
 
-    private val mModel = getModel(skillAdvantageView as FragmentActivity, OrderModel::class.java)
+    private val mModel = (skillAdvantageView as FragmentActivity).getModel(OrderModel::class.java)
 
     init {
         attachView(skillAdvantageView)

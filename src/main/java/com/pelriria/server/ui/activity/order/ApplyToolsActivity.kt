@@ -61,7 +61,7 @@ class ApplyToolsActivity : BaseDataBindingActivity<ActivityApplyToolsBinding, Or
     private val applyToolsStagePayDelegate by lazy { ApplyToolsStagePayDelegate() }
 
     private val orderModel: OrderModel by lazy {
-        getModel(this@ApplyToolsActivity, OrderModel::class.java)
+        getModel(OrderModel::class.java)
     }
 
     private var mInputRemark: String = ""

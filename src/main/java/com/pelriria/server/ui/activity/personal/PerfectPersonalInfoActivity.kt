@@ -50,7 +50,7 @@ class PerfectPersonalInfoActivity : BaseDataBindingActivity<ActivityPerfectPerso
      * handler share this one instance.
      */
     private val accountModel: AccountModel by lazy {
-        getModel(this, AccountModel::class.java)
+        getModel(AccountModel::class.java)
     }
 
     override fun initStatusBar() {
