@@ -6,35 +6,31 @@ import butterknife.Unbinder
 import com.pelriria.base.ui.activity.BaseActivity
 
 /**
- * MVP 页面基类：设置布局、绑定 ButterKnife 视图、创建 presenter，然后 initView；销毁时解绑
+ * MVP 页面基类：布局由 getLayoutId 给出并绑定 @BindView 控件，Presenter 由 createPresenter 创建，
+ * 页面销毁时与 Presenter 解绑
  */
 abstract class BaseMvpActivity<P : BasePresenter<*>> : BaseActivity() {
 
     protected var mPresenter: P? = null
-
-    private var mUnbinder: Unbinder? = null
+    private var unbinder: Unbinder? = null
 
     abstract fun getLayoutId(): Int
 
-    abstract fun createPresenter(): P
-
     abstract fun initView()
+
+    abstract fun createPresenter(): P
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(getLayoutId())
-        mUnbinder = ButterKnife.bind(this)
+        unbinder = ButterKnife.bind(this)
         mPresenter = createPresenter()
-    }
-
-    override fun onPostCreate(savedInstanceState: Bundle?) {
-        super.onPostCreate(savedInstanceState)
         initView()
     }
 
     override fun onDestroy() {
-        super.onDestroy()
         mPresenter?.detachView()
-        mUnbinder?.unbind()
+        unbinder?.unbind()
+        super.onDestroy()
     }
 }
