@@ -16,6 +16,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DateUtils;
 import com.pelriria.server.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -27,14 +28,14 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
     public static final int TYPE_PICTURE = 2;
 
     private final LayoutInflater mInflater;
-    private final List<LocalMedia> list;
+    private final ArrayList<LocalMedia> list = new ArrayList<>();
     private int selectMax = 9;
     private OnItemClickListener mItemClickListener;
     private OnItemLongClickListener mItemLongClickListener;
 
     public GridImageAdapter(Context context, List<LocalMedia> result) {
         mInflater = LayoutInflater.from(context);
-        list = result;
+        list.addAll(result);
     }
 
     public void setSelectMax(int selectMax) {
@@ -45,7 +46,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         return selectMax;
     }
 
-    public List<LocalMedia> getData() {
+    public ArrayList<LocalMedia> getData() {
         return list;
     }
 

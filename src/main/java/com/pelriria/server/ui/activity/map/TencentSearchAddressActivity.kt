@@ -136,7 +136,7 @@ class TencentSearchAddressActivity : androidx.appcompat.app.AppCompatActivity() 
 
         })
         val title = findViewById<CommonTitleView>(R.id.tv_select_visiting_service_address_title)
-        title.leftIconBtnView.setOnClickListener { finish() }
+        title.getLeftIconBtnView().setOnClickListener { finish() }
         initRecyclerView()
         registerAdapter()
         // With no saved province, the region falls back to "上海".
@@ -200,14 +200,14 @@ class TencentSearchAddressActivity : androidx.appcompat.app.AppCompatActivity() 
     private fun suggestion(keyword: String, initOrNot: Boolean) {
         // Blank or whitespace-only input sends no request and only hides the search result list.
         if (keyword.trim().isEmpty()) {
-            gone(rvAddressSearchResult)
+            rvAddressSearchResult.gone()
             return
         }
         TencentSearch(this).suggestion(
             SuggestionParam(keyword, regionName), object : HttpResponseListener<BaseObject?> {
                 override fun onSuccess(i: Int, baseObject: BaseObject?) {
                     if (initOrNot) {
-                        gone(rvAddressSearchResult)
+                        rvAddressSearchResult.gone()
                         //搜索成功后调用该方法，处理SuggestionResultObject（返回结果参考SuggestionResultObject类）
                         initAddressList.clear()
                         if (null != baseObject) {
@@ -242,13 +242,13 @@ class TencentSearchAddressActivity : androidx.appcompat.app.AppCompatActivity() 
                         // been cleared in the meantime, the list stays hidden instead of showing
                         // results for old input.
                         if (null != baseObject && etSearchAddressInput.text.toString().trim().isNotEmpty()) {
-                            show(rvAddressSearchResult)
+                            rvAddressSearchResult.show()
                             //搜索成功后调用该方法，处理SuggestionResultObject（返回结果参考SuggestionResultObject类）
                             addressSearchResultList.clear()
                             addressSearchResultList.addAll((baseObject as SuggestionResultObject).data)
                             addressSearchResultAdapter.notifyDataSetChanged()
                         } else {
-                            gone(rvAddressSearchResult)
+                            rvAddressSearchResult.gone()
                         }
                     }
                 }

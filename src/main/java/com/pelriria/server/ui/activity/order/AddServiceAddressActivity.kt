@@ -128,7 +128,7 @@ class AddServiceAddressActivity    : BaseDataBindingActivity<ActivityAddServiceA
 
         })
 
-        mBinding.tvAddServiceAddressTitle.leftIconBtnView.setOnClickListener {
+        mBinding.tvAddServiceAddressTitle.getLeftIconBtnView().setOnClickListener {
             finish()
         }
 
@@ -192,7 +192,7 @@ class AddServiceAddressActivity    : BaseDataBindingActivity<ActivityAddServiceA
 
             // If parsing throws, userAddress stays null and the catch block applies the default
             // tag.
-            userAddress = JsonUtil.gson.fromJson<UserAddress>(
+            userAddress = JsonUtil.getGson().fromJson<UserAddress>(
                 userAddressStr,
                 object : TypeToken<UserAddress>() {}.type
             )

@@ -77,10 +77,10 @@ class ApplyToolsActivity : BaseDataBindingActivity<ActivityApplyToolsBinding, Or
         mBinding.tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
         registerLiveData()
         registerLivingData()
-        mBinding.tvApplyToolsTitle.leftIconBtnView.setOnClickListener {
+        mBinding.tvApplyToolsTitle.getLeftIconBtnView().setOnClickListener {
             finish()
         }
-        mBinding.tvApplyToolsTitle.leftTextBtnView.setOnClickListener {
+        mBinding.tvApplyToolsTitle.getLeftTextBtnView().setOnClickListener {
             finish()
         }
         // The key matches the "fromPage" extra sent when opening the address picker, so the

@@ -66,7 +66,7 @@ class SelectServiceAddressActivity : BaseDataBindingActivity<ActivitySelectServi
         registerAdapter()
         registerLiveData()
 
-        mBinding!!.tvSelectServiceAddressTitle.leftIconBtnView.setOnClickListener {
+        mBinding!!.tvSelectServiceAddressTitle.getLeftIconBtnView().setOnClickListener {
             finish()
         }
 

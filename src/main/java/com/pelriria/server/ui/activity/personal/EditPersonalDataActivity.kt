@@ -58,10 +58,10 @@ class EditPersonalDataActivity : BaseDataBindingActivity<ActivityEditPersonalDat
             resources.getColor(R.color.green_03B08A),
             GradientDrawable.Orientation.LEFT_RIGHT
         ).shape(GradientDrawable.RECTANGLE).cornerRadius(DisplayUtil.dip2px(26)).build()
-        mBinding.tvEditPersonalDataTitle.leftIconBtnView.setOnClickListener {
+        mBinding.tvEditPersonalDataTitle.getLeftIconBtnView().setOnClickListener {
             finish()
         }
-        mBinding.tvEditPersonalDataTitle.leftTextBtnView.setOnClickListener {
+        mBinding.tvEditPersonalDataTitle.getLeftTextBtnView().setOnClickListener {
             finish()
         }
     }

@@ -50,8 +50,8 @@ class LiveAddressActivity : BaseDataBindingActivity<ActivityLiveAddressBinding, 
         userAddress = UserAddress()
         registerLiveData()
         
-        mBinding.tvLiveAddressTitle.leftIconBtnView.setOnClickListener { finish() }
-        mBinding.tvLiveAddressTitle.leftTextBtnView.setOnClickListener { finish() }
+        mBinding.tvLiveAddressTitle.getLeftIconBtnView().setOnClickListener { finish() }
+        mBinding.tvLiveAddressTitle.getLeftTextBtnView().setOnClickListener { finish() }
         
         // Copies only the picked fields into the existing object, so doorplate and other queried
         // fields survive a new pick.
@@ -121,7 +121,7 @@ class LiveAddressActivity : BaseDataBindingActivity<ActivityLiveAddressBinding, 
     }
 
     private fun registerLiveData() {
-        mModel.getStatus().observe(this) {
+        mModel.status.observe(this) {
             // Null is ignored and status 1 never reaches statusManager; every other value changes
             // the UI status.
             it?.toInt()?.run {
@@ -131,7 +131,7 @@ class LiveAddressActivity : BaseDataBindingActivity<ActivityLiveAddressBinding, 
             }
         }
         
-        mModel.getLiveAddressQueryResult().observe(this) {
+        mModel.liveAddressQueryResult.observe(this) {
             hideLoading()
             // A null result keeps the blank UserAddress, but loading is hidden either way.
             it?.let { userAddress ->
@@ -151,7 +151,7 @@ class LiveAddressActivity : BaseDataBindingActivity<ActivityLiveAddressBinding, 
             }
         }
 
-        mModel.getLiveAddressSaveResult().observe(this) {
+        mModel.liveAddressSaveResult.observe(this) {
             hideLoading()
             // On a null result the screen stays open; otherwise the bus event is posted before
             // finishing.

@@ -479,11 +479,11 @@ class MyIntroductionActivity : BaseMvpActivity<MyIntroductionPresenter>(), MyInt
     }
 
     @OnTextChanged(
-        R.id.et_introduction_nick_name,
+        R.id.ttv_ziwojieshao,
             callback = OnTextChanged.Callback.TEXT_CHANGED
     )
     fun onTextChanged(text: CharSequence) {
-        // The counter shows the character count of et_introduction_nick_name.
+        // The counter shows the character count of the introduction text.
         mTvTextNum!!.text = text.length.toString()
     }
 

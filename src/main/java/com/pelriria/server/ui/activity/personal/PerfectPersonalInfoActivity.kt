@@ -279,7 +279,7 @@ class PerfectPersonalInfoActivity : BaseDataBindingActivity<ActivityPerfectPerso
             // "ToMePage". The earnestMoney event below is posted from any source.
             if ("ToMePage" == fromScene) {
                 //来源于我的页面,改变当前用户的某些信息以便在我的页面体现出来
-                UserSingleton.userInfo.personalInformation = "1"
+                UserSingleton.getUserInfo().personalInformation = "1"
                 //更新"我的"页面的数据
                 ShuZiBus.getDefault().post("BUS_HOME", BusStringMsg("perfectPersonalInfoFinished"))
             }

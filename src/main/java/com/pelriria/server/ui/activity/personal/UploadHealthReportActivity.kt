@@ -73,10 +73,10 @@ class UploadHealthReportActivity :
 
         registerLiveData()
 
-        mBinding.tvUploadHealthReportTitle.leftIconBtnView.setOnClickListener {
+        mBinding.tvUploadHealthReportTitle.getLeftIconBtnView().setOnClickListener {
             finish()
         }
-        mBinding.tvUploadHealthReportTitle.leftTextBtnView.setOnClickListener {
+        mBinding.tvUploadHealthReportTitle.getLeftTextBtnView().setOnClickListener {
             finish()
         }
 

@@ -10,7 +10,7 @@ import com.pelriria.server.R
 class HealthReportConfirmLayer (private val radius: ClipTargetViewRectRadius, private val view: PerfectPersonalInfoFreshGuideView) : (FreshGuideParamsDSL) -> Unit {
     override fun invoke(layer: FreshGuideParamsDSL) {
         with(layer) {
-            targetView = radius
+            setTargetView(radius)
             // Drawn as a rounded green button with 20dp corners and 16dp by 10dp padding around
             // the 18sp label. Both mActivity!! reads throw if the activity is null.
             drawIndicator(TextDrawable(view.mActivity!!.resources.getString(R.string.common_i_see), Color.WHITE, DisplayUtil.sp2px(18f)).apply {

@@ -12,11 +12,11 @@ import com.pelriria.base.widget.freshguide.communication.FreshGuideParamsHolderD
 class HealthReportGuidePage(private val anchorView: View, private val view: PerfectPersonalInfoFreshGuideView) : (FreshGuideParamsHolderDSL) -> Unit {
     override fun invoke(page: FreshGuideParamsHolderDSL) {
         with(page) {
-            dismissAllWhenKeyBack = false
+            isDismissAllWhenKeyBack = false
             // Margin values are four 1dp values and a final 8dp one; changing them moves every
             // layer at once.
             val radius = ClipTargetViewRectRadius(anchorView).apply {
-                setExtraMargin(DisplayUtil.dip2px(1), DisplayUtil.dip2px(1), DisplayUtil.dip2px(1), DisplayUtil.dip2px(1), DisplayUtil.dip2px(8))
+                setExtraMargin(DisplayUtil.dip2px(1), DisplayUtil.dip2px(1), DisplayUtil.dip2px(1), DisplayUtil.dip2px(1), DisplayUtil.dip2px(8).toFloat())
             }
 
             layer(HealthReportTargetLayer(radius))

@@ -10,7 +10,7 @@ import com.pelriria.server.R
 class HealthReportTipLayer(private val radius: ClipTargetViewRectRadius, private val view: PerfectPersonalInfoFreshGuideView) : (FreshGuideParamsDSL) -> Unit {
     override fun invoke(layer: FreshGuideParamsDSL) {
         with(layer) {
-            targetView = radius
+            setTargetView(radius)
             // Same white 18sp style as the title. The !! throws when mActivity is null. It is
             // placed 125dp down by HealthReportTipBelowIndicator.
             drawIndicator(TextDrawable(view.mActivity!!.resources.getString(R.string.fresh_guide_health_report_tip), Color.WHITE, DisplayUtil.sp2px(18f)), HealthReportTipBelowIndicator(view))

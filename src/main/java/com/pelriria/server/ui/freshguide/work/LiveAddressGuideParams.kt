@@ -21,24 +21,24 @@ class LiveAddressGuideParams constructor(
 
     override fun invoke(page: FreshGuideParamsHolderDSL) {
         with(page) {
-            dismissAllWhenKeyBack = false
+            isDismissAllWhenKeyBack = false
             // Widens the cut-out by 1dp on each side of targetView and rounds it with an 8dp
             // corner radius.
-            val radius = ClipTargetViewRectRadius(targetView = targetView).apply {
+            val radius = ClipTargetViewRectRadius(targetView).apply {
                 setExtraMargin(
-                    leftMargin = DisplayUtil.dip2px(1),
-                    topMargin = DisplayUtil.dip2px(1),
-                    rightMargin = DisplayUtil.dip2px(1),
-                    bottomMargin = DisplayUtil.dip2px(1),
-                    radius = DisplayUtil.dip2px(8)
+                    DisplayUtil.dip2px(1),
+                    DisplayUtil.dip2px(1),
+                    DisplayUtil.dip2px(1),
+                    DisplayUtil.dip2px(1),
+                    DisplayUtil.dip2px(8).toFloat()
                 )
             }
-            layer(liveAddressClipLayer(radius))
+            layer(LiveAddressTargetLayer(radius))
             layer {
                 setTargetView(radius)
                 drawIndicator(
                     view.mActivity!!.resources.getString(R.string.fresh_guide_live_address)
-                        .let { TextDrawable(str = it, color = Color.WHITE, fontSize = DisplayUtil.sp2px(18f)) }
+                        .let { TextDrawable(it, Color.WHITE, DisplayUtil.sp2px(18f)) }
                 ) {
                     // Placed exactly like the previous layer's text (centred, offsetY -95dp), so
                     // the two text layers share one position.
@@ -54,7 +54,7 @@ class LiveAddressGuideParams constructor(
                 setTargetView(radius)
                 drawIndicator(
                     view.mActivity!!.resources.getString(R.string.fresh_guide_live_address_tip)
-                        .let { TextDrawable(str = it, color = Color.WHITE, fontSize = DisplayUtil.sp2px(18f)) }
+                        .let { TextDrawable(it, Color.WHITE, DisplayUtil.sp2px(18f)) }
                 ) {
                     setLocationRule(
                         ruleX = DrawIndicatorNormal.RuleX.CENTER,
@@ -67,7 +67,7 @@ class LiveAddressGuideParams constructor(
             layer {
                 setTargetView(radius)
                 val textDrawable = view.mActivity!!.resources.getString(R.string.common_i_see)
-                    .let { TextDrawable(str = it, color = Color.WHITE, fontSize = DisplayUtil.sp2px(18f)) }
+                    .let { TextDrawable(it, Color.WHITE, DisplayUtil.sp2px(18f)) }
                     .apply {
                         // A 20dp radius with 10dp vertical and 16dp horizontal padding gives the
                         // label a pill-shaped green background.

@@ -7,7 +7,7 @@ import com.pelriria.server.R
 class LiveAddressTargetLayer(private val radius: ClipTargetViewRectRadius) : (FreshGuideParamsDSL)->Unit{
     override fun invoke(layer: FreshGuideParamsDSL) {
         with(layer) {
-            targetView = radius
+            setTargetView(radius)
             // Arrow for the live-address target. Placement and size come from
             // LiveAddressArrowIndicator, which reads no view offsets.
             drawIndicator(R.drawable.ic_fresh_guide_right_down_arrow_p2, LiveAddressArrowIndicator)

@@ -16,7 +16,7 @@ import com.pelriria.server.R
 /**
  * 个人信息完善：新手引导
  */
-class PerfectPersonalInfoFreshGuideView(private val mActivity: Activity?) {
+class PerfectPersonalInfoFreshGuideView(internal val mActivity: Activity?) {
 
     companion object {
         private const val FRESH_GUIDE_KEY = "perfect_personal_info_fresh_guide"
@@ -104,7 +104,7 @@ class PerfectPersonalInfoFreshGuideView(private val mActivity: Activity?) {
     private fun initAuthenticationGuideParamsHolder(targetView: View): FreshGuideParamsHolder {
         return page {
             // Every page sets this to false, so each one behaves the same on the back key.
-            dismissAllWhenKeyBack = false
+            isDismissAllWhenKeyBack = false
             // All four layers of this page share this one clip instance, so the arrow, both texts
             // and the button are placed against the same enlarged highlight. The other pages set
             // no extra margin.
@@ -114,11 +114,11 @@ class PerfectPersonalInfoFreshGuideView(private val mActivity: Activity?) {
                     DisplayUtil.dip2px(1),
                     DisplayUtil.dip2px(1),
                     DisplayUtil.dip2px(1),
-                    DisplayUtil.dip2px(8)
+                    DisplayUtil.dip2px(8).toFloat()
                 )
             }
             layer {
-                this.targetView = targetViewRectRadius
+                setTargetView(targetViewRectRadius)
                 // Unlike the other pages, this arrow aligns to the right edge of the target. It is
                 // shifted 35 dp left and 15 dp down, with a fixed 80×90 dp size.
                 drawIndicator(
@@ -138,7 +138,7 @@ class PerfectPersonalInfoFreshGuideView(private val mActivity: Activity?) {
             // centred column. They are stacked by their vertical offsets: 100 dp, 125 dp (25 dp
             // lower) and 170 dp (45 dp below the tip).
             layer {
-                this.targetView = targetViewRectRadius
+                setTargetView(targetViewRectRadius)
                 drawIndicator(
                     TextDrawable(
                         mActivity!!.resources.getString(R.string.fresh_guide_authentication),
@@ -156,7 +156,7 @@ class PerfectPersonalInfoFreshGuideView(private val mActivity: Activity?) {
                 )
             }
             layer {
-                this.targetView = targetViewRectRadius
+                setTargetView(targetViewRectRadius)
                 drawIndicator(
                     TextDrawable(
                         mActivity!!.resources.getString(R.string.fresh_guide_authentication_tip),
@@ -174,7 +174,7 @@ class PerfectPersonalInfoFreshGuideView(private val mActivity: Activity?) {
                 )
             }
             layer {
-                this.targetView = targetViewRectRadius
+                setTargetView(targetViewRectRadius)
                 val textDrawable = TextDrawable(
                     mActivity!!.resources.getString(R.string.common_i_see), -0x1,
                     DisplayUtil.sp2px(18f)
@@ -211,10 +211,10 @@ class PerfectPersonalInfoFreshGuideView(private val mActivity: Activity?) {
      */
     private fun initHealthReportGuideParamsHolder(targetView: View): FreshGuideParamsHolder {
         return page {
-            dismissAllWhenKeyBack = false
+            isDismissAllWhenKeyBack = false
             val targetViewRectRadius = ClipTargetViewRectRadius(targetView)
             layer {
-                this.targetView = targetViewRectRadius
+                setTargetView(targetViewRectRadius)
                 drawIndicator(
                     R.drawable.ic_fresh_guide_right_up_arrow,
                     closure = {
@@ -235,10 +235,10 @@ class PerfectPersonalInfoFreshGuideView(private val mActivity: Activity?) {
      */
     private fun initPersonalDataGuideParamsHolder(targetView: View): FreshGuideParamsHolder {
         return page {
-            dismissAllWhenKeyBack = false
+            isDismissAllWhenKeyBack = false
             val targetViewRectRadius = ClipTargetViewRectRadius(targetView)
             layer {
-                this.targetView = targetViewRectRadius
+                setTargetView(targetViewRectRadius)
                 drawIndicator(
                     R.drawable.ic_fresh_guide_right_up_arrow,
                     closure = {
@@ -259,10 +259,10 @@ class PerfectPersonalInfoFreshGuideView(private val mActivity: Activity?) {
      */
     private fun initLiveAddressGuideParamsHolder(targetView: View): FreshGuideParamsHolder {
         return page {
-            dismissAllWhenKeyBack = false
+            isDismissAllWhenKeyBack = false
             val targetViewRectRadius = ClipTargetViewRectRadius(targetView)
             layer {
-                this.targetView = targetViewRectRadius
+                setTargetView(targetViewRectRadius)
                 drawIndicator(
                     R.drawable.ic_fresh_guide_right_up_arrow,
                     closure = {
@@ -283,10 +283,10 @@ class PerfectPersonalInfoFreshGuideView(private val mActivity: Activity?) {
      */
     private fun initSkillsGuideParamsHolder(targetView: View): FreshGuideParamsHolder {
         return page {
-            dismissAllWhenKeyBack = false
+            isDismissAllWhenKeyBack = false
             val targetViewRectRadius = ClipTargetViewRectRadius(targetView)
             layer {
-                this.targetView = targetViewRectRadius
+                setTargetView(targetViewRectRadius)
                 drawIndicator(
                     R.drawable.ic_fresh_guide_right_up_arrow,
                     closure = {
@@ -307,10 +307,10 @@ class PerfectPersonalInfoFreshGuideView(private val mActivity: Activity?) {
      */
     private fun initSelfIntroduceGuideParamsHolder(targetView: View): FreshGuideParamsHolder {
         return page {
-            dismissAllWhenKeyBack = false
+            isDismissAllWhenKeyBack = false
             val targetViewRectRadius = ClipTargetViewRectRadius(targetView)
             layer {
-                this.targetView = targetViewRectRadius
+                setTargetView(targetViewRectRadius)
                 drawIndicator(
                     R.drawable.ic_fresh_guide_right_up_arrow,
                     closure = {

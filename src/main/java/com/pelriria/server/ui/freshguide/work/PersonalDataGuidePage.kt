@@ -18,7 +18,7 @@ class PersonalDataGuidePage(private val targetView: View, private val view: Perf
     (FreshGuideParamsHolderDSL) -> Unit {
     override fun invoke(page: FreshGuideParamsHolderDSL) {
         //不允许返回键消失
-        page.setDismissAllWhenKeyBack(false)
+        page.isDismissAllWhenKeyBack = false
 
         // The single clip object is shared by all four layers, so changing the margins moves every
         // layer together.
@@ -28,13 +28,13 @@ class PersonalDataGuidePage(private val targetView: View, private val view: Perf
             DisplayUtil.dip2px(1),
             DisplayUtil.dip2px(1),
             DisplayUtil.dip2px(1),
-            DisplayUtil.dip2px(8)
+            DisplayUtil.dip2px(8).toFloat()
         )
 
         // Layers are added in this order: target, name, hint, then the confirm button.
-        page.layer(PersonalDataGuideTargetLayer(clipTargetViewRectRadius))
-        page.layer(PersonalDataGuideNameLayer(clipTargetViewRectRadius, view))
-        page.layer(PersonalDataGuideHintLayer(clipTargetViewRectRadius, view))
+        page.layer(PersonalDataArrowLayer(clipTargetViewRectRadius))
+        page.layer(PersonalDataResumeLayer(clipTargetViewRectRadius, view))
+        page.layer(PersonalDataResumeTipLayer(clipTargetViewRectRadius, view))
 
         page.layer {
             setTargetView(clipTargetViewRectRadius)

@@ -22,7 +22,7 @@ class PersonalDataResumeLayer constructor(
             setTargetView(radius)
             drawIndicator(
                 view.mActivity!!.resources.getString(R.string.fresh_guide_personal_resume)
-                    .let { TextDrawable(str = it, color = Color.WHITE, fontSize = DisplayUtil.sp2px(18f)) }
+                    .let { TextDrawable(it, Color.WHITE, DisplayUtil.sp2px(18f)) }
             ) {
                 // Sits 100dp below the target. PersonalDataResumeTipLayer uses 125dp, so its text
                 // falls 25dp lower. Keep the gap if either offset changes.

@@ -22,7 +22,7 @@ class PersonalDataResumeTipLayer constructor(
             setTargetView(radius)
             drawIndicator(
                 view.mActivity!!.resources.getString(R.string.fresh_guide_personal_resume_tip)
-                    .let { TextDrawable(str = it, color = Color.WHITE, fontSize = DisplayUtil.sp2px(18f)) }
+                    .let { TextDrawable(it, Color.WHITE, DisplayUtil.sp2px(18f)) }
             ) {
                 // Sits 125dp below the target, 25dp under PersonalDataResumeLayer's 100dp, with
                 // the same belowOffsetX so both lines stay centred together.

@@ -20,12 +20,12 @@ class SelfIntroduceGuideConfig(val targetView: View,
         // Pads the cut-out by 1dp on each side; the last value is 8dp.
         targetViewRectRadius.setExtraMargin(
             DisplayUtil.dip2px(1),  DisplayUtil.dip2px(1),
-            DisplayUtil.dip2px(1), DisplayUtil.dip2px(1),DisplayUtil.dip2px(8))
+            DisplayUtil.dip2px(1), DisplayUtil.dip2px(1),DisplayUtil.dip2px(8).toFloat())
 
-        page.layer(SelfIntroduceTargetLayer(targetViewRectRadius))
+        page.layer(SelfIntroduceArrowLayer(targetViewRectRadius))
         page.layer(SelfIntroduceTipLayer(targetViewRectRadius, guideView))
-        page.layer(SelfIntroduceSecondTipLayer(targetViewRectRadius, guideView))
-        page.layer(SelfIntroduceButtonLayer(targetViewRectRadius, guideView))
+        page.layer(SelfIntroduceLabelLayer(targetViewRectRadius, guideView))
+        page.layer(SelfIntroduceOkLayer(targetViewRectRadius, guideView))
         page.setTouchListener(
             SelfIntroduceTouchListener(), false
         )

@@ -35,7 +35,7 @@ class SelfIntroduceTouchListener : IFreshGuideTouchListener {
         // A null holder or list gives false. Touches outside every indicator image leave the guide
         // showing.
         if (result) {
-            FreshGuideHelperV2.getInstance().dismiss()
+            FreshGuideHelperV2.instance.dismiss()
         }
     }
 }

@@ -10,14 +10,14 @@ class SkillsGuideConfig(val targetView: View, val guideView: PerfectPersonalInfo
 
     override fun invoke(page: FreshGuideParamsHolderDSL) {
         // Passing false means the back key does not dismiss all guide pages at once.
-        page.setDismissAllWhenKeyBack(false)
+        page.isDismissAllWhenKeyBack = false
 
         // One clip rect is shared by every layer below, so each one positions its indicator
         // against the same padded target.
         val targetViewRectRadius = ClipTargetViewRectRadius(targetView)
         targetViewRectRadius.setExtraMargin(
             DisplayUtil.dip2px(1),  DisplayUtil.dip2px(1),
-            DisplayUtil.dip2px(1), DisplayUtil.dip2px(1),DisplayUtil.dip2px(8))
+            DisplayUtil.dip2px(1), DisplayUtil.dip2px(1),DisplayUtil.dip2px(8).toFloat())
         // 技能指向箭头
         page.layer(SkillsArrowLayer(targetViewRectRadius))
         /*  文字引导 */

@@ -1,0 +1,145 @@
+package com.pelriria.server.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.pelriria.server.R;
+
+public class ActivityUploadHealthReportBindingImpl extends ActivityUploadHealthReportBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.iv_image_upload_result, 6);
+        sViewsWithIds.put(R.id.iv_pdf_upload_result, 7);
+        sViewsWithIds.put(R.id.ll_upload_result_root, 8);
+        sViewsWithIds.put(R.id.tv_upload_health_report_title, 9);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    // variables
+    @Nullable
+    private com.pelriria.server.databinding.ActivityUploadHealthReportBindingImpl.OnClickListenerImpl mListenerOnClickAndroidViewViewOnClickListener;
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ActivityUploadHealthReportBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private ActivityUploadHealthReportBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.LinearLayout) bindings[8]
+            , (com.hjq.shape.view.ShapeTextView) bindings[5]
+            , (com.pelriria.base.widget.CommonTitleView) bindings[9]
+            );
+        this.btnUploadHealthReport.setTag(null);
+        this.ivAddFlag.setTag(null);
+        this.ivBgUploadHealthReport.setTag(null);
+        this.ivDeleteUploadResult.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.stUpdataCertificate.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.pelriria.server.BR.listener == variableId) {
+            setListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setListener(@Nullable android.view.View.OnClickListener Listener) {
+        this.mListener = Listener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.pelriria.server.BR.listener);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener mListener = this.mListener;
+        com.pelriria.server.databinding.ActivityUploadHealthReportBindingImpl.OnClickListenerImpl listenerOnClickAndroidViewViewOnClickListener = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (mListener != null) {
+                    // read mListener::onClick
+                    listenerOnClickAndroidViewViewOnClickListener = (((this.mListenerOnClickAndroidViewViewOnClickListener == null) ? (this.mListenerOnClickAndroidViewViewOnClickListener = new com.pelriria.server.databinding.ActivityUploadHealthReportBindingImpl.OnClickListenerImpl()) : this.mListenerOnClickAndroidViewViewOnClickListener).setValue(mListener));
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            this.btnUploadHealthReport.setOnClickListener(listenerOnClickAndroidViewViewOnClickListener);
+            this.ivAddFlag.setOnClickListener(listenerOnClickAndroidViewViewOnClickListener);
+            this.ivBgUploadHealthReport.setOnClickListener(listenerOnClickAndroidViewViewOnClickListener);
+            this.ivDeleteUploadResult.setOnClickListener(listenerOnClickAndroidViewViewOnClickListener);
+            this.stUpdataCertificate.setOnClickListener(listenerOnClickAndroidViewViewOnClickListener);
+        }
+    }
+    // Listener Stub Implementations
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private android.view.View.OnClickListener value;
+        public OnClickListenerImpl setValue(android.view.View.OnClickListener value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onClick(arg0);
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): listener
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
