@@ -70,7 +70,7 @@ class OrderReceivingCardFreshGuideView(private val mFragment: Fragment?) {
     ): FreshGuideParamsHolder {
         return page {
             val targetViewRectRadius = ClipTargetViewRectRadius(targetView)
-            targetViewRectRadius.setExtraMargin(0, 0, 0, 0, DisplayUtil.dip2px(12))
+            targetViewRectRadius.setExtraMargin(0, 0, 0, 0, DisplayUtil.dip2px(12).toFloat())
             layer {
                 this.setTargetView(targetViewRectRadius)
                 drawIndicator(R.drawable.ic_fresh_guide_right_up_arrow_p3) {
