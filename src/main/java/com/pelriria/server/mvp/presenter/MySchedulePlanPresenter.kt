@@ -25,7 +25,7 @@ class MySchedulePlanPresenter(val mySchedulePlanView: MySchedulePlanView) : Base
      * The view must also be a FragmentActivity, or this cast throws ClassCastException at
      * construction.
      */
-    private val mModel = getModel(mySchedulePlanView as FragmentActivity, OrderModel::class.java)
+    private val mModel = (mySchedulePlanView as FragmentActivity).getModel(OrderModel::class.java)
 
     /**
      * Holds the month detail list from the latest type 1 event only. updateOrderList filters this

@@ -48,15 +48,15 @@ class MySchedulePlanActivity : BaseDataBindingActivity<ActivityMySchedulePlanBin
     private var requestPrivacyPhoneObjId: String = ""
 
     private val accountModel by lazy {
-        getModel(this, AccountModel::class.java)
+        getModel(AccountModel::class.java)
     }
 
     private val commonModel by lazy {
-        getModel(this, CommonModel::class.java)
+        getModel(CommonModel::class.java)
     }
 
     private val serviceEngineModel by lazy {
-        getModel(this, ServiceEngineModel::class.java)
+        getModel(ServiceEngineModel::class.java)
     }
 
     private val mOrderListData: ArrayList<MyDayDetailInfoBean> = arrayListOf()
@@ -89,7 +89,7 @@ class MySchedulePlanActivity : BaseDataBindingActivity<ActivityMySchedulePlanBin
         initRecycleView()
         registerAdapter()
         registerLivingData()
-        mBinding.tvMySchedulePlanTitle.leftIconBtnView.setOnClickListener {
+        mBinding.tvMySchedulePlanTitle.getLeftIconBtnView().setOnClickListener {
             finish()
         }
         changeBusyModeText()
@@ -105,7 +105,7 @@ class MySchedulePlanActivity : BaseDataBindingActivity<ActivityMySchedulePlanBin
                     workOrderInfoList.forEachIndexed { i, workOrderInfo ->
                         if (it == workOrderInfo.workOrderId) {
                             workOrderInfo.housekeepingLimitNumber = "1"
-                            workOrderInfo.changeVisiting = "0"
+                            workOrderInfo.isChangeVisiting = "0"
                             workOrderAdapter.notifyItemChanged(i)
                         }
                     }
@@ -135,12 +135,12 @@ class MySchedulePlanActivity : BaseDataBindingActivity<ActivityMySchedulePlanBin
     private fun initRecycleView() {
         mBinding.rvMyScheduleOrderList.layoutManager = LinearLayoutManager(this)
         mBinding.rvMyScheduleOrderList.adapter = workOrderAdapter
-        workOrderAdapter.setItems(workOrderInfoList)
+        workOrderAdapter.items = workOrderInfoList
         mBinding.rvMyScheduleOrderList.isNestedScrollingEnabled = false
     }
 
     private fun registerAdapter() {
-        commonWorkOrderDelegate.setMItemListener(object : CommonWorkDelegate.RecyclerViewItemListener {
+        commonWorkOrderDelegate.mItemListener = object : CommonWorkDelegate.RecyclerViewItemListener {
 
             override fun obtainFirstItemView(orderCardView: View) {
 
@@ -287,7 +287,7 @@ class MySchedulePlanActivity : BaseDataBindingActivity<ActivityMySchedulePlanBin
                 serviceEngineModel.queryCurrentOrderPhoneList(objId)
             }
 
-        })
+        }
         // The listener is set before the delegate is registered, so every bound row has it.
         workOrderAdapter.register(WorkOrderInfo::class.java, commonWorkOrderDelegate)
     }
@@ -377,7 +377,7 @@ class MySchedulePlanActivity : BaseDataBindingActivity<ActivityMySchedulePlanBin
     }
 
     private fun registerLivingData() {
-        mModel.getMonthNumberQueryResult()
+        mModel.monthNumberQueryResult
             .observe(this, Observer {
                 it?.let { result ->
                     updateMonthShowView(result)
@@ -389,7 +389,7 @@ class MySchedulePlanActivity : BaseDataBindingActivity<ActivityMySchedulePlanBin
                     queryDayDetail(year, month)
                 }
             })
-        mModel.getDayDetailListQueryResult()
+        mModel.dayDetailListQueryResult
             .observe(this, Observer { it ->
                 mOrderListData.clear()
                 mPlantTimeMap.clear()
@@ -590,7 +590,7 @@ class MySchedulePlanActivity : BaseDataBindingActivity<ActivityMySchedulePlanBin
         if (orderListData.size > 0) {
             orderListData.forEachIndexed { index, bookingOrderInfo ->
                 if (index == 0) {
-                    bookingOrderInfo.setShowItemTopSpace(true)
+                    bookingOrderInfo.showItemTopSpace = true
                 }
             }
         }
