@@ -92,7 +92,18 @@ object TestApp {
     @JvmStatic
     @JvmOverloads
     fun <T : Activity> open(path: String, extras: Postcard.() -> Unit = {}): T {
+        routeFromThisApp()
         ARouter.getInstance().build(path).apply(extras).navigation(RuntimeEnvironment.getApplication())
         return next()
+    }
+
+    /**
+     * ARouter starts once per process and keeps that first application for the routes the app takes
+     * without a context, while Robolectric makes an application per test: point it at this test's.
+     */
+    private fun routeFromThisApp() {
+        val context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+        context.isAccessible = true
+        context.set(null, RuntimeEnvironment.getApplication())
     }
 }

@@ -215,17 +215,8 @@ class AccountModel : BaseModel() {
 
             when (result) {
                 is Result.Success -> {
-                    // The cache is flipped only when the response data is a String. The flip reads
-                    // the cache again at this point rather than reusing the value that was sent.
-                    when (result.data) {
-                        is String -> {
-                            UserSingleton.updateWorkStatus(if ("1" == UserSingleton.getWorkStatus()) "0" else "1")
-                        }
-
-                        else -> {}
-                    }
-                    // An empty string is posted on any success, even when the cache was left
-                    // unchanged.
+                    // An empty string is posted on any success; the observing page flips the
+                    // cached status.
                     updateWorkStatusResult.postValue("")
                 }
 

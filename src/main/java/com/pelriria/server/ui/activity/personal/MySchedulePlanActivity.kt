@@ -454,14 +454,15 @@ class MySchedulePlanActivity : BaseDataBindingActivity<ActivityMySchedulePlanBin
 
                         }).show()
             })
-        commonModel.privacyPhoneLiveData.observe(this, Observer {
+        // The order placer's number (userToUser) comes back on its own LiveData.
+        listOf(commonModel.privacyPhoneLiveData, commonModel.userToUserLiveData).forEach { phoneLiveData -> phoneLiveData.observe(this, Observer {
             if (StringUtils.isNotEmpty(it)) {
                 // ACTION_DIAL only opens the dialer with the number filled in. It places no call.
                 startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$it")))
             } else {
                ToastUtil.showToast("暂无可拨打的号码")
             }
-        })
+        }) }
 
     }
 
