@@ -24,14 +24,14 @@ open class BaseOrderListFragment : BaseDataBindingFragment<FragmentBaseOrderList
     protected val minItemCountsAutoInvoke = 8
     protected val itemPositionInLastAutoInvoke = 4
 
-    protected val mModel: OrderModel by lazy { getModel(this, OrderModel::class.java) }
+    protected val mModel: OrderModel by lazy { getModel(OrderModel::class.java) }
     var isLoadMore: Boolean = false
     private var refreshLayout: SmartRefreshLayout? = null
     private var appBarLayout: AppBarLayout? = null
 
     override fun initView() {
         // The model needs its owner set before registerLivingData runs in a subclass.
-        mModel.setOwner(this)
+        mModel.owner = this
         initRefreshAndLoadListener()
         registerLivingData()
         initRecyclerView()
@@ -46,9 +46,8 @@ open class BaseOrderListFragment : BaseDataBindingFragment<FragmentBaseOrderList
         getData()
     }
 
-    override fun getFragmentLayoutId(): Int {
-        return R.layout.fragment_base_order_list
-    }
+    override val fragmentLayoutId: Int
+        get() = R.layout.fragment_base_order_list
 
     open fun registerLivingData() {
     }

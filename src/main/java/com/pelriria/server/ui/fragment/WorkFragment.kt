@@ -91,7 +91,7 @@ import java.lang.ref.WeakReference
 @Route(path = "/home/home_work")
 class WorkFragment : BaseDataBindingFragment<FragmentWorkBinding>() {
 
-    override fun getFragmentLayoutId(): Int = R.layout.fragment_work
+    override val fragmentLayoutId: Int = R.layout.fragment_work
 
     //服务引擎各模块的用时明细
     private var detailsList: MutableList<Details> = ArrayList()

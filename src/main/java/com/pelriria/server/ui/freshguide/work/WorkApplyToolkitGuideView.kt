@@ -73,7 +73,7 @@ class WorkApplyToolkitGuideView(val mFragment: Fragment?) {
     private fun initGuideParamsHolder(mTargetView: View): FreshGuideParamsHolder {
         return page {
             //不能通过 back 关闭
-            dismissAllWhenKeyBack = false
+            setDismissAllWhenKeyBack(false)
             
             val clipTarget = ClipTargetViewRectRadius(
                 mTargetView
@@ -82,12 +82,12 @@ class WorkApplyToolkitGuideView(val mFragment: Fragment?) {
             clipTarget.setExtraMargin(
                 DisplayUtil.dip2px(10), DisplayUtil.dip2px(10),
                 DisplayUtil.dip2px(10), DisplayUtil.dip2px(10),
-                DisplayUtil.dip2px(8)
+                DisplayUtil.dip2px(8).toFloat()
             )
             
             //第一步
             layer {
-                targetView = clipTarget
+                setTargetView(clipTarget)
                 drawIndicator(R.drawable.ic_fresh_guide_right_down_arrow) {
                     // The arrow sits 120dp right of center, away from the text column at offsetX.
                     setLocationRule(
@@ -100,7 +100,7 @@ class WorkApplyToolkitGuideView(val mFragment: Fragment?) {
             }
             
             layer {
-                targetView = clipTarget
+                setTargetView(clipTarget)
                 // mFragment was checked for null in showGuideView, the only caller.
                 drawIndicator(
                     TextDrawable(
@@ -121,7 +121,7 @@ class WorkApplyToolkitGuideView(val mFragment: Fragment?) {
             }
             
             layer {
-                targetView = clipTarget
+                setTargetView(clipTarget)
                 drawIndicator(
                     TextDrawable(
                         mFragment!!.resources.getString(R.string.fresh_guide_apply_toolkit_tip),
@@ -140,7 +140,7 @@ class WorkApplyToolkitGuideView(val mFragment: Fragment?) {
             
             //我知道的按钮
             layer {
-                targetView = clipTarget
+                setTargetView(clipTarget)
                 drawIndicator(
                     TextDrawable(
                         mFragment!!.resources.getString(R.string.common_i_see),

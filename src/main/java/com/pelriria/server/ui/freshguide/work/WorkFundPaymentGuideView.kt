@@ -43,7 +43,7 @@ class WorkFundPaymentGuideView(private val mFragment: Fragment?) {
         }
         // The helper is a single shared instance, so any guide already on screen is closed before
         // this one takes over.
-        if(FreshGuideHelperV2.getInstance().isShowing())
+        if(FreshGuideHelperV2.getInstance().isShowing)
         {
             FreshGuideHelperV2.getInstance().dismiss()
         }
@@ -76,16 +76,16 @@ class WorkFundPaymentGuideView(private val mFragment: Fragment?) {
         return page {
             // Keeps the back key from closing this page, so the user has to tap an indicator to
             // leave.
-            dismissAllWhenKeyBack = false
+            setDismissAllWhenKeyBack(false)
             // Every layer shares this cutout. It extends 10dp past each edge of the view, so it is
             // 20dp wider and 20dp taller, with 8dp corners.
             val targetView = ClipTargetViewRectRadius(view).apply {
                 setExtraMargin(
-                        l = DisplayUtil.dip2px(10),
-                        t = DisplayUtil.dip2px(10),
-                        r = DisplayUtil.dip2px(10),
-                        b = DisplayUtil.dip2px(10),
-                        round = DisplayUtil.dip2px(8)
+                        DisplayUtil.dip2px(10),
+                        DisplayUtil.dip2px(10),
+                        DisplayUtil.dip2px(10),
+                        DisplayUtil.dip2px(10),
+                        DisplayUtil.dip2px(8).toFloat()
                 )
             }
             layer {
@@ -106,9 +106,9 @@ class WorkFundPaymentGuideView(private val mFragment: Fragment?) {
             layer {
                 setTargetView(targetView)
                 drawIndicator(TextDrawable(
-                            text = mFragment!!.resources.getString(R.string.fresh_guide_fund_payment),
-                            textColor = Color.WHITE,
-                            textSize = DisplayUtil.sp2px(18f)
+                            mFragment!!.resources.getString(R.string.fresh_guide_fund_payment),
+                            Color.WHITE,
+                            DisplayUtil.sp2px(18f)
                         )
                 ) {
                     // The text blocks sit above the target at -135dp, -110dp and -60dp, stacked
@@ -123,10 +123,10 @@ class WorkFundPaymentGuideView(private val mFragment: Fragment?) {
             }
             layer {
                 setTargetView(targetView)
-                drawIndicator(indicatorDrawable = TextDrawable(
-                    text = mFragment!!.resources.getString(R.string.fresh_guide_fund_payment_tip),
-                    textColor = Color.WHITE,
-                    textSize = DisplayUtil.sp2px(18f)
+                drawIndicator(TextDrawable(
+                    mFragment!!.resources.getString(R.string.fresh_guide_fund_payment_tip),
+                    Color.WHITE,
+                    DisplayUtil.sp2px(18f)
                 )) {
                     setLocationRule(
                         ruleX = DrawIndicatorNormal.RuleX.CENTER,
@@ -138,10 +138,10 @@ class WorkFundPaymentGuideView(private val mFragment: Fragment?) {
             }
             layer {
                 setTargetView(targetView)
-                drawIndicator(indicatorDrawable = TextDrawable(
-                    text = mFragment!!.resources.getString(R.string.common_i_see),
-                    textColor = Color.WHITE,
-                    textSize = DisplayUtil.sp2px(18f)
+                drawIndicator(TextDrawable(
+                    mFragment!!.resources.getString(R.string.common_i_see),
+                    Color.WHITE,
+                    DisplayUtil.sp2px(18f)
                 ).apply {
                     bgRadius = DisplayUtil.dip2px(20)
                     setPadding(

@@ -43,7 +43,7 @@ class WorkImmediatelyStartOffGuideView(private val mFragment: Fragment?) {
         if (hasShow) return
         // Any guide already on screen is dismissed first, so the new one is not stacked over
         // another.
-        if (FreshGuideHelperV2.getInstance().isShowing()) {
+        if (FreshGuideHelperV2.getInstance().isShowing) {
             FreshGuideHelperV2.getInstance().dismiss()
         }
         val viewGroup = mFragment.requireActivity().window.decorView as ViewGroup
@@ -87,16 +87,16 @@ class WorkImmediatelyStartOffGuideView(private val mFragment: Fragment?) {
         return page {
 
             // The back key does not close the whole guide.
-            dismissAllWhenKeyBack = false
+            setDismissAllWhenKeyBack(false)
 
             val targetViewRectRadius = ClipTargetViewRectRadius(targetView)
             // This widens the highlighted cut-out beyond the target's bounds, 9dp left and right
             // and 7dp top and bottom.
             targetViewRectRadius.setExtraMargin(
-                DisplayUtil.dip2px(9), DisplayUtil.dip2px(7), DisplayUtil.dip2px(9), DisplayUtil.dip2px(7), DisplayUtil.dip2px(30)
+                DisplayUtil.dip2px(9), DisplayUtil.dip2px(7), DisplayUtil.dip2px(9), DisplayUtil.dip2px(7), DisplayUtil.dip2px(30).toFloat()
             )
             layer {
-                this.targetView = targetViewRectRadius
+                this.setTargetView(targetViewRectRadius)
                 drawIndicator(R.drawable.ic_fresh_guide_right_down_arrow) {
                     setLocationRule(DrawIndicatorNormal.RuleX.CENTER, DrawIndicatorNormal.RuleY.ABOVE, -DisplayUtil.dip2px(30), -DisplayUtil.dip2px(10))
                     setImageSize(DisplayUtil.dip2px(40), DisplayUtil.dip2px(105))
@@ -105,7 +105,7 @@ class WorkImmediatelyStartOffGuideView(private val mFragment: Fragment?) {
             // mFragment is non-null here because showGuideView returns early on null before
             // building the page.
             layer {
-                this.targetView = targetViewRectRadius
+                this.setTargetView(targetViewRectRadius)
                 drawIndicator(TextDrawable(
                     mFragment!!.resources.getString(R.string.fresh_guide_start_off),
                     Color.WHITE,
@@ -117,7 +117,7 @@ class WorkImmediatelyStartOffGuideView(private val mFragment: Fragment?) {
                 }
             }
             layer {
-                this.targetView = targetViewRectRadius
+                this.setTargetView(targetViewRectRadius)
                 drawIndicator(TextDrawable(
                     mFragment!!.resources.getString(R.string.fresh_guide_start_off_tip),
                     Color.WHITE,
@@ -127,7 +127,7 @@ class WorkImmediatelyStartOffGuideView(private val mFragment: Fragment?) {
                 }
             }
             layer {
-                this.targetView = targetViewRectRadius
+                this.setTargetView(targetViewRectRadius)
                 val textDrawable = TextDrawable(
                     mFragment!!.resources.getString(R.string.common_i_see),
                     Color.WHITE,

@@ -74,7 +74,7 @@ class WorkLocationAndSignGuideView(private val mFragment: Fragment?) {
     private fun initGuideParamsHolder(targetView: View): FreshGuideParamsHolder {
         return page {
             // Back key is kept from dismissing all guides at once.
-            dismissAllWhenKeyBack = false
+            setDismissAllWhenKeyBack(false)
             //点击区域矩形，并指定其大小
             val clipTargetViewRect1 =
                 ClipTargetViewRectRadius(targetView)
@@ -85,13 +85,13 @@ class WorkLocationAndSignGuideView(private val mFragment: Fragment?) {
                 DisplayUtil.dip2px(7),
                 DisplayUtil.dip2px(9),
                 DisplayUtil.dip2px(7),
-                DisplayUtil.dip2px(30)
+                DisplayUtil.dip2px(30).toFloat()
             )
 
             //下箭头
             layer {
                 //点击区域矩形
-                this.targetView = clipTargetViewRect1
+                this.setTargetView(clipTargetViewRect1)
                 //绘制指示器及指示器的位置，及大小
                 drawIndicator(R.drawable.ic_fresh_guide_right_down_arrow) {
                     //指示器相对于点击区域的位置
@@ -106,7 +106,7 @@ class WorkLocationAndSignGuideView(private val mFragment: Fragment?) {
 
             //你可以连续增加layer方法，来增加若干个层
             layer {
-                this.targetView = clipTargetViewRect1
+                this.setTargetView(clipTargetViewRect1)
                 drawIndicator(
                     TextDrawable(
                         mFragment!!.resources.getString(R.string.fresh_guide_location_and_sign),
@@ -123,7 +123,7 @@ class WorkLocationAndSignGuideView(private val mFragment: Fragment?) {
                 }
             }
             layer {
-                this.targetView = clipTargetViewRect1
+                this.setTargetView(clipTargetViewRect1)
                 drawIndicator(
                     TextDrawable(
                         mFragment!!.resources.getString(R.string.fresh_guide_location_and_sign_tip),
@@ -140,7 +140,7 @@ class WorkLocationAndSignGuideView(private val mFragment: Fragment?) {
 
             //退出按钮
             layer {
-                this.targetView = clipTargetViewRect1
+                this.setTargetView(clipTargetViewRect1)
                 val textAlign = TextDrawable(
                     mFragment!!.resources.getString(R.string.common_i_see),
                     Color.WHITE, DisplayUtil.sp2px(18F).toFloat()

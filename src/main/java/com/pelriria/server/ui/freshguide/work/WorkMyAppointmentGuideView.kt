@@ -74,7 +74,7 @@ class WorkMyAppointmentGuideView(val mFragment: Fragment?) {
             val clipTargetViewRect = ClipTargetViewRectRadius(targetView)
             // Negative top and bottom margins pull the highlighted area 3dp inside the target on
             // each side. The last value is 12dp.
-            clipTargetViewRect.setExtraMargin(0, -DisplayUtil.dip2px(3), 0, -DisplayUtil.dip2px(3), DisplayUtil.dip2px(12))
+            clipTargetViewRect.setExtraMargin(0, -DisplayUtil.dip2px(3), 0, -DisplayUtil.dip2px(3), DisplayUtil.dip2px(12).toFloat())
             layer {
                 setTargetView(clipTargetViewRect)
                 drawIndicator(R.drawable.ic_fresh_guide_right_down_arrow) {

@@ -89,7 +89,7 @@ class WorkPersonalInfoGuideView(private val mFragment: Fragment?) {
                         DisplayUtil.dip2px(10),
                         DisplayUtil.dip2px(10),
                         DisplayUtil.dip2px(10),
-                        DisplayUtil.dip2px(8)
+                        DisplayUtil.dip2px(8).toFloat()
                     )
                 }
             layer {
@@ -172,7 +172,7 @@ class WorkPersonalInfoGuideView(private val mFragment: Fragment?) {
                     for (holder in list) {
                         // Layers that have not been drawn yet have no canvas wrapper or rect and
                         // are skipped.
-                        val canvasWrapper = holder.getCanvasWrapper() ?: continue
+                        val canvasWrapper = holder.canvasWrapper ?: continue
                         val indicatorImgRealRect = canvasWrapper.indicatorImgRealRect ?: continue
                         val x = event.x
                         val y = event.y

@@ -57,18 +57,18 @@ class WorkPreJobTrainGuideView(private val mFragment: Fragment?) {
     private fun initGuideParamsHolder(targetView: View, goTrain: Boolean): FreshGuideParamsHolder {
         return page {
             // Back key does not dismiss every guide page.
-            dismissAllWhenKeyBack = false
+            setDismissAllWhenKeyBack(false)
 
             val target = ClipTargetViewRectRadius(targetView)
             // Pads the cut-out 10dp beyond the target on each side.
             target.setExtraMargin(
                 DisplayUtil.dip2px(10), DisplayUtil.dip2px(10),
-                DisplayUtil.dip2px(10), DisplayUtil.dip2px(10), DisplayUtil.dip2px(8)
+                DisplayUtil.dip2px(10), DisplayUtil.dip2px(10), DisplayUtil.dip2px(8).toFloat()
             )
 
             //手指指示
             layer {
-                this.targetView = target
+                this.setTargetView(target)
                 drawIndicator(R.drawable.ic_fresh_guide_right_up_arrow) {
                     // Arrow is 90dp right of centre and 10dp below the target, and 90dp tall.
                     setLocationRule(
@@ -81,7 +81,7 @@ class WorkPreJobTrainGuideView(private val mFragment: Fragment?) {
 
             //提示：用文字图像代替
             layer {
-                this.targetView = target
+                this.setTargetView(target)
                 val sText = if (goTrain) R.string.fresh_guide_pre_job_join else R.string.fresh_guide_pre_job_sign_up
                 // mFragment was already checked non-null in showGuideView, the only caller.
                 val text: String = mFragment!!.resources.getString(sText)
@@ -97,7 +97,7 @@ class WorkPreJobTrainGuideView(private val mFragment: Fragment?) {
             }
 
             layer {
-                this.targetView = target
+                this.setTargetView(target)
                 val sText = if (goTrain) R.string.fresh_guide_pre_job_join_tip else R.string.fresh_guide_pre_job_sign_up_tip
                 val text: String = mFragment!!.resources.getString(sText)
                 val drawable = TextDrawable(text, Color.WHITE, DisplayUtil.sp2px(18f).toFloat())
@@ -111,7 +111,7 @@ class WorkPreJobTrainGuideView(private val mFragment: Fragment?) {
 
             //按钮
             layer {
-                this.targetView = target
+                this.setTargetView(target)
                 val text: String = mFragment!!.resources.getString(R.string.common_i_see)
                 val drawable = TextDrawable(text, Color.WHITE, DisplayUtil.sp2px(18f).toFloat())
                 drawable.setBgRadius(DisplayUtil.dip2px(20))

@@ -48,7 +48,7 @@ class WorkRegisterEntryGuideView(val mFragment: Fragment?) {
         }
         // Any other guide still on screen is dismissed first, so this one never stacks on top of
         // it.
-        if (FreshGuideHelperV2.getInstance().isShowing()) {
+        if (FreshGuideHelperV2.getInstance().isShowing) {
             FreshGuideHelperV2.getInstance().dismiss()
         }
         val rootView: ViewGroup = mFragment.requireActivity().window.decorView as ViewGroup
@@ -95,7 +95,7 @@ class WorkRegisterEntryGuideView(val mFragment: Fragment?) {
         // 修改镂空的位置, 调整镂空的区域
         viewRectRadius.setExtraMargin(
             0, -DisplayUtil.dip2px(3), 0, -DisplayUtil.dip2px(3),
-            DisplayUtil.dip2px(12)
+            DisplayUtil.dip2px(12).toFloat()
         )
         freshGuideParams.clipTargetView = viewRectRadius
 
@@ -191,7 +191,7 @@ class WorkRegisterEntryGuideView(val mFragment: Fragment?) {
             // 修改镂空的位置, 调整镂空的区域
             viewRectRadius.setExtraMargin(
                 0, -DisplayUtil.dip2px(3), 0, -DisplayUtil.dip2px(3),
-                DisplayUtil.dip2px(12)
+                DisplayUtil.dip2px(12).toFloat()
             )
             layer {
                 setTargetView(viewRectRadius)

@@ -67,14 +67,14 @@ class WorkStartServiceGuideView(private val mFragment: Fragment?) {
     private fun initGuideParamsHolder(targetView: View): FreshGuideParamsHolder {
         return page {
             // Back key does not close the whole guide.
-            dismissAllWhenKeyBack = false
+            setDismissAllWhenKeyBack(false)
             val clipTargetView = ClipTargetViewRectRadius(targetView)
             clipTargetView.setExtraMargin(
                 DisplayUtil.dip2px(9),
                 DisplayUtil.dip2px(7),
                 DisplayUtil.dip2px(9),
                 DisplayUtil.dip2px(7),
-                DisplayUtil.dip2px(30),
+                DisplayUtil.dip2px(30).toFloat(),
             )
 
             // Vertical offsets grow from -10 to -125 to -165dp, so the layers stack upward. The
@@ -145,10 +145,10 @@ class WorkStartServiceGuideView(private val mFragment: Fragment?) {
                     motionEvent: MotionEvent?,
                     currentHolder: FreshGuideParamsHolder?
                 ) {
-                    if (currentHolder?.getList() == null || motionEvent == null) {
+                    if (currentHolder?.list == null || motionEvent == null) {
                         return
                     }
-                    val list = currentHolder.getList()
+                    val list = currentHolder.list
                     var consumed = false
                     // One RectF is reused for every indicator to avoid allocating on each tap.
                     val rectF = RectF()
