@@ -522,7 +522,7 @@ class WorkFragment : BaseDataBindingFragment<FragmentWorkBinding>() {
     }
 
     private fun registerAdapter() {
-        bookingWorkOrderDelegate.setMItemListener(object : WorkDelegate.RecyclerViewItemListener {
+        bookingWorkOrderDelegate.mItemListener = object : WorkDelegate.RecyclerViewItemListener {
             override fun jumpToOrderDetail(objId: String?) {
                 ARouter.getInstance().build("/order/work_order_detail")
                     .withString("objId", objId).navigation()
@@ -567,7 +567,7 @@ class WorkFragment : BaseDataBindingFragment<FragmentWorkBinding>() {
                 // housekeeping coordinates are not used.
                 val dialog = SelectMapDialog()
                 dialog.setDialogFragmentManager(childFragmentManager, latitude, longitude, village,
-                    object : SelectMapDialog.MapSelectedListener {})
+                    WorkFragmentOnNavigationClickedListener())
                     .show()
             }
 
@@ -593,7 +593,7 @@ class WorkFragment : BaseDataBindingFragment<FragmentWorkBinding>() {
 
                 }
             }
-        })
+        }
         bookingWorkOrderAdapter.register(BookingServiceBean::class.java, bookingWorkOrderDelegate)
     }
 
@@ -634,7 +634,7 @@ class WorkFragment : BaseDataBindingFragment<FragmentWorkBinding>() {
      * 监听实体的变化
      */
     private fun registerLivingData() {
-        orderModel.getQueryBookingOrderListResult().observe(this, {
+        orderModel.queryBookingOrderListResult.observe(this, {
             // This is cleared before parsing, so only an order still in status 7 or 8 in this
             // response marks a task as in service. If none does, the block at the end stops the
             // timer and hides the pack-up UI.
@@ -684,7 +684,7 @@ class WorkFragment : BaseDataBindingFragment<FragmentWorkBinding>() {
                 hideServiceEnginePackUpUI()
             }
         })
-        orderModel.getSetOutResult().observe(this, {
+        orderModel.setOutResult.observe(this, {
             if (it != null) {
                 // These result observers act on the row recorded by changeWorkOrderStatus. The
                 // size check skips the update if the list has since been reloaded with fewer
@@ -704,7 +704,7 @@ class WorkFragment : BaseDataBindingFragment<FragmentWorkBinding>() {
             }
         })
 
-        orderModel.getSignInResult().observe(this, {
+        orderModel.signInResult.observe(this, {
             if (it != null) {
                 if (currentOperateOrderPosition >= 0) {
                     if(bookingWorkOrderList.size>currentOperateOrderPosition){
@@ -718,7 +718,7 @@ class WorkFragment : BaseDataBindingFragment<FragmentWorkBinding>() {
             }
         })
 
-        orderModel.getStartToWorkResult().observe(this, {
+        orderModel.startToWorkResult.observe(this, {
             if (it != null) {
                 if (currentOperateOrderPosition >= 0) {
                     if(bookingWorkOrderList.size>currentOperateOrderPosition){
@@ -734,25 +734,21 @@ class WorkFragment : BaseDataBindingFragment<FragmentWorkBinding>() {
         })
 
         // ---------------号码列表返回后弹框----------------
-        serviceEngineModel.getPhoneListLiveData().observe(this) {
+        serviceEngineModel.phoneListLiveData.observe(this) {
             val dialog = ServiceEnginePhoneDialog()
             dialog.setDialogFragmentManager(
                 childFragmentManager,
                 phoneList = it,
-                listener = object : ServiceEnginePhoneDialog.ServiceEnginePhoneListener {
-                    override fun onPhoneSelected(phone: String?) {
-                        commonModel.queryPrivacyPhone(requestPrivacyPhoneObjId, phone)
-                    }
-                }
+                listener = WorkFragmentServiceEnginePhoneListener(this)
             ).show()
         }
-        commonModel.getPrivacyPhoneLiveData().observe(this) {
+        commonModel.privacyPhoneLiveData.observe(this) {
             if (StringUtils.isNotEmpty(it)) {
                 startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$it")))
             }
         }
 
-        commonModel.getUserToUserLiveData().observe(this) {
+        commonModel.userToUserLiveData.observe(this) {
             if (StringUtils.isNotEmpty(it)) {
                 startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$it")))
 
@@ -760,7 +756,7 @@ class WorkFragment : BaseDataBindingFragment<FragmentWorkBinding>() {
         }
 
 
-        orderModel.getApplyToolsResult().observe(this, {
+        orderModel.applyToolsResult.observe(this, {
             // A successful tool application asks for the user info to be reloaded, which updates
             // the checklist.
             if (it == true) {
@@ -770,7 +766,7 @@ class WorkFragment : BaseDataBindingFragment<FragmentWorkBinding>() {
         })
 
         //----------------------服务引擎相关-------------------
-        serviceEngineModel.getTimeUseResult().observe(this, { detailsBean ->
+        serviceEngineModel.timeUseResult.observe(this, { detailsBean ->
             if (detailsBean?.details != null) {
                 detailsList = detailsBean?.details as MutableList<Details>
             }
@@ -796,7 +792,7 @@ class WorkFragment : BaseDataBindingFragment<FragmentWorkBinding>() {
 
 
         //-------获取服务引擎的moudleList------------
-        serviceEngineModel.getModuleResult().observe(this, {
+        serviceEngineModel.moduleResult.observe(this, {
             var inServiceModuleBean: ModuleBean? = null
             it.forEach { item ->
                 if (inServiceModuleBean == null && (inServiceModuleId == null || item.moduleId == inServiceModuleId)) {
@@ -839,7 +835,7 @@ class WorkFragment : BaseDataBindingFragment<FragmentWorkBinding>() {
             }
         })
 
-        orderModel.getWorkOrderListQueryResult().observe(
+        orderModel.workOrderListQueryResult.observe(
             this, {
                 hideLoading()
                 // Only the first record of the status "7" query is used, to pick the work order
@@ -1375,7 +1371,7 @@ class WorkFragment : BaseDataBindingFragment<FragmentWorkBinding>() {
         timerHandler.removeMessages(4)
         val existDialog = serviceEngineDialog
         if (reOpenDialog && existDialog != null) {
-            existDialog?.reOpenDialog()
+            existDialog?.show()
         } else {
             // If a dialog exists and a task is running, the running state is posted first and the
             // dialog is rebuilt 200 ms later through message 2, instead of being rebuilt at once.
@@ -1405,7 +1401,7 @@ class WorkFragment : BaseDataBindingFragment<FragmentWorkBinding>() {
         val dialog = ServiceEngineDialog()
         serviceEngineDialog = dialog.setDialogFragmentManager(childFragmentManager, true, latestUsedWorkId)
             .show()
-        serviceEngineDialog?.setDismissListener(object : OnDialogDismissListener {
+        serviceEngineDialog?.setDismissListener(object : OnDialogDismissListener() {
             override fun onDismiss(dialog: DialogInterface?) {
                 // Clearing the field on dismiss keeps later null checks from treating a closed
                 // dialog as present.
@@ -1615,7 +1611,7 @@ class WorkFragment : BaseDataBindingFragment<FragmentWorkBinding>() {
     /**
      * 获取腾讯地图SDK返回的位置消息
      */
-    private val shuZiLocationBusCallback = object : BusCallback {
+    private val shuZiLocationBusCallback = object : BusCallback() {
 
         @BusInterface("WORK_ORDER_OBTAIN_ACTUAL_LOCATION")
         fun handleBusMsg(locationData: LocationMessageBean) {
@@ -1639,7 +1635,7 @@ class WorkFragment : BaseDataBindingFragment<FragmentWorkBinding>() {
         }
     }
 
-    private val shuZiWorkBusCallback = object : BusCallback {
+    private val shuZiWorkBusCallback = object : BusCallback() {
 
         @BusInterface("BUS_WORK_TAB")
         fun handleBusMsg(msgData: BusStringMsg) {

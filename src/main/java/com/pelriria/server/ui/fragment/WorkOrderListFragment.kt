@@ -74,7 +74,7 @@ class WorkOrderListFragment : BaseOrderListFragment() {
                     workOrderList.forEachIndexed { index, item ->
                         if (item.workOrderId == it) {
                             item.housekeepingLimitNumber = "1"
-                            item.changeVisiting = "0"
+                            item.isChangeVisiting = "0"
                             //刷新这行item
                             workOrderAdapter.notifyItemChanged(index)
                         }
@@ -86,7 +86,7 @@ class WorkOrderListFragment : BaseOrderListFragment() {
     override fun registerAdapter() {
         super.registerAdapter()
         //Common工单
-        commonWorkOrderDelegate.setMItemListener(object :
+        commonWorkOrderDelegate.mItemListener = object :
             CommonWorkDelegate.RecyclerViewItemListener {
             override fun jumpToOrderDetail(objId: String?, type: String?) {
                 ARouter.getInstance().build("/order/work_order_detail").withString("objId", objId)
@@ -256,7 +256,7 @@ class WorkOrderListFragment : BaseOrderListFragment() {
             override fun obtainFirstItemView(orderCardView: View) {
             }
 
-        })
+        }
         // The delegate is registered only after its listener is set, so every bound row has a
         // listener.
         workOrderAdapter.register(WorkOrderInfo::class.java, commonWorkOrderDelegate)
@@ -265,7 +265,7 @@ class WorkOrderListFragment : BaseOrderListFragment() {
     override fun registerLivingData() {
         super.registerLivingData()
         // Create the observer which updates the UI.
-        val workOrderListObserver = Observer<WorkOrderPage> {
+        val workOrderListObserver = Observer<WorkOrderPage?> {
             // Loading, refresh and load-more indicators are stopped even when the page is null.
             hideLoading()
             refreshFinish()
@@ -320,7 +320,7 @@ class WorkOrderListFragment : BaseOrderListFragment() {
         mModel.workOrderListQueryResult.observe(this, workOrderListObserver)
 
         // Create the observer which updates the UI.  删除工单
-        val deleteWorkOrderObserver = Observer<Any> {
+        val deleteWorkOrderObserver = Observer<Any?> {
             hideLoading()
             // The removal is skipped when the remembered index is no longer inside the current
             // list.
@@ -343,7 +343,7 @@ class WorkOrderListFragment : BaseOrderListFragment() {
                     }
 
                     override fun userToUser() {
-                        commonModel.userToUserPhone(UserSingleton.userInfo.userId)
+                        commonModel.userToUserPhone(UserSingleton.getUserInfo().userId)
                     }
                 }).show()
         })

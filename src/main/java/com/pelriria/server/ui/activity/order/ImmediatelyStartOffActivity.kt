@@ -57,7 +57,7 @@ class ImmediatelyStartOffActivity : BaseDataBindingActivity<ActivityImmediatelyS
         mBinding.tvSaveBtn.isEnabled = false
         saveBtnUnEnable()
 
-        mBinding.tvImmediatelyStartOffTitle.leftIconBtnView.setOnClickListener { finish() }
+        mBinding.tvImmediatelyStartOffTitle.getLeftIconBtnView().setOnClickListener { finish() }
         mBinding.tvSaveBtn.setOnClickListener {
             val orderId = MKUtil.newInstance().getString("setOutWorkOrderId")
 

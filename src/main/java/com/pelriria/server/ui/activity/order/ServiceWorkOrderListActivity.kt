@@ -36,7 +36,7 @@ class ServiceWorkOrderListActivity : BaseDataBindingActivity<ActivityServiceWork
         initCustomTabView()
         // Page order must match the tab order from initCustomTabView, because the pager and the
         // tab bar are kept in step only by position.
-        mPagerAdapter = FragmentPagerAdapter(this).apply {
+        mPagerAdapter = FragmentPagerAdapter<Fragment>(this).apply {
             // An empty status list goes to the first tab ("全部"); each later page gets the
             // comma-separated statuses for its tab.
             addFragment(ARouter.getInstance().build("/order/work_order_list").withString("workOrderStatusList", ""
@@ -77,8 +77,8 @@ class ServiceWorkOrderListActivity : BaseDataBindingActivity<ActivityServiceWork
             })
             offscreenPageLimit = 1
         }
-        mBinding.tvServiceWorkOrderListTitle.leftIconBtnView.setOnClickListener { finish() }
-        mBinding.tvServiceWorkOrderListTitle.leftTextBtnView.setOnClickListener { finish() }
+        mBinding.tvServiceWorkOrderListTitle.getLeftIconBtnView().setOnClickListener { finish() }
+        mBinding.tvServiceWorkOrderListTitle.getLeftTextBtnView().setOnClickListener { finish() }
         // Opens on the second page ("待服务"). This runs after the listener is attached, so moving
         // from page 0 to 1 selects tab 1 and restyles tab 0 through onTabUnselected.
         mBinding.vpServiceWorkOrderList.currentItem = 1

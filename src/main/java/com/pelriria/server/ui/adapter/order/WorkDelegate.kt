@@ -50,18 +50,18 @@ class WorkDelegate :
      */
     interface RecyclerViewItemListener {
         // 页面点击跳转
-        fun jumpToOrderDetail(objId: String)
+        fun jumpToOrderDetail(objId: String?)
 
         // 修改工单状态
-        fun changeWorkStatus(workId: String, objId: String, workStatus: String, position: Int)
+        fun changeWorkStatus(workId: String?, objId: String?, workStatus: String?, position: Int)
 
         // 修改上门时间
-        fun changeVisitTime(workId: String)
+        fun changeVisitTime(workId: String?)
 
-        fun dialUserPhone(objId: String)
+        fun dialUserPhone(objId: String?)
 
-        fun onNavigationClicked(latitude: String, longitude: String, housekeepingLatitude:String,housekeepingLongitude:String,
-                                village: String)
+        fun onNavigationClicked(latitude: String?, longitude: String?, housekeepingLatitude:String?,housekeepingLongitude:String?,
+                                village: String?)
 
         // 判断并设置是否展示第一个item的 右侧按钮功能提示
         fun obtainFirstItemRightBtn(itemData: BookingServiceBean, changeWorkStatusBtn: LinearLayout)
@@ -422,7 +422,7 @@ class WorkDelegate :
             // Otherwise it is split on newlines, or used as is.
             if (mattersAndAttention?.startsWith("{") == true && mattersAndAttention.endsWith("}")) {
                 val mattersAndAttentionBean =
-                    JsonUtil.gson.fromJson<MattersNeedingAttention>(
+                    JsonUtil.getGson().fromJson<MattersNeedingAttention>(
                         mattersAndAttention,
                         MattersNeedingAttentionTypeToken().type
                     )
