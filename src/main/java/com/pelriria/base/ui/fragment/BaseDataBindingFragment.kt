@@ -39,10 +39,8 @@ abstract class BaseDataBindingFragment<T : ViewDataBinding> : BaseFragment() {
             } else {
                 //指定只有某一区域参与状态绑定，个性化需求时使用
                 statusManager.bind(view)
+                mBinding.root
             }
-            // The binding root is returned even when only a sub-view was bound to the status
-            // controller.
-            mBinding.root
         } catch (e: IllegalStateException) {
             KLog.e("hua", e.message)
             null
