@@ -110,7 +110,7 @@ class WebBrowserTest {
     }
 
     @Test
-    fun bridgeToastsDialsAndOpensPages() {
+    fun bridgeToastsAndDials() {
         val page = open(APILibAPP.getBaseH5Url() + "train").page()
         page.showToast("已提交")
         shadowOf(Looper.getMainLooper()).idle()
