@@ -61,7 +61,7 @@ class ApplyToolsActivity : BaseDataBindingActivity<ActivityApplyToolsBinding, Or
     private val applyToolsStagePayDelegate by lazy { ApplyToolsStagePayDelegate() }
 
     private val orderModel: OrderModel by lazy {
-        getModel(this@ApplyToolsActivity, OrderModel::class.java)
+        getModel(OrderModel::class.java)
     }
 
     private var mInputRemark: String = ""
@@ -77,10 +77,10 @@ class ApplyToolsActivity : BaseDataBindingActivity<ActivityApplyToolsBinding, Or
         mBinding.tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
         registerLiveData()
         registerLivingData()
-        mBinding.tvApplyToolsTitle.leftIconBtnView.setOnClickListener {
+        mBinding.tvApplyToolsTitle.getLeftIconBtnView().setOnClickListener {
             finish()
         }
-        mBinding.tvApplyToolsTitle.leftTextBtnView.setOnClickListener {
+        mBinding.tvApplyToolsTitle.getLeftTextBtnView().setOnClickListener {
             finish()
         }
         // The key matches the "fromPage" extra sent when opening the address picker, so the
