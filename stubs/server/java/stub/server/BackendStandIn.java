@@ -297,6 +297,13 @@ public final class BackendStandIn {
         }
     }
 
+    /** Moves a work order to a status (0-12), as its earlier steps would have, e.g. 7 = in service. */
+    public void setOrderStatus(String objId, int status) {
+        synchronized (store) {
+            Store.setStatus(store.orders.get(objId), status);
+        }
+    }
+
     /** Publishes a newer app version for getVersion. */
     public void publishVersion(String version, int versionNo, boolean force) {
         synchronized (store) {
