@@ -203,16 +203,7 @@ final class EngineRoutes {
             JsonObject order = store.ownOrder(call, call.need("workOrderId"));
             String type = empty(call.str("contentType")) ? "0" : call.str("contentType");
             String content = empty(call.str("workContentId")) || type.equals("0") ? null : call.str("workContentId");
-            Map<Integer, List<JsonObject>> groups = new TreeMap<>();
-            for (JsonObject photo : store.photos(str(order, "objId"), call.need("moduleId"), type, content)) {
-                groups.computeIfAbsent(Integer.valueOf(str(photo, "orderNum")), n -> new ArrayList<>()).add(photo);
-            }
-            JsonArray answer = new JsonArray();
-            for (List<JsonObject> group : groups.values()) {
-                group.sort(Comparator.comparing(p -> str(p, "fileLimitation")));
-                answer.add(Store.array(group));
-            }
-            return answer;
+            return pairs(store.photos(str(order, "objId"), call.need("moduleId"), type, content));
         });
         server.route("POST", S + "workOrderComparison/delete", call -> {
             JsonElement ids = call.json().get("objIds");
@@ -377,9 +368,25 @@ final class EngineRoutes {
         view.addProperty("cycle", task.cycle);
         view.addProperty("content", task.content);
         if (type.equals("1")) {
-            view.add("comparisonList", Store.array(store.photos(str(order, "objId"), m.moduleId, "1", task.objId)));
+            List<JsonObject> photos = store.photos(str(order, "objId"), m.moduleId, "1", task.objId);
+            view.add("comparisonList", Store.array(photos));
+            view.add("comparisonVos", pairs(photos));
         }
         return view;
+    }
+
+    /** The photos in their groups (orderNum ascending), each group before (0) then after (1). */
+    private static JsonArray pairs(List<JsonObject> photos) {
+        Map<Integer, List<JsonObject>> groups = new TreeMap<>();
+        for (JsonObject photo : photos) {
+            groups.computeIfAbsent(Integer.valueOf(str(photo, "orderNum")), n -> new ArrayList<>()).add(photo);
+        }
+        JsonArray answer = new JsonArray();
+        for (List<JsonObject> group : groups.values()) {
+            group.sort(Comparator.comparing(p -> str(p, "fileLimitation")));
+            answer.add(Store.array(group));
+        }
+        return answer;
     }
 
     /** {done, total} of the daily tasks, or of the cycle tasks (done = fed back). */

@@ -56,7 +56,8 @@ class CommonModel : BaseModel() {
 
     fun uploadComparisonPhotos(filePathList: String, saveComparisonDto: SaveComparisonDto) = viewModelScope.launch {
         val responseResult = uploadComparisonPhotosRequest(false, this@CommonModel, false, false, false, false, filePathList, this@CommonModel, saveComparisonDto)
-        multiFilesUploadResult.postValue(responseResult is Result.Success)
+        // Set, not posted: the pages count one result per picture, and posted values that land together merge into one.
+        multiFilesUploadResult.value = responseResult is Result.Success
     }
 
     fun deleteComparisonPhoto(objIdList:List<String>, fromComparisonActivity: Boolean = true) = viewModelScope.launch {
