@@ -4,6 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBinderMapper
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
@@ -13,6 +18,7 @@ import com.pelriria.http.model.AccountModel
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stub.server.BackendStandIn
 import java.time.Duration
 
@@ -84,8 +90,23 @@ object TestApp {
         var intent: Intent? = null
         idleUntil { app.nextStartedActivity.also { intent = it } != null }
         val type = Class.forName(intent!!.component!!.className).asSubclass(Activity::class.java)
+        val page = Robolectric.buildActivity(type, intent).setup()
+        opened.add(page)
         @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(type, intent).setup().get() as T
+        return page.get() as T
+    }
+
+    /** The pages that next() started, until closeAll(). */
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    /**
+     * From @After: destroys the pages the test opened, newest first, so that none keeps observing the
+     * app's buses (they live as long as the test JVM) into the next test.
+     */
+    @JvmStatic
+    fun closeAll() {
+        opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        opened.clear()
     }
 
     /** Opens the page of this route as the app does (through ARouter and its login gate). */
@@ -95,6 +116,30 @@ object TestApp {
         routeFromThisApp()
         ARouter.getInstance().build(path).apply(extras).navigation(RuntimeEnvironment.getApplication())
         return next()
+    }
+
+    /**
+     * While the app's DataBinderMapperImpl is out of the build (it waits for the layouts of every
+     * area), the bindings are found as that mapper finds them: a binding layout's root tag
+     * "layout/<name>_0" names the generated <Name>BindingImpl.
+     */
+    @JvmStatic
+    fun bindingsByLayoutName() {
+        try {
+            Class.forName("com.pelriria.server.DataBinderMapperImpl")
+            return
+        } catch (notInTheBuild: ClassNotFoundException) {
+        }
+        DataBindingUtil.addMapper(object : DataBinderMapper() {
+            override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? {
+                val name = RuntimeEnvironment.getApplication().resources.getResourceEntryName(layoutId)
+                if (view.tag != "layout/${name}_0") return null
+                val type = name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercaseChar) }
+                return Class.forName("com.pelriria.server.databinding.${type}BindingImpl")
+                    .getConstructor(DataBindingComponent::class.java, View::class.java)
+                    .newInstance(component, view) as ViewDataBinding
+            }
+        })
     }
 
     /**
