@@ -164,6 +164,7 @@ public final class BackendStandIn {
         AccountRoutes.register(this);
         OrderRoutes.register(this);
         EngineRoutes.register(this);
+        ServiceRoutes.register(this);
     }
 
     /** Back to the data file's state, on the same port: what earlier calls changed is gone (tests call it). */
@@ -304,6 +305,21 @@ public final class BackendStandIn {
             v.addProperty("version", version);
             v.addProperty("versionNo", versionNo);
             v.addProperty("isForceUpdateVersion", force ? "YES" : "NO");
+        }
+    }
+
+    /** Stands in for a head unit of this vehicle showing its login QR code: the code's text. */
+    public String headUnitQrCode(String vin) {
+        synchronized (store) {
+            return ServiceRoutes.newQrCode(store, vin);
+        }
+    }
+
+    /** The user id of the account that logged in with this head-unit code, or null. */
+    public String headUnitLogin(String seqNo) {
+        synchronized (store) {
+            JsonObject code = store.qrCodes.get(seqNo);
+            return code == null ? null : Store.str(code, "loginBy");
         }
     }
 

@@ -112,6 +112,8 @@ final class Store {
     final Map<String, String> verifyTokens = new HashMap<>();
     final Map<String, JsonObject> payments = new LinkedHashMap<>();
     final Map<String, StoredFile> files = new HashMap<>();
+    /** The codes that head units show for the QR login (ServiceRoutes), by seqNo. */
+    final Map<String, JsonObject> qrCodes = new HashMap<>();
     long tokenLifetimeMillis = 2 * 3600 * 1000L;
     String baseUrl = "";
     private long seq = 1000;

@@ -1,5 +1,6 @@
 package com.pelriria.base.upload
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -9,9 +10,13 @@ import com.pelriria.base.ui.web.dsbridge.DWebView
 import com.pelriria.base.ui.web.dsbridgex5.CompletionHandler
 import com.pelriria.base.upload.model.UploadPicModel
 import com.pelriria.base.utils.JsonUtil
+import com.pelriria.base.utils.image.GlideEngine
 import com.pelriria.base.utils.ResourceUtils
 import com.pelriria.basics.ui.dialog.SelectorDialog
 import com.pelriria.basics.ui.dialog.listener.OnItemClickListener
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.config.SelectMimeType
 import org.json.JSONObject
 
 class UploadHelper(
@@ -79,22 +84,41 @@ class UploadHelper(
     }
 
     private fun toPhotoPicker(json: Any?) {
+        var maxCount = 1
         if (json != null) {
             try {
                 // imgMaxCount is read from json parsed as text; a missing key or invalid JSON is
-                // swallowed.
-                JSONObject(json.toString()).getInt("imgMaxCount")
+                // swallowed and one picture may be chosen.
+                maxCount = JSONObject(json.toString()).getInt("imgMaxCount")
             } catch (e: Exception) {
 
             }
         }
+        PictureSelector.create(context)
+            .openGallery(SelectMimeType.ofImage())
+            .setImageEngine(GlideEngine.createGlideEngine())
+            .setMaxSelectNum(maxCount)
+            .forResult(PictureConfig.CHOOSE_REQUEST)
     }
 
     private fun toPhotoTaker() {
+        PictureSelector.create(context)
+            .openCamera(SelectMimeType.ofImage())
+            .forResultActivity(PictureConfig.REQUEST_CAMERA)
     }
 
+    /**
+     * 相机或相册的结果：选中的图片上传后，由 uploadPicData 回复页面
+     */
     fun onActiviyResult(requestCode: Int, resultCode: Int, data: Intent?) {
         val selectList = ArrayList<ImageBean>()
+        if (resultCode != Activity.RESULT_OK || (requestCode != PictureConfig.CHOOSE_REQUEST && requestCode != PictureConfig.REQUEST_CAMERA)) {
+            return
+        }
+        PictureSelector.obtainSelectorList(data).forEach {
+            selectList.add(ImageBean().apply { imageUrl = it.realPath })
+        }
+        uploadPicture(selectList)
     }
 
     private fun uploadPicture(images: MutableList<ImageBean>) {

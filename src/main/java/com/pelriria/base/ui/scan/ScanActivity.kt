@@ -35,6 +35,7 @@ class ScanActivity : BaseToolbarActivity<ActivityScanBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_scan)
+        binding.scanView.setOnScanResultListener { doScanQRCodeResult(it) }
         /**
          * 汽车登录的扫描
          */

@@ -19,7 +19,9 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.X509TrustManager
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
@@ -131,10 +133,11 @@ class UploadPicModel : BaseModel() {
         compressionVideo: Boolean = false,
         cachePathUrl: String? = null
     ) {
-        // Runs on IO, hence postValue; awaitAll on an empty list returns at once, so images is
-        // posted unchanged.
+        // Runs on IO, hence postValue; images are posted once every upload has ended, a failed
+        // one keeping its local path.
         viewModelScope.launch(Dispatchers.IO) {
             var list = mutableListOf<Deferred<Any?>>()
+            images.forEach { list.add(uploadAsync(context, it)) }
             list.awaitAll()
             uploadPicData.postValue(images)
         }
@@ -150,8 +153,24 @@ class UploadPicModel : BaseModel() {
         this.newClient = newClient
         viewModelScope.launch(Dispatchers.IO) {
             var list = mutableListOf<Deferred<Any?>>()
+            images.forEach { list.add(uploadAsync(context, it)) }
             list.awaitAll()
             uploadPicData.postValue(images)
+        }
+    }
+
+    /**
+     * 上传一张本地图片或一段视频，成功后 imageUrl 换成服务端地址
+     */
+    private fun CoroutineScope.uploadAsync(context: Context, image: ImageBean) = async {
+        val file = File(image.imageUrl ?: "")
+        if (image.isVideo()) {
+            uploadVideo(context, file) {
+                image.imageUrl = it.url
+                image.objectKey = it.objectKey
+            }
+        } else {
+            uploadImageInternal(context, file) { image.imageUrl = it }
         }
     }
 
