@@ -1,8 +1,10 @@
 package com.pelriria.server
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.facade.Postcard
@@ -39,6 +41,18 @@ object TestApp {
     /** The stand-in back at its data file, from @Before, so that no test sees another's changes. */
     @JvmStatic
     fun reset() = backend.reset()
+
+    /**
+     * The manifest's content providers created, as the system creates them when the app starts (the
+     * test host does not), e.g. utilcode's UtilsFileProvider, which hands its utilities the application.
+     */
+    @JvmStatic
+    fun createProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+    }
 
     /** The privacy consent, stored as SplashActivity stores it when the user agrees. */
     @JvmStatic
