@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
@@ -15,6 +16,7 @@ import com.pelriria.http.model.AccountModel
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import stub.server.BackendStandIn
 import java.time.Duration
 
@@ -53,6 +55,13 @@ object TestApp {
             Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
         }
     }
+
+    /**
+     * FileProvider keeps the directories of the application it first served in a static cache, while
+     * each test runs a new application with directories of its own: the cache is emptied for this one.
+     */
+    @JvmStatic
+    fun forgetFileProviderPaths() = ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
 
     /** The privacy consent, stored as SplashActivity stores it when the user agrees. */
     @JvmStatic
