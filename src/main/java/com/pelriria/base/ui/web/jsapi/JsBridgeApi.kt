@@ -206,10 +206,10 @@ class JsBridgeApi(
         jsonObject.put("appVersion", APPUtil.getAppVersionName())
         val packageInfo = APPUtil.getPackageInfo(APILibAPP.get())
         jsonObject.put("boundleId", packageInfo!!.packageName)
-        jsonObject.put("country", LanguageUtil.getRegionCode())
-        jsonObject.put("countryFullName", LanguageUtil.getCountryName())
-        jsonObject.put("abbreviation", LanguageUtil.getAbbreviation())
-        jsonObject.put("language", LanguageUtil.getSelectedLanguageValue())
+        jsonObject.put("country", LanguageUtil.regionCode)
+        jsonObject.put("countryFullName", LanguageUtil.countryName)
+        jsonObject.put("abbreviation", LanguageUtil.abbreviation)
+        jsonObject.put("language", LanguageUtil.selectedLanguageValue)
         jsonObject.put("safeTop", DisplayUtil.getStatusBarHeight() / DisplayUtil.getDisplayMetrics())
         jsonObject.put(
             "navBarH",
@@ -298,10 +298,10 @@ class JsBridgeApi(
             params["osVersion"] = APPUtil.getOSVersion()
             params["appVersion"] = APPUtil.getAppVersionName()
             params["boundleId"] = packageInfo!!.packageName
-            params["country"] = LanguageUtil.getRegionCode()
-            params["countryFullName"] = LanguageUtil.getCountryName()
-            params["abbreviation"] = LanguageUtil.getAbbreviation()
-            params["language"] = LanguageUtil.getSelectedLanguageValue()
+            params["country"] = LanguageUtil.regionCode ?: ""
+            params["countryFullName"] = LanguageUtil.countryName ?: ""
+            params["abbreviation"] = LanguageUtil.abbreviation ?: ""
+            params["language"] = LanguageUtil.selectedLanguageValue
             params["safeTop"] =
                 (DisplayUtil.getStatusBarHeight() / DisplayUtil.getDisplayMetrics()).toString()
             params["navBarH"] =
@@ -314,12 +314,12 @@ class JsBridgeApi(
         fun jsCookieParam(): MutableMap<String, String> {
             val params: MutableMap<String, String> = mutableMapOf()
             params["appVersion"] = APPUtil.getAppVersionName()
-            params["country"] = LanguageUtil.getRegionCode()
-            params["language"] = LanguageUtil.getSelectedLanguageValue()
-            params["gwId"] = SecuritySingleton.getUserAccountService().userId
+            params["country"] = LanguageUtil.regionCode ?: ""
+            params["language"] = LanguageUtil.selectedLanguageValue
+            params["gwId"] = SecuritySingleton.userAccountService.getUserId() ?: ""
             params["system"] = "Android"
             params["bottomSafeH"] = "0"
-            params["accessToken"] = SecuritySingleton.getUserAccountService().accessToken
+            params["accessToken"] = SecuritySingleton.userAccountService.getAccessToken() ?: ""
             params["navBarH"] = (DisplayUtil.getStatusBarHeight() / DisplayUtil.getDisplayMetrics()).toString()
             params["safeTop"] =
                 (DisplayUtil.getStatusBarHeight() / DisplayUtil.getDisplayMetrics()).toString()
@@ -386,12 +386,12 @@ class JsBridgeApi(
             } else {
                 when (APILibAPP.appInfo.appChannel) {
                     AppInfo.CHANNEL_TH -> {
-                        showPermissionDialog(activity, "LOCATION") {
+                        activity.showPermissionDialog("LOCATION") {
                             goLocation(activity, handler)
                         }
                     }
                     else -> {
-                        if (hasLocationPermission(activity)) {
+                        if (activity.hasLocationPermission()) {
                             goLocation(activity, handler)
                         } else {
                             if (!PermissionSingleton.getCache("LOCATION")) {
@@ -416,12 +416,12 @@ class JsBridgeApi(
             } else {
                 when (APILibAPP.appInfo.appChannel) {
                     AppInfo.CHANNEL_TH -> {
-                        showPermissionDialog(activity, "LOCATION") {
+                        activity.showPermissionDialog("LOCATION") {
                             goLocation(activity, handler)
                         }
                     }
                     else -> {
-                        if (hasLocationPermission(activity)) {
+                        if (activity.hasLocationPermission()) {
                             goLocation(activity, handler,true)
                         } else {
                             if (!PermissionSingleton.getCache("LOCATION")) {
@@ -457,8 +457,7 @@ class JsBridgeApi(
                         }
                     }
                 },
-                activity.getColor(com.hjq.base.R.color.color_2D78FF),
-                autoDismiss = true
+                activity.getColor(com.hjq.base.R.color.color_2D78FF)
             )
     }
 
@@ -618,14 +617,13 @@ class JsBridgeApi(
             IOSDialog.init(it.supportFragmentManager)
                 .setMessage(jsonObject.getString("description"))
                 .setPositiveButton(
-                    ResourceUtils.getString(com.hjq.base.R.string.base_sure)
-                ) {
+                    ResourceUtils.getString(com.hjq.base.R.string.base_sure), {
                     val intent = Intent()
                     intent.action = Intent.ACTION_VIEW
                     intent.data = Uri.parse("market://details?id=" + APPUtil.getPackageInfo(APILibAPP.get())?.packageName)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     AppManager.currentActivity()?.startActivity(intent)
-                }
+                })
                 .setCancelableAll(false)
                 .show()
         }
@@ -725,7 +723,7 @@ class JsBridgeApi(
         if (clipboardManager is ClipboardManager) {
             clipboardManager.setPrimaryClip(clipData)
         }
-        toast(ResourceUtils.getString(com.hjq.base.R.string.copy_success))
+        ResourceUtils.getString(com.hjq.base.R.string.copy_success).toast()
         return "true"
     }
 

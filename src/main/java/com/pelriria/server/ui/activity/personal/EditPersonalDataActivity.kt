@@ -58,10 +58,10 @@ class EditPersonalDataActivity : BaseDataBindingActivity<ActivityEditPersonalDat
             resources.getColor(R.color.green_03B08A),
             GradientDrawable.Orientation.LEFT_RIGHT
         ).shape(GradientDrawable.RECTANGLE).cornerRadius(DisplayUtil.dip2px(26)).build()
-        mBinding.tvEditPersonalDataTitle.leftIconBtnView.setOnClickListener {
+        mBinding.tvEditPersonalDataTitle.getLeftIconBtnView().setOnClickListener {
             finish()
         }
-        mBinding.tvEditPersonalDataTitle.leftTextBtnView.setOnClickListener {
+        mBinding.tvEditPersonalDataTitle.getLeftTextBtnView().setOnClickListener {
             finish()
         }
     }
@@ -80,7 +80,7 @@ class EditPersonalDataActivity : BaseDataBindingActivity<ActivityEditPersonalDat
     }
 
     private fun registerAdapter() {
-        workExperienceDelegate.setMItemListener(object :
+        workExperienceDelegate.mItemListener = object :
             WorkExperienceDelegate.RecyclerViewItemListener {
             override fun deleteCurrentWorkExperience(
                 workDescription: WorkDescription,
@@ -131,7 +131,7 @@ class EditPersonalDataActivity : BaseDataBindingActivity<ActivityEditPersonalDat
                     }
                 ).show()
             }
-        })
+        }
         workExperienceAdapter.register(WorkDescription::class.java, workExperienceDelegate)
     }
 
