@@ -40,9 +40,15 @@ object TestApp {
         backend
     }
 
-    /** The stand-in back at its data file, from @Before, so that no test sees another's changes. */
+    /**
+     * The stand-in back at its data file, from @Before, so that no test sees another's changes; and the
+     * routes the app takes without a context started from this test's application.
+     */
     @JvmStatic
-    fun reset() = backend.reset()
+    fun reset() {
+        backend.reset()
+        routeFromThisApp()
+    }
 
     /**
      * The manifest's content providers created, as the system creates them when the app starts (the

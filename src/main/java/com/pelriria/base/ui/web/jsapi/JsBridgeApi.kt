@@ -18,6 +18,8 @@ import com.alibaba.android.arouter.facade.callback.NavigationCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
 import com.pelriria.base.event.ToHomeEvent
 import com.pelriria.base.event.TokenInvalidEvent
 import com.pelriria.base.manage.AppManager
@@ -45,6 +47,7 @@ import com.pelriria.base.utils.SPSingleton
 import com.pelriria.base.utils.Util
 import com.pelriria.base.utils.hasLocationPermission
 import com.pelriria.base.utils.showPermissionDialog
+import com.pelriria.base.utils.image.GlideEngine
 import com.pelriria.base.utils.toast
 import com.pelriria.basics.ui.dialog.IOSDialog
 import com.pelriria.basics.ui.dialog.PermissionHintDialog
@@ -337,6 +340,7 @@ class JsBridgeApi(
 
     @JavascriptInterface
     fun mallLocationInfo(json: Any?, handler: CompletionHandler<JSONObject>){
+        locationInfo(json, handler)
     }
 
     @JavascriptInterface
@@ -367,9 +371,31 @@ class JsBridgeApi(
                                 permissions: List<String>,
                                 allGranted: Boolean
                             ) {
+                                // 授权结果；查询位置时带上最近一次定位
+                                val jsonObject = JSONObject()
+                                jsonObject.put("authorization", true)
+                                if (!showSettingDialog) {
+                                    locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)?.let {
+                                        jsonObject.put("latitude", it.latitude.toString())
+                                        jsonObject.put("longitude", it.longitude.toString())
+                                    }
+                                }
+                                handler.complete(jsonObject)
                             }
 
                             override fun onDenied(p0: MutableList<String>, p1: Boolean) {
+                                // 永久拒绝时，查询授权的页面引导用户去设置里开启
+                                if (showSettingDialog && p1) {
+                                    toSettingDialog = toSettingDialog ?: IOSDialog.init(activity.supportFragmentManager)
+                                        .setMessage(activity.getString(com.hjq.base.R.string.base_permission_location_used,
+                                            activity.getString(com.hjq.base.R.string.app_name)))
+                                        .setNegativeButton(activity.getString(com.hjq.base.R.string.base_agree_authority))
+                                        .setPositiveButton(activity.getString(com.hjq.base.R.string.base_refuse_authority), {
+                                            XXPermissions.startPermissionActivity(activity, p0)
+                                        })
+                                    toSettingDialog?.show()
+                                }
+                                handler.complete(JSONObject().put("authorization", false))
                             }
 
                         })
@@ -532,11 +558,22 @@ class JsBridgeApi(
         handler.complete()
     }
 
-    // TODO 预览图片
+    // 预览图片：{urls: [图片地址], index: 从第几张开始}
 
     @JavascriptInterface
     fun previewImage(json: Any) {
-
+        val activity = activityHolder.get() ?: return
+        val jsonObject = JSONObject(json.toString())
+        val urls = jsonObject.getJSONArray("urls")
+        val images = ArrayList<LocalMedia>()
+        for (i in 0 until urls.length()) {
+            images.add(LocalMedia.generateHttpAsLocalMedia(urls.getString(i)))
+        }
+        activity.runOnUiThread {
+            PictureSelector.create(activity).openPreview()
+                .setImageEngine(GlideEngine.createGlideEngine())
+                .startActivityPreview(jsonObject.optInt("index", 0), false, images)
+        }
     }
 
     @JavascriptInterface
