@@ -282,6 +282,20 @@ public final class BackendStandIn {
         }
     }
 
+    /** The orderId of the account's latest confirmed payment (the order its provider would settle), or null. */
+    public String lastPaymentOrder(String phone) {
+        synchronized (store) {
+            JsonObject account = store.accountByPhone(phone);
+            if (account == null) throw new IllegalArgumentException("no account " + phone);
+            String userId = Store.str(store.profile(account), "userId");
+            String orderId = null;
+            for (JsonObject payment : store.payments.values()) {
+                if (userId.equals(Store.str(payment, "userId"))) orderId = Store.str(payment, "orderId");
+            }
+            return orderId;
+        }
+    }
+
     /** Stands in for the payment provider's notice: marks a confirmed payment (orderId) paid. */
     public void settlePayment(String orderId) {
         synchronized (store) {
