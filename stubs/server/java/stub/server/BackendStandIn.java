@@ -303,6 +303,13 @@ public final class BackendStandIn {
         }
     }
 
+    /** Keeps a file as an upload keeps it (e.g. a picture that an H5 page shows) and returns the URL that serves it. */
+    public String keepFile(String filename, String contentType, byte[] data) {
+        synchronized (store) {
+            return store.keep(new Part("file", filename, contentType, data));
+        }
+    }
+
     /** The status code (0-12) of a work order, or null. */
     public String orderStatus(String objId) {
         synchronized (store) {

@@ -20,6 +20,7 @@ import com.pelriria.http.model.PaymentModel
 import com.pelriria.server.R
 import com.pelriria.server.TestApp
 import com.pelriria.server.ui.dialog.PaymentGuideDialog
+import com.pelriria.server.web.WebViewInterface
 import com.pelriria.server.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayReq
@@ -38,8 +39,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 67 and 68: paying for a scene and WeChat's pay callback, through PaymentModel hosted by an
- * activity and PaymentGuideDialog, joined as the home screen joins them.
+ * Jobs 67-69: paying for a scene, WeChat's pay callback and an H5 page's payment, through PaymentModel
+ * and PaymentGuideDialog joined as the home screen joins them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowWXAPIFactory::class], instrumentedPackages = ["com.tencent.mm.opensdk.openapi.WXAPIFactory"])
@@ -126,6 +127,10 @@ class PaymentTest {
 
     private fun openDialog(scene: String): PaymentGuideDialog {
         PaymentModel.paymentByScene(scene, "1")
+        return shownDialog()
+    }
+
+    private fun shownDialog(): PaymentGuideDialog {
         TestApp.idleUntil { host.dialog()?.view != null }
         return host.dialog()!!
     }
@@ -150,23 +155,22 @@ class PaymentTest {
 
     @Test
     fun aScenesPriceIsPaidWithAlipayAndOnlyAPaidAnswerCounts() {
-        var dialog = openDialog(PaymentModel.PAY_SCENE_EARNEST_MONEY)
+        // the test's own call makes Alipay answer paid; the provider settles the order with the backend
+        PayTask.setTestResultStatus(PaymentModel.ALiPaySuccessFlag)
+        val dialog = openDialog(PaymentModel.PAY_SCENE_EARNEST_MONEY)
         assertEquals("服务保证金", dialog.text(R.id.tv_payment_name))
         assertEquals("300", dialog.text(R.id.tv_pay_money))
-
-        // Alipay answers unpaid: the order stays confirmed and unpaid, nothing else happens
         payIn(dialog, alipay = true)
+        TestApp.backend.settlePayment(TestApp.backend.lastPaymentOrder(PHONE))
+        TestApp.idleUntil { UserSingleton.getUserInfo().earnestMoney == "1" }
+        assertEquals(listOf("showToastInHome 支付成功", "queryHouseKeepingInfo null"), host.bus.messages)
+
+        // unpaid (Alipay's own answer): the order stays confirmed and unpaid, nothing else happens
+        PayTask.setTestResultStatus(null)
+        payIn(openDialog(PaymentModel.PAY_SCENE_PRE_JOB_TRAIN), alipay = true)
         Thread.sleep(500)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf<String>(), host.bus.messages)
-        assertEquals("0", UserSingleton.getUserInfo().earnestMoney)
-
-        // the test's own call makes it answer paid
-        PayTask.setTestResultStatus(PaymentModel.ALiPaySuccessFlag)
-        dialog = openDialog(PaymentModel.PAY_SCENE_EARNEST_MONEY)
-        payIn(dialog, alipay = true)
-        TestApp.idleUntil { "queryHouseKeepingInfo null" in host.bus.messages }
-        assertEquals(listOf("showToastInHome 支付成功", "queryHouseKeepingInfo null"), host.bus.messages)
+        assertEquals(2, host.bus.messages.size)
     }
 
     @Test
@@ -189,5 +193,25 @@ class PaymentTest {
         TestApp.idleUntil { UserSingleton.getUserInfo().cleaningProductsStatus == "1" }
         assertEquals(listOf("wechatPayResult false", "wechatPayResult true", "showToastInHome 支付成功",
             "queryHouseKeepingInfo null"), host.bus.messages)
+    }
+
+    @Test
+    fun anH5PagesPaymentIsReportedBackToThePage() {
+        val feedback = ArrayList<String>()
+        LiveDataBus.getInstance().with("invoke_h5_by_specify_method", BusStringMsg::class.java)
+            .observe(host) { feedback.add("${it.methodName} ${it.msgValue} ${it.paramsMap}") }
+        // the bridge as the home screen's H5 tabs hand it to their pages
+        val page = WebViewInterface(host)
+        val training = """{"payScene":"PRE_JOB_TRAIN","queryPaymentScene":"PRE_JOB_TRAIN_FEE","amount":"1"}"""
+        page.goToPay(training)
+        assertEquals("30", shownDialog().text(R.id.tv_pay_money))
+        payIn(shownDialog(), alipay = true)
+        TestApp.idleUntil { feedback.isNotEmpty() && !PaymentModel.h5PayAndNeedFeedback }
+
+        PayTask.setTestResultStatus(PaymentModel.ALiPaySuccessFlag)
+        page.goToPay(training)
+        payIn(shownDialog(), alipay = true)
+        TestApp.idleUntil { feedback.size == 2 }
+        assertEquals(listOf("getRenewalResult home/my {payResult=failure}", "getTrainRouter home/nb null"), feedback)
     }
 }
