@@ -455,6 +455,12 @@ fun View.invisible() {
     visibility = View.INVISIBLE
 }
 
+fun show(vararg views: View) = views.forEach { it.show() }
+
+fun gone(vararg views: View) = views.forEach { it.gone() }
+
+fun invisible(vararg views: View) = views.forEach { it.invisible() }
+
 fun View.visible(isVisible: Boolean) {
     visibility = if (isVisible) View.VISIBLE else View.GONE
 }
