@@ -283,10 +283,31 @@ public final class BackendStandIn {
         }
     }
 
+    /** The orderId of the account's latest confirmed payment (the order its provider would settle), or null. */
+    public String lastPaymentOrder(String phone) {
+        synchronized (store) {
+            JsonObject account = store.accountByPhone(phone);
+            if (account == null) throw new IllegalArgumentException("no account " + phone);
+            String userId = Store.str(store.profile(account), "userId");
+            String orderId = null;
+            for (JsonObject payment : store.payments.values()) {
+                if (userId.equals(Store.str(payment, "userId"))) orderId = Store.str(payment, "orderId");
+            }
+            return orderId;
+        }
+    }
+
     /** Stands in for the payment provider's notice: marks a confirmed payment (orderId) paid. */
     public void settlePayment(String orderId) {
         synchronized (store) {
             store.settlePayment(orderId);
+        }
+    }
+
+    /** Keeps a file as an upload keeps it (e.g. a picture that an H5 page shows) and returns the URL that serves it. */
+    public String keepFile(String filename, String contentType, byte[] data) {
+        synchronized (store) {
+            return store.keep(new Part("file", filename, contentType, data));
         }
     }
 
@@ -295,6 +316,13 @@ public final class BackendStandIn {
         synchronized (store) {
             JsonObject order = store.orders.get(objId);
             return order == null ? null : Store.str(order, "workOrderStatus");
+        }
+    }
+
+    /** Moves a work order to a status (0-12), as its earlier steps would have, e.g. 7 = in service. */
+    public void setOrderStatus(String objId, int status) {
+        synchronized (store) {
+            Store.setStatus(store.orders.get(objId), status);
         }
     }
 
