@@ -275,8 +275,12 @@ final class AccountRoutes {
             }
             return list;
         });
-        server.route("POST", S + "userPrivate/staffToUser", call -> relayNumber(store, call, "0"));
-        server.route("POST", S + "userPrivate/userToUser", call -> relayNumber(store, call, "3"));
+        server.route("POST", S + "userPrivate/staffToUser", call -> relayNumber(store, call, call.need("objId"), "0"));
+        // The app names itself here (objId = its userId); the order is the one whose contacts it listed last.
+        server.route("POST", S + "userPrivate/userToUser", call -> {
+            if (!call.userId().equals(call.need("objId"))) throw new ApiError(NOT_ALLOWED, "只能为本人申请号码");
+            return relayNumber(store, call, store.phoneListOrder.get(call.userId()), "3");
+        });
         server.route("POST", "app-api/api/v1.0/complaintsComments/uploadAli", call -> {
             BackendStandIn.Part file = call.part("file");
             if (file == null || file.filename == null) throw new ApiError(MISSING_FIELD, "缺少必填项：file");
@@ -415,8 +419,8 @@ final class AccountRoutes {
      * A privacy (relay) number that connects the housekeeper with a contact of the work order (objId):
      * "0" the customer, "3" the one who placed the order.
      */
-    private static JsonElement relayNumber(Store store, Call call, String contactType) throws ApiError {
-        JsonObject order = store.ownOrder(call, call.need("objId"));
+    private static JsonElement relayNumber(Store store, Call call, String orderId, String contactType) throws ApiError {
+        JsonObject order = store.ownOrder(call, orderId);
         JsonObject contact = null;
         JsonArray contacts = order.has("contacts") ? order.getAsJsonArray("contacts") : new JsonArray();
         for (JsonElement c : contacts) if (contactType.equals(str(c.getAsJsonObject(), "createUserType"))) contact = c.getAsJsonObject();

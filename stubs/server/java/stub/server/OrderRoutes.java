@@ -213,6 +213,7 @@ final class OrderRoutes {
         });
         server.route("GET", S + "workOrderInfo/serviceEngineerToPhoneList/{}", call -> {
             JsonObject order = store.ownOrder(call, call.params.get(0));
+            store.phoneListOrder.put(call.userId(), str(order, "objId"));
             JsonArray phones = new JsonArray();
             JsonArray contacts = order.has("contacts") ? order.getAsJsonArray("contacts") : new JsonArray();
             for (JsonElement c : contacts) {

@@ -111,6 +111,8 @@ final class Store {
     final Map<String, String> authCodes = new HashMap<>();
     final Map<String, String> verifyTokens = new HashMap<>();
     final Map<String, JsonObject> payments = new LinkedHashMap<>();
+    /** Per housekeeper, the order whose contacts it listed last: userToUser relays to that order's placer. */
+    final Map<String, String> phoneListOrder = new HashMap<>();
     final Map<String, StoredFile> files = new HashMap<>();
     /** The codes that head units show for the QR login (ServiceRoutes), by seqNo. */
     final Map<String, JsonObject> qrCodes = new HashMap<>();
