@@ -164,6 +164,7 @@ public final class BackendStandIn {
         AccountRoutes.register(this);
         OrderRoutes.register(this);
         EngineRoutes.register(this);
+        ServiceRoutes.register(this);
     }
 
     /** Back to the data file's state, on the same port: what earlier calls changed is gone (tests call it). */
@@ -282,10 +283,31 @@ public final class BackendStandIn {
         }
     }
 
+    /** The orderId of the account's latest confirmed payment (the order its provider would settle), or null. */
+    public String lastPaymentOrder(String phone) {
+        synchronized (store) {
+            JsonObject account = store.accountByPhone(phone);
+            if (account == null) throw new IllegalArgumentException("no account " + phone);
+            String userId = Store.str(store.profile(account), "userId");
+            String orderId = null;
+            for (JsonObject payment : store.payments.values()) {
+                if (userId.equals(Store.str(payment, "userId"))) orderId = Store.str(payment, "orderId");
+            }
+            return orderId;
+        }
+    }
+
     /** Stands in for the payment provider's notice: marks a confirmed payment (orderId) paid. */
     public void settlePayment(String orderId) {
         synchronized (store) {
             store.settlePayment(orderId);
+        }
+    }
+
+    /** Keeps a file as an upload keeps it (e.g. a picture that an H5 page shows) and returns the URL that serves it. */
+    public String keepFile(String filename, String contentType, byte[] data) {
+        synchronized (store) {
+            return store.keep(new Part("file", filename, contentType, data));
         }
     }
 
@@ -297,6 +319,13 @@ public final class BackendStandIn {
         }
     }
 
+    /** Moves a work order to a status (0-12), as its earlier steps would have, e.g. 7 = in service. */
+    public void setOrderStatus(String objId, int status) {
+        synchronized (store) {
+            Store.setStatus(store.orders.get(objId), status);
+        }
+    }
+
     /** Publishes a newer app version for getVersion. */
     public void publishVersion(String version, int versionNo, boolean force) {
         synchronized (store) {
@@ -304,6 +333,21 @@ public final class BackendStandIn {
             v.addProperty("version", version);
             v.addProperty("versionNo", versionNo);
             v.addProperty("isForceUpdateVersion", force ? "YES" : "NO");
+        }
+    }
+
+    /** Stands in for a head unit of this vehicle showing its login QR code: the code's text. */
+    public String headUnitQrCode(String vin) {
+        synchronized (store) {
+            return ServiceRoutes.newQrCode(store, vin);
+        }
+    }
+
+    /** The user id of the account that logged in with this head-unit code, or null. */
+    public String headUnitLogin(String seqNo) {
+        synchronized (store) {
+            JsonObject code = store.qrCodes.get(seqNo);
+            return code == null ? null : Store.str(code, "loginBy");
         }
     }
 

@@ -1,14 +1,18 @@
 package com.pelriria.server
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
+import androidx.core.content.FileProvider
 import android.view.View
 import androidx.databinding.DataBinderMapper
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
@@ -19,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 import stub.server.BackendStandIn
 import java.time.Duration
 
@@ -42,9 +47,34 @@ object TestApp {
         backend
     }
 
-    /** The stand-in back at its data file, from @Before, so that no test sees another's changes. */
+    /**
+     * The stand-in back at its data file, from @Before, so that no test sees another's changes; and the
+     * routes the app takes without a context started from this test's application.
+     */
     @JvmStatic
-    fun reset() = backend.reset()
+    fun reset() {
+        backend.reset()
+        routeFromThisApp()
+    }
+
+    /**
+     * The manifest's content providers created, as the system creates them when the app starts (the
+     * test host does not), e.g. utilcode's UtilsFileProvider, which hands its utilities the application.
+     */
+    @JvmStatic
+    fun createProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+    }
+
+    /**
+     * FileProvider keeps the directories of the application it first served in a static cache, while
+     * each test runs a new application with directories of its own: the cache is emptied for this one.
+     */
+    @JvmStatic
+    fun forgetFileProviderPaths() = ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
 
     /** The privacy consent, stored as SplashActivity stores it when the user agrees. */
     @JvmStatic
@@ -121,25 +151,40 @@ object TestApp {
     /**
      * While the app's DataBinderMapperImpl is out of the build (it waits for the layouts of every
      * area), the bindings are found as that mapper finds them: a binding layout's root tag
-     * "layout/<name>_0" names the generated <Name>BindingImpl.
+     * "layout/<name>_0" names the generated <Name>BindingImpl. The base module's mapper
+     * (com.hjq.base, which binds activity_work_order_detail) waits for the scan page's binding, so
+     * its package is looked in too while that mapper is out.
      */
     @JvmStatic
     fun bindingsByLayoutName() {
-        try {
-            Class.forName("com.pelriria.server.DataBinderMapperImpl")
-            return
-        } catch (notInTheBuild: ClassNotFoundException) {
+        val packages = listOf("com.pelriria.server", "com.hjq.base").filter {
+            runCatching { Class.forName("$it.DataBinderMapperImpl") }.isFailure
         }
+        if (packages.isEmpty()) return
         DataBindingUtil.addMapper(object : DataBinderMapper() {
             override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? {
                 val name = RuntimeEnvironment.getApplication().resources.getResourceEntryName(layoutId)
                 if (view.tag != "layout/${name}_0") return null
                 val type = name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercaseChar) }
-                return Class.forName("com.pelriria.server.databinding.${type}BindingImpl")
-                    .getConstructor(DataBindingComponent::class.java, View::class.java)
+                val impl = packages.firstNotNullOfOrNull {
+                    runCatching { Class.forName("$it.databinding.${type}BindingImpl") }.getOrNull()
+                } ?: return null
+                return impl.getConstructor(DataBindingComponent::class.java, View::class.java)
                     .newInstance(component, view) as ViewDataBinding
             }
         })
+    }
+
+    /** The fragment of this route (as HomeActivity fetches its tabs through ARouter), shown in a resumed activity. */
+    @JvmStatic
+    fun <T : Fragment> fragment(path: String): T {
+        routeFromThisApp()
+        @Suppress("UNCHECKED_CAST")
+        val page = ARouter.getInstance().build(path).navigation() as T
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        return page
     }
 
     /**
