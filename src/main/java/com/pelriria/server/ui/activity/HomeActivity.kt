@@ -403,7 +403,7 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener {
         }
     }
 
-    private val shuZiBusCallback = object : BusCallback {
+    private val shuZiBusCallback = object : BusCallback() {
         @BusInterface("BUS_HOME")
         fun handleBusMsg(msgData: BusStringMsg) {
             msgData.methodName?.let { mtName ->
@@ -649,7 +649,7 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener {
                     }
                 } else {
                     // what 8 fills the progress to 100, then dismisses the dialog.
-                    selectDialog!!.progress = 100
+                    selectDialog!!.setProgress(100)
                     if (selectDialog != null && selectDialog!!.isShowing()) {
                         selectDialog!!.dismiss()
                     }
@@ -659,7 +659,7 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener {
                     dialog.getmProgressBar()?.visibility = View.VISIBLE
                     dialog.getmTextView()?.visibility = View.VISIBLE
                     // what 2 shows the progress views; msg.obj must be an Int or the cast throws.
-                    dialog.progress = (msg.obj as Int)
+                    dialog.setProgress(msg.obj as Int)
                 }
             }
         }

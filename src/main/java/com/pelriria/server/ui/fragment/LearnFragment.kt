@@ -17,16 +17,15 @@ class LearnFragment : TitleBarFragment<AppActivity>() {
     protected override fun initView() {}
     protected override fun initData() {
         // Three local images; the first one repeats as the third.
-        val banner = findViewById<View>(R.id.banner) as Banner
+        val banner = findViewById<View>(R.id.banner) as Banner<Any, GlideImageLoader>
         //本地图片集合
         val reHolderPic: MutableList<Int> = ArrayList()
         reHolderPic.add(R.drawable.banner1)
         reHolderPic.add(R.drawable.banner2)
         reHolderPic.add(R.drawable.banner1)
-        banner.setImages(reHolderPic)
-        banner.setImageLoader(GlideImageLoader())
+        banner.setAdapter(GlideImageLoader(reHolderPic))
         // The delay is in milliseconds, so each image stays for 4 seconds.
-        banner.setDelayTime(4000)
+        banner.setLoopTime(4000)
         banner.setIndicatorGravity(5)
         // start() comes last, after images, loader and timing are set.
         banner.start()

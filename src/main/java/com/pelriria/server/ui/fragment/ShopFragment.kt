@@ -7,9 +7,7 @@ import com.pelriria.server.databinding.FragmentShopBinding
 
 @Route(path = "/home/home_shop")
 class ShopFragment : BaseDataBindingFragment<FragmentShopBinding>() {
-    override fun getFragmentLayoutId(): Int {
-        return R.layout.fragment_shop
-    }
+    override val fragmentLayoutId: Int = R.layout.fragment_shop
 
     /**
      * No views to set up; everything comes from fragment_shop.
