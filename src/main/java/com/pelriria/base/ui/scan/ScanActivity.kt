@@ -35,6 +35,7 @@ class ScanActivity : BaseToolbarActivity<ActivityScanBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_scan)
+        binding.scanView.setOnScanResultListener { doScanQRCodeResult(it) }
         /**
          * 汽车登录的扫描
          */
@@ -87,7 +88,7 @@ class ScanActivity : BaseToolbarActivity<ActivityScanBinding>() {
                 // store page. For example, orderId=7, storeId=3 and label 1 give
                 // "details?orderId=7".
                 if (accountService != null && accountService!!.hasLogin()) {
-                    val userLabel = accountService?.userInfo?.userLabel
+                    val userLabel = accountService?.getUserInfo()?.userLabel
                     val isHidden = userLabel != null && userLabel == 1
                     if (isHidden) {
                         APILibAPP.getOverseasKCenterH5Url() + "details?orderId=" + params?.get("orderId")
