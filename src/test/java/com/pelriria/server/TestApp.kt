@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelriria.base.manage.UserSingleton
+import com.pelriria.base.utils.LiveDataBus
 import com.pelriria.base.utils.getModel
 import com.pelriria.http.model.AccountModel
 import org.robolectric.Robolectric
@@ -49,12 +50,14 @@ object TestApp {
 
     /**
      * The stand-in back at its data file, from @Before, so that no test sees another's changes; and the
-     * routes the app takes without a context started from this test's application.
+     * routes the app takes without a context started from this test's application; and a new bus, whose
+     * values are sticky, so that none of an earlier test's reaches this one's pages.
      */
     @JvmStatic
     fun reset() {
         backend.reset()
         routeFromThisApp()
+        LiveDataBus::class.java.getDeclaredField("liveDataBus").apply { isAccessible = true }.set(null, null)
     }
 
     /**

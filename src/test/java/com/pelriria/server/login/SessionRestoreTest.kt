@@ -1,9 +1,5 @@
 package com.pelriria.server.login
 
-import android.app.Activity
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.launcher.ARouter
 import com.pelriria.base.manage.UserSingleton
 import com.pelriria.server.TestApp
 import com.pelriria.server.ui.guide.SplashActivity
@@ -27,16 +23,10 @@ class SessionRestoreTest {
         fun backend() = TestApp.pointAppAtBackend()
     }
 
-    /** Where /home/main leads here, so that the splash's route shows as a started intent. */
-    class HomeRoute : Activity()
-
     @Before
     fun setUp() {
         TestApp.reset()
         TestApp.agreed()
-        ARouter.getInstance().addRouteGroup {
-            it["/home/main"] = RouteMeta.build(RouteType.ACTIVITY, HomeRoute::class.java, "/home/main", "home", -1, Int.MIN_VALUE)
-        }
     }
 
     @Test

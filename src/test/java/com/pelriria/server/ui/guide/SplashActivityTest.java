@@ -7,19 +7,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.hjq.http.EasyConfig;
 import com.pelriria.http.model.RequestServer;
 import com.pelriria.server.R;
 import com.pelriria.server.TestApp;
+import com.pelriria.server.ui.activity.HomeActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -39,19 +36,14 @@ import java.nio.file.Paths;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
-    /** Where /home/main leads here, so that the splash's route request shows as a started intent. */
-    public static class HomeRoute extends Activity {}
-
     @BeforeClass
     public static void pointAppAtBackend() {
         TestApp.pointAppAtBackend();
     }
 
     @Before
-    public void routeHomeHere() {
+    public void reset() {
         TestApp.reset();
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/home/main",
-                RouteMeta.build(RouteType.ACTIVITY, HomeRoute.class, "/home/main", "home", -1, Integer.MIN_VALUE)));
     }
 
     @Test
@@ -71,7 +63,7 @@ public class SplashActivityTest {
         // initSdk made the app's network configuration the current one
         assertNotSame(before, EasyConfig.getInstance());
         assertTrue(EasyConfig.getInstance().getServer() instanceof RequestServer);
-        assertEquals(HomeRoute.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
 
@@ -83,7 +75,7 @@ public class SplashActivityTest {
 
         assertNull(ShadowDialog.getLatestDialog());
         assertNotSame(before, EasyConfig.getInstance());
-        assertEquals(HomeRoute.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -92,7 +84,7 @@ public class SplashActivityTest {
         TestApp.loginAs("13800000001");
         Robolectric.buildActivity(SplashActivity.class, TestApp.launcherIntent()).setup();
 
-        assertEquals(HomeRoute.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     /** The splash routes after two seconds; ARouter's interceptors run on its own threads first. */
