@@ -115,11 +115,8 @@ public class DataBindingUtil {
         return sMappers;
     }
 
-    /**
-     * Adds the mapper of a module that MODULE_MAPPERS doesn't name, with its dependencies; a
-     * mapper of a class already there is skipped.
-     */
-    public static synchronized void addMapper(@NonNull DataBinderMapper mapper) {
+    /** Adds a module's mapper with its dependencies; a mapper of a class already there is skipped. */
+    private static synchronized void addMapper(@NonNull DataBinderMapper mapper) {
         for (DataBinderMapper known : mappers()) {
             if (known.getClass() == mapper.getClass()) {
                 return;

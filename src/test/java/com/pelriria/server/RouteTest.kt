@@ -23,7 +23,6 @@ class RouteTest {
     fun setUp() {
         TestApp.reset()
         TestApp.agreed()
-        TestApp.bindingsByLayoutName()
     }
 
     @Test

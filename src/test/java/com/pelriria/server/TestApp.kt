@@ -7,11 +7,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.core.content.FileProvider
-import android.view.View
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.facade.Postcard
@@ -149,33 +144,6 @@ object TestApp {
         routeFromThisApp()
         ARouter.getInstance().build(path).apply(extras).navigation(RuntimeEnvironment.getApplication())
         return next()
-    }
-
-    /**
-     * While the app's DataBinderMapperImpl is out of the build (it waits for the layouts of every
-     * area), the bindings are found as that mapper finds them: a binding layout's root tag
-     * "layout/<name>_0" names the generated <Name>BindingImpl. The base module's mapper
-     * (com.hjq.base, which binds activity_work_order_detail) waits for the scan page's binding, so
-     * its package is looked in too while that mapper is out.
-     */
-    @JvmStatic
-    fun bindingsByLayoutName() {
-        val packages = listOf("com.pelriria.server", "com.hjq.base").filter {
-            runCatching { Class.forName("$it.DataBinderMapperImpl") }.isFailure
-        }
-        if (packages.isEmpty()) return
-        DataBindingUtil.addMapper(object : DataBinderMapper() {
-            override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? {
-                val name = RuntimeEnvironment.getApplication().resources.getResourceEntryName(layoutId)
-                if (view.tag != "layout/${name}_0") return null
-                val type = name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercaseChar) }
-                val impl = packages.firstNotNullOfOrNull {
-                    runCatching { Class.forName("$it.databinding.${type}BindingImpl") }.getOrNull()
-                } ?: return null
-                return impl.getConstructor(DataBindingComponent::class.java, View::class.java)
-                    .newInstance(component, view) as ViewDataBinding
-            }
-        })
     }
 
     /** The fragment of this route (as HomeActivity fetches its tabs through ARouter), shown in a resumed activity. */

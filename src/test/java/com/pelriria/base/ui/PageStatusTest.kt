@@ -1,16 +1,11 @@
 package com.pelriria.base.ui
 
-import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.calnodor.uistatus.R as StatusR
@@ -19,9 +14,7 @@ import com.pelriria.base.lifecycle.BaseModel
 import com.pelriria.base.lifecycle.Result
 import com.pelriria.base.net.bean.BaseBean
 import com.pelriria.base.ui.activity.BaseDataBindingActivity
-import com.pelriria.base.initApiLib
 import com.pelriria.server.databinding.ItemMapSelectResultBinding
-import com.pelriria.server.databinding.ItemMapSelectResultBindingImpl
 import java.io.IOException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
@@ -35,7 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -45,7 +37,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * error view whose retry loads again.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PageStatusTest {
 
     class ListPage : BaseDataBindingActivity<ItemMapSelectResultBinding, ListPage.Model>() {
@@ -85,13 +76,7 @@ class PageStatusTest {
 
     @Before
     fun setUp() {
-        initApiLib()
         val app = RuntimeEnvironment.getApplication()
-        DataBindingUtil.addMapper(object : DataBinderMapper() {
-            override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
-                if (layoutId == com.pelriria.server.R.layout.item_map_select_result)
-                    ItemMapSelectResultBindingImpl(component, view) else null
-        })
         // a Wi-Fi network is up
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val caps = ShadowNetworkCapabilities.newInstance()

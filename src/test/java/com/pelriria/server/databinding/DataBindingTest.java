@@ -9,10 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.pelriria.server.R;
 
@@ -26,21 +23,8 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class DataBindingTest {
 
-    /**
-     * Answers for item_map_select_result as the app's DataBinderMapperImpl does; that mapper stays
-     * out of the build until the other layouts it names exist.
-     */
-    private static class ItemMapSelectResultMapper extends DataBinderMapper {
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-            return layoutId == R.layout.item_map_select_result
-                    ? new ItemMapSelectResultBindingImpl(component, view) : null;
-        }
-    }
-
     @Test
     public void inflateFindsTheLayoutsViewsInTheBinding() {
-        DataBindingUtil.addMapper(new ItemMapSelectResultMapper());
         Application context = RuntimeEnvironment.getApplication();
         ItemMapSelectResultBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.item_map_select_result, new FrameLayout(context), false);

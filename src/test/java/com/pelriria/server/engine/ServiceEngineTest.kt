@@ -276,7 +276,6 @@ internal fun startWithOrderInService() {
     synchronization = null
     resetServiceEngineParam()
     TestApp.agreed()
-    TestApp.bindingsByLayoutName()
     TestApp.loginAs("13800000001")
     TestApp.backend.setOrderStatus(ORDER, 7)
 }

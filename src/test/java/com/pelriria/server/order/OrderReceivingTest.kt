@@ -70,7 +70,6 @@ class OrderReceivingTest {
     fun setUp() {
         TestApp.reset()
         TestApp.agreed()
-        TestApp.bindingsByLayoutName()
         ShuApplication.initSdk(app)
     }
 

@@ -36,7 +36,6 @@ class AddressTest {
     fun setUp() {
         TestApp.reset()
         TestApp.agreed()
-        TestApp.bindingsByLayoutName()
         TestApp.loginAs("13800000001")
     }
 

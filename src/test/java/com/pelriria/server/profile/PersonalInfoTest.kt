@@ -59,7 +59,6 @@ class PersonalInfoTest {
     fun setUp() {
         TestApp.reset()
         TestApp.agreed()
-        TestApp.bindingsByLayoutName()
         // the gallery's guard against a double tap keeps its last tap for the whole JVM, while the clock restarts in each test
         ReflectionHelpers.setStaticField(DoubleUtils::class.java, "lastClickTime", -1000L)
     }

@@ -1,6 +1,5 @@
 package com.pelriria.base.widget.freshguide
 
-import android.app.Application
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -8,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
-import com.pelriria.base.initApiLib
 import com.pelriria.base.utils.MKUtil
 import com.pelriria.base.widget.freshguide.cliptarget.ClipTargetViewRect
 import com.pelriria.base.widget.freshguide.communication.FreshGuideParamsHolderDSL
@@ -22,14 +20,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Job 75: a first-use guide is laid over the window once per key; a tap moves it to its next step,
  * the last tap closes it and marks the key, and the same key shows nothing again.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FreshGuideTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -43,7 +39,6 @@ class FreshGuideTest {
 
     @Test
     fun aGuideShowsOnceForItsKeyAndMovesOnWithEachTap() {
-        initApiLib()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val target = View(activity)
         activity.setContentView(FrameLayout(activity).apply { addView(target, 200, 100) })

@@ -1,25 +1,17 @@
 package com.pelriria.base.widget.toast
 
-import android.app.Application
 import android.widget.TextView
 import com.hjq.base.R
-import com.pelriria.base.initApiLib
 import com.pelriria.server.utils.toast.ToastUtil
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ToastTest {
-
-    @Before
-    fun setUp() = initApiLib()
 
     private fun latestText(id: Int) =
         ShadowToast.getLatestToast().view!!.findViewById<TextView>(id).text.toString()

@@ -2,14 +2,12 @@ package com.pelriria.basics.ui.dialog
 
 import android.Manifest
 import android.app.Activity
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.hjq.base.R
-import com.pelriria.base.initApiLib
 import com.pelriria.base.utils.permissionCameraHint
 import com.pelriria.base.utils.showPermissionDialog
 import com.pelriria.base.widget.dialog.CommonSingleContentDialog
@@ -26,18 +24,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DialogKitTest {
 
     private lateinit var activity: AppCompatActivity
 
     @Before
     fun setUp() {
-        initApiLib()
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     }
 
