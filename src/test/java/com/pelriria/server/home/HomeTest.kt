@@ -1,8 +1,10 @@
 package com.pelriria.server.home
 
 import android.Manifest
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.provider.Settings
 import android.text.Spanned
 import android.text.style.MaskFilterSpan
 import android.view.View
@@ -10,6 +12,8 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.pelriria.base.bus.ShuZiBus
+import com.pelriria.base.bus.bean.BusStringMsg
 import com.pelriria.base.manage.UserSingleton
 import com.pelriria.base.utils.LiveDataBus
 import com.pelriria.base.utils.getModel
@@ -19,6 +23,7 @@ import com.pelriria.server.R
 import com.pelriria.server.TestApp
 import com.pelriria.server.ui.activity.DemoActivity
 import com.pelriria.server.ui.activity.HomeActivity
+import com.pelriria.server.ui.activity.personal.PerfectPersonalInfoActivity
 import com.pelriria.server.ui.guide.SplashActivity
 import com.pelriria.server.ui.user.LoginActivity
 import com.pelriria.server.utils.forcedUpdating.DownloadDialog
@@ -39,6 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
 /** The home screen (jobs 10-14, 76 and the demo page), reached from the launcher as a consenting user does. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,7 +60,9 @@ class HomeTest {
     fun setUp() {
         TestApp.reset()
         TestApp.agreed()
-        UserSingleton.clearUserData() // no login left from an earlier test
+        // no login, and no login page opened in the last 2 s, left from an earlier test
+        UserSingleton.clearUserData()
+        ReflectionHelpers.setStaticField(UserSingleton::class.java, "loginLastInvokedTime", 0L)
         // what HomeActivity asks for, granted as on a phone where the user allowed them before
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -84,6 +92,17 @@ class HomeTest {
         idle()
     }
 
+    /** The intent of the page of this type that the app started (past the others it started). */
+    private fun started(type: Class<*>): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var found: Intent? = null
+        TestApp.idleUntil {
+            found = generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+            found != null
+        }
+        return found!!
+    }
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** The update check's answer has come (the app's own AccountModel of the page holds it). */
@@ -110,6 +129,20 @@ class HomeTest {
         home.tap(4)
         assertEquals(2, home.tab())
         assertTrue(TestApp.next<android.app.Activity>() is LoginActivity)
+    }
+
+    @Test
+    fun meAskedForBeforeLoginWaitsForTheInfoPageWhileTheInfoIsIncomplete() { // job 11
+        TestApp.backend.setAccountField("13800000002", "personalInformation", "0")
+        val home = launch()
+        home.tap(4)
+        TestApp.loginAs("13800000002")
+        val info = started(PerfectPersonalInfoActivity::class.java)
+        assertEquals("ToMePage", info.getStringExtra("fromScene"))
+        assertEquals(2, home.tab())
+        // what the info page posts once it is complete
+        ShuZiBus.getDefault().post("BUS_HOME", BusStringMsg("perfectPersonalInfoFinished"))
+        TestApp.idleUntil { home.tab() == 4 }
     }
 
     @Test
@@ -146,6 +179,11 @@ class HomeTest {
         assertTrue(dialog.isShowing)
         assertEquals("发现新版本最新版本V1.0.7", dialog.tvUpDateTitle.text.toString())
         assertEquals(View.GONE, dialog.dialogLift.visibility)
+        // this app may not install packages yet: the button opens the screen that allows it
+        dialog.dialogRight.performClick()
+        assertFalse(dialog.dialogRight.isEnabled)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        TestApp.idleUntil { generateSequence { app.nextStartedActivity }.any { it.action == Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES } }
     }
 
     @Test
