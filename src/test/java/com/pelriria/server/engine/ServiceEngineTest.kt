@@ -263,13 +263,12 @@ internal const val ORDER = "o2001"
 
 /**
  * Logged in as the housekeeper of an order in service, in a fresh process: the engine's state lives in
- * the process (the event bus, the selected module).
+ * the process (the selected module; TestApp.reset renews the event bus).
  */
 internal fun startWithOrderInService() {
     // the pages' endless breathing animations draw a frame per vsync, not all at once
     ShadowChoreographer.setPaused(true)
     TestApp.reset()
-    LiveDataBus::class.java.getDeclaredField("liveDataBus").apply { isAccessible = true }.set(null, null)
     serviceModuleList.clear()
     currentSelectedModuleBean = null
     inServiceModuleBean = null
