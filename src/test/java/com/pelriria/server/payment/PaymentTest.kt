@@ -1,25 +1,21 @@
 package com.pelriria.server.payment
 
-import android.os.Bundle
+import android.Manifest
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import com.alipay.sdk.app.PayTask
-import com.pelriria.base.bus.BusCallback
-import com.pelriria.base.bus.BusInterface
-import com.pelriria.base.bus.ShuZiBus
 import com.pelriria.base.bus.bean.BusStringMsg
 import com.pelriria.base.manage.UserSingleton
 import com.pelriria.base.utils.LiveDataBus
-import com.pelriria.base.utils.getModel
-import com.pelriria.http.bean.param.PayInfo
-import com.pelriria.http.bean.param.ShoppingInfo
-import com.pelriria.http.model.AccountModel
 import com.pelriria.http.model.PaymentModel
 import com.pelriria.server.R
 import com.pelriria.server.TestApp
+import com.pelriria.server.ui.activity.HomeActivity
 import com.pelriria.server.ui.dialog.PaymentGuideDialog
+import com.pelriria.server.ui.guide.SplashActivity
+import com.pelriria.server.utils.toast.ToastUtil
 import com.pelriria.server.web.WebViewInterface
 import com.pelriria.server.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -27,6 +23,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -34,13 +31,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
 /**
- * Jobs 67-69: paying for a scene, WeChat's pay callback and an H5 page's payment, through PaymentModel
- * and PaymentGuideDialog joined as the home screen joins them.
+ * Jobs 67-69: paying for a scene, WeChat's pay callback and an H5 page's payment, through the home screen
+ * reached from the launcher by a logged-in user.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowWXAPIFactory::class], instrumentedPackages = ["com.tencent.mm.opensdk.openapi.WXAPIFactory"])
@@ -54,74 +53,28 @@ class PaymentTest {
         const val PHONE = "13800000002"
     }
 
-    /** HomeActivity's payment handling (HomeActivity waits for the home-screen issue). */
-    class Host : FragmentActivity() {
-        val paymentModel by lazy { getModel(PaymentModel::class.java) }
-        var paySceneValue = ""
-        val bus = HomeBus(this)
-
-        override fun onCreate(savedInstanceState: Bundle?) {
-            super.onCreate(savedInstanceState)
-            ShuZiBus.getDefault().register(bus)
-            LiveDataBus.getInstance().with("PAYMENT_BY_SCENE", BusStringMsg::class.java).observe(this) { msg ->
-                paySceneValue = msg.paramsMap!!["PAY_SCENE_KEY"] ?: ""
-                paymentModel.queryActualPayment(msg.paramsMap!!["QUANTITY_KEY"] ?: "1",
-                    msg.paramsMap!!["QUERY_PAYMENT_SCENE_KEY"] ?: "")
-            }
-            LiveDataBus.getInstance().with("UPDATE_USER_INFO", String::class.java).observe(this) {
-                ShuZiBus.getDefault().post("BUS_HOME", BusStringMsg("queryHouseKeepingInfo"))
-            }
-            paymentModel.actualPaymentQueryResult.observe(this) { goodsDetail ->
-                if (goodsDetail?.price != null && goodsDetail.name != null) PaymentGuideDialog().setDialogFragmentManager(
-                    supportFragmentManager, goodsDetail.name, goodsDetail.price!!,
-                    object : PaymentGuideDialog.DialogListener {
-                        override fun invokePay(payType: String, paymentMoney: String) {
-                            val payInfo = PayInfo(cashPayType = payType, payAmt = paymentMoney, scence = paySceneValue,
-                                shoppingInfo = ShoppingInfo(goodsDetailId = goodsDetail.objId, num = goodsDetail.amount ?: "1"))
-                            paymentModel.confirmPayment(payInfo, this@Host)
-                        }
-                    }).show()
-            }
-        }
-
-        override fun onDestroy() {
-            ShuZiBus.getDefault().unRegister(bus)
-            super.onDestroy()
-        }
-
-        fun dialog() = supportFragmentManager.fragments.filterIsInstance<PaymentGuideDialog>().singleOrNull()
-    }
-
-    class HomeBus(private val host: Host) : BusCallback() {
-        val messages = ArrayList<String>()
-
-        @BusInterface("BUS_HOME")
-        fun handleBusMsg(msg: BusStringMsg) {
-            messages.add("${msg.methodName} ${msg.msgValue}")
-            when (msg.methodName) {
-                "queryHouseKeepingInfo" -> host.getModel(AccountModel::class.java).queryHouseKeepingDetailInfo()
-                "wechatPayResult" -> host.paymentModel.handlePayResult(msg.msgValue == "true")
-            }
-        }
-    }
-
-    private lateinit var controller: ActivityController<Host>
-    private val host get() = controller.get()
+    private lateinit var home: HomeActivity
 
     @Before
     fun setUp() {
-        // the bus's values are sticky: none of an earlier test's reaches this one's pages
-        LiveDataBus::class.java.getDeclaredField("liveDataBus").apply { isAccessible = true }.set(null, null)
         TestApp.reset()
         TestApp.agreed()
         TestApp.loginAs(PHONE)
+        // what HomeActivity asks for, granted as on a phone where the user allowed them before
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.CAMERA
+        )
         ShadowWXAPIFactory.sent.clear()
-        controller = Robolectric.buildActivity(Host::class.java).setup()
+        forgetShownToasts()
+        Robolectric.buildActivity(SplashActivity::class.java, TestApp.launcherIntent()).setup()
+        home = TestApp.next()
     }
 
     @After
     fun tearDown() {
-        controller.destroy()
+        TestApp.closeAll()
         PayTask.setTestResultStatus(null)
     }
 
@@ -131,8 +84,9 @@ class PaymentTest {
     }
 
     private fun shownDialog(): PaymentGuideDialog {
-        TestApp.idleUntil { host.dialog()?.view != null }
-        return host.dialog()!!
+        fun dialog() = home.supportFragmentManager.fragments.filterIsInstance<PaymentGuideDialog>().singleOrNull()
+        TestApp.idleUntil { dialog()?.view != null }
+        return dialog()!!
     }
 
     private fun PaymentGuideDialog.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
@@ -153,6 +107,12 @@ class PaymentTest {
         assertTrue(page.isFinishing)
     }
 
+    /** ToastUtil skips a text shown in the last 3 s, kept in a static map that outlives the test. */
+    private fun forgetShownToasts() =
+        ReflectionHelpers.getStaticField<MutableMap<*, *>>(ToastUtil::class.java, "showedToastMap").clear()
+
+    private fun paidToastShown() = ShadowToast.showedCustomToast("支付成功", R.id.message)
+
     @Test
     fun aScenesPriceIsPaidWithAlipayAndOnlyAPaidAnswerCounts() {
         // the test's own call makes Alipay answer paid; the provider settles the order with the backend
@@ -163,14 +123,16 @@ class PaymentTest {
         payIn(dialog, alipay = true)
         TestApp.backend.settlePayment(TestApp.backend.lastPaymentOrder(PHONE))
         TestApp.idleUntil { UserSingleton.getUserInfo().earnestMoney == "1" }
-        assertEquals(listOf("showToastInHome 支付成功", "queryHouseKeepingInfo null"), host.bus.messages)
+        assertTrue(paidToastShown())
 
-        // unpaid (Alipay's own answer): the order stays confirmed and unpaid, nothing else happens
+        // unpaid (Alipay's own answer): the order stays confirmed and unpaid, no toast
         PayTask.setTestResultStatus(null)
+        forgetShownToasts()
+        val toasts = ShadowToast.shownToastCount()
         payIn(openDialog(PaymentModel.PAY_SCENE_PRE_JOB_TRAIN), alipay = true)
-        Thread.sleep(500)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(2, host.bus.messages.size)
+        val end = System.currentTimeMillis() + 1000
+        TestApp.idleUntil { System.currentTimeMillis() > end }
+        assertEquals(toasts, ShadowToast.shownToastCount())
     }
 
     @Test
@@ -185,23 +147,23 @@ class PaymentTest {
 
         // the user leaves WeChat without paying
         weChatAnswers(PayResp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL })
-        assertEquals(listOf("wechatPayResult false"), host.bus.messages)
+        assertFalse(paidToastShown())
 
         // paid: the provider settles the order with the backend, and WeChat answers
         TestApp.backend.settlePayment(TestApp.backend.lastPaymentOrder(PHONE))
         weChatAnswers(PayResp().apply { errCode = BaseResp.ErrCode.ERR_OK })
         TestApp.idleUntil { UserSingleton.getUserInfo().cleaningProductsStatus == "1" }
-        assertEquals(listOf("wechatPayResult false", "wechatPayResult true", "showToastInHome 支付成功",
-            "queryHouseKeepingInfo null"), host.bus.messages)
+        assertTrue(paidToastShown())
     }
 
     @Test
     fun anH5PagesPaymentIsReportedBackToThePage() {
         val feedback = ArrayList<String>()
         LiveDataBus.getInstance().with("invoke_h5_by_specify_method", BusStringMsg::class.java)
-            .observe(host) { feedback.add("${it.methodName} ${it.msgValue} ${it.paramsMap}") }
-        // the bridge as the home screen's H5 tabs hand it to their pages
-        val page = WebViewInterface(host)
+            .observe(home) { feedback.add("${it.methodName} ${it.msgValue} ${it.paramsMap}") }
+        // the bridge that the home screen's shop tab hands its page
+        val browser = home.supportFragmentManager.fragments.firstNotNullOf { it.view?.findViewById<WebView>(R.id.wv_browser_view) }
+        val page = shadowOf(browser).getJavascriptInterface("android") as WebViewInterface
         val training = """{"payScene":"PRE_JOB_TRAIN","queryPaymentScene":"PRE_JOB_TRAIN_FEE","amount":"1"}"""
         page.goToPay(training)
         assertEquals("30", shownDialog().text(R.id.tv_pay_money))
