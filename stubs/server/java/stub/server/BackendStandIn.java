@@ -264,6 +264,14 @@ public final class BackendStandIn {
         }
     }
 
+    /** A field of a work order, e.g. ("o2001", "housekeepingLatitude"), or null. */
+    public String orderField(String objId, String field) {
+        synchronized (store) {
+            JsonObject order = store.orders.get(objId);
+            return order == null ? null : Store.str(order, field);
+        }
+    }
+
     /** A field of an account's profile, or null. */
     public String accountField(String phone, String field) {
         synchronized (store) {

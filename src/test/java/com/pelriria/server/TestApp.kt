@@ -45,6 +45,17 @@ object TestApp {
     @JvmStatic
     fun reset() = backend.reset()
 
+    /**
+     * The app's LiveDataBus empty, as at a launch: its keys keep their last message for each new
+     * observer, and the process outlives a test.
+     */
+    @JvmStatic
+    fun clearBus() {
+        val bus = Class.forName("com.pelriria.base.utils.LiveDataBus").getDeclaredField("liveDataBus")
+        bus.isAccessible = true
+        bus.set(null, null)
+    }
+
     /** The privacy consent, stored as SplashActivity stores it when the user agrees. */
     @JvmStatic
     fun agreed() {
@@ -130,7 +141,8 @@ object TestApp {
      * ARouter starts once per process and keeps that first application for the routes the app takes
      * without a context, while Robolectric makes an application per test: point it at this test's.
      */
-    private fun routeFromThisApp() {
+    @JvmStatic
+    fun routeFromThisApp() {
         val context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
         context.isAccessible = true
         context.set(null, RuntimeEnvironment.getApplication())
