@@ -34,10 +34,6 @@ class SchedulePlanTest {
         fun backend() = TestApp.pointAppAtBackend()
     }
 
-    init {
-        TestApp.bindingsByLayoutName()
-    }
-
     /** Pending layout passes run before the test ends, not on the next test's looper. */
     @After
     fun tearDown() = shadowOf(Looper.getMainLooper()).idle()
@@ -47,7 +43,6 @@ class SchedulePlanTest {
         TestApp.reset()
         TestApp.agreed()
         ShuApplication.initSdk(RuntimeEnvironment.getApplication())
-        TestApp.clearBus()
         TestApp.loginAs("13800000001")
     }
 

@@ -30,10 +30,6 @@ class WorkOrderListTest {
         fun backend() = TestApp.pointAppAtBackend()
     }
 
-    init {
-        TestApp.bindingsByLayoutName()
-    }
-
     /** Pending layout passes run before the test ends, not on the next test's looper. */
     @After
     fun tearDown() = shadowOf(Looper.getMainLooper()).idle()
@@ -43,7 +39,6 @@ class WorkOrderListTest {
         TestApp.reset()
         TestApp.agreed()
         ShuApplication.initSdk(RuntimeEnvironment.getApplication())
-        TestApp.clearBus()
         TestApp.loginAs("13800000001")
     }
 

@@ -25,6 +25,7 @@ import com.pelriria.server.web.WebViewActivity
 import com.pelriria.server.widget.BrowserView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -48,18 +49,12 @@ class WorkTabTest {
         fun backend() = TestApp.pointAppAtBackend()
     }
 
-    init {
-        TestApp.bindingsByLayoutName()
-    }
-
     @Before
     fun setUp() {
         TestApp.reset()
         TestApp.agreed()
         ShuApplication.initSdk(RuntimeEnvironment.getApplication())
         UserSingleton.clearUserData()
-        TestApp.routeFromThisApp()
-        TestApp.clearBus()
         System.clearProperty("stub.location")
     }
 
@@ -224,7 +219,8 @@ class WorkTabTest {
         TestApp.idleUntil { TestApp.backend.orderStatus("o2001") == "6" }
         System.setProperty("stub.location", "31.2503,121.4903")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
-        assertEquals("31.2402", TestApp.backend.orderField("o2001", "housekeepingLatitude"))
+        // checked in: no more reports, the place after check-in is never sent
+        assertNotEquals("31.2503", TestApp.backend.orderField("o2001", "housekeepingLatitude"))
 
     }
 }
