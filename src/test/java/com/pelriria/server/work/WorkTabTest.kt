@@ -22,6 +22,7 @@ import com.pelriria.server.ui.activity.order.ImmediatelyStartOffActivity
 import com.pelriria.base.widget.dialog.CommonSingleContentDialog
 import com.pelriria.server.ui.fragment.WorkFragment
 import com.pelriria.server.web.WebViewActivity
+import com.pelriria.server.web.WebViewInterface
 import com.pelriria.server.widget.BrowserView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -162,6 +163,20 @@ class WorkTabTest {
         TestApp.idleUntil { tab.view(R.id.sl_rv_work_order_root).visibility == View.VISIBLE }
         assertEquals("今日待上门 2单", (tab.view(R.id.tv_today_work_order_num) as TextView).text.toString())
         assertEquals("立即出发", tab.card(0).text(R.id.tv_right_btn))
+    }
+
+    @Test
+    fun changedVisitTimeIsShownOnTheCard() {
+        certified()
+        val tab = workTab()
+        tab.card(0).findViewById<View>(R.id.tv_left_btn).performClick()
+        val page = started<WebViewActivity>()
+        assertTrue(shadowOf(page.findViewById<BrowserView>(R.id.wv_browser_view)).lastLoadedUrl.endsWith("changeVisiteTime?objId=o2001"))
+        // the H5 page's callback once the new time is saved
+        (shadowOf(page.findViewById<BrowserView>(R.id.wv_browser_view)).getJavascriptInterface("android") as WebViewInterface)
+            .changeVisitingTimeSuccess("o2001")
+        TestApp.idleUntil { tab.card(0).text(R.id.tv_work_order_status_tip) == "上门时间变更中" }
+        assertEquals(View.GONE, tab.card(0).findViewById<View>(R.id.tv_left_btn).visibility)
     }
 
     @Test
