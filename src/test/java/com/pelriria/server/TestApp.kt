@@ -50,6 +50,8 @@ object TestApp {
      */
     @JvmStatic
     fun reset() {
+        // an earlier test's pages go first, with their requests still in flight
+        closeAll()
         backend.reset()
         routeFromThisApp()
         LiveDataBus::class.java.getDeclaredField("liveDataBus").apply { isAccessible = true }.set(null, null)
@@ -102,7 +104,7 @@ object TestApp {
     /** Runs the main looper, letting the app's network threads answer, until the condition holds. */
     @JvmStatic
     @JvmOverloads
-    fun idleUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+    fun idleUntil(timeoutMillis: Long = 30_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out waiting" }

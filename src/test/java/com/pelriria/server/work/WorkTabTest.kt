@@ -232,6 +232,7 @@ class WorkTabTest {
         TestApp.idleUntil { tab.card(0).text(R.id.tv_right_btn) == "定位签到" }
         tab.card(0).findViewById<View>(R.id.ll_right_btn).performClick()
         TestApp.idleUntil { TestApp.backend.orderStatus("o2001") == "6" }
+        TestApp.idleUntil { tab.card(0).text(R.id.tv_right_btn) != "定位签到" }
         System.setProperty("stub.location", "31.2503,121.4903")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
         // checked in: no more reports, the place after check-in is never sent
