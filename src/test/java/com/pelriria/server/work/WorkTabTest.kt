@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /** The work tab (jobs 17-20, 31-35, 39): the checklist, today's bookings and their visit steps, the support lines. */
@@ -208,6 +209,18 @@ class WorkTabTest {
         // set-out is tried again and the card moves on to check-in
         TestApp.idleUntil { TestApp.backend.orderStatus("o2001") == "5" }
         TestApp.idleUntil { tab.card(0).text(R.id.tv_right_btn) == "定位签到" }
+    }
+
+    @Test
+    fun startServiceOpensTheServiceEngine() {
+        // the engine's endless breathing animation draws a frame per vsync, not all at once
+        ShadowChoreographer.setPaused(true)
+        TestApp.backend.setOrderStatus("o2001", 6)
+        certified()
+        val tab = workTab()
+        tab.card(0).findViewById<View>(R.id.ll_right_btn).performClick()
+        TestApp.idleUntil { TestApp.backend.orderStatus("o2001") == "7" }
+        TestApp.idleUntil { tab.serviceEngineDialog?.dialog?.isShowing == true }
     }
 
     @Test
