@@ -1,5 +1,6 @@
 package com.pelriria.server
 
+import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.Context
@@ -15,6 +16,9 @@ import com.pelriria.base.manage.UserSingleton
 import com.pelriria.base.utils.LiveDataBus
 import com.pelriria.base.utils.getModel
 import com.pelriria.http.model.AccountModel
+import com.pelriria.server.ui.activity.HomeActivity
+import com.pelriria.server.ui.guide.SplashActivity
+import com.pelriria.server.utils.toast.ToastUtil
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,7 +50,8 @@ object TestApp {
     /**
      * The stand-in back at its data file, from @Before, so that no test sees another's changes; and the
      * routes the app takes without a context started from this test's application; and a new bus, whose
-     * values are sticky, so that none of an earlier test's reaches this one's pages.
+     * values are sticky, so that none of an earlier test's reaches this one's pages; nor its login page
+     * opened in the last 2 s, nor its toasts, which hide the same text for 3 s.
      */
     @JvmStatic
     fun reset() {
@@ -55,6 +60,28 @@ object TestApp {
         backend.reset()
         routeFromThisApp()
         LiveDataBus::class.java.getDeclaredField("liveDataBus").apply { isAccessible = true }.set(null, null)
+        ReflectionHelpers.setStaticField(UserSingleton::class.java, "loginLastInvokedTime", 0L)
+        forgetShownToasts()
+    }
+
+    /** ToastUtil skips a text shown in the last 3 s, kept in a static map that outlives a test. */
+    @JvmStatic
+    fun forgetShownToasts() =
+        ReflectionHelpers.getStaticField<MutableMap<*, *>>(ToastUtil::class.java, "showedToastMap").clear()
+
+    /**
+     * The home screen as the launcher reaches it, what HomeActivity asks for granted as on a phone where
+     * the user allowed it before.
+     */
+    @JvmStatic
+    fun home(): HomeActivity {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.CAMERA
+        )
+        Robolectric.buildActivity(SplashActivity::class.java, launcherIntent()).setup()
+        return next()
     }
 
     /**

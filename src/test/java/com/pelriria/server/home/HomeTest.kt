@@ -1,6 +1,5 @@
 package com.pelriria.server.home
 
-import android.Manifest
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
@@ -24,7 +23,6 @@ import com.pelriria.server.TestApp
 import com.pelriria.server.ui.activity.DemoActivity
 import com.pelriria.server.ui.activity.HomeActivity
 import com.pelriria.server.ui.activity.personal.PerfectPersonalInfoActivity
-import com.pelriria.server.ui.guide.SplashActivity
 import com.pelriria.server.ui.user.LoginActivity
 import com.pelriria.server.utils.forcedUpdating.DownloadDialog
 import org.junit.Assert.assertEquals
@@ -37,14 +35,12 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.util.ReflectionHelpers
 
 /** The home screen (jobs 10-14, 76 and the demo page), reached from the launcher as a consenting user does. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,24 +56,12 @@ class HomeTest {
     fun setUp() {
         TestApp.reset()
         TestApp.agreed()
-        // no login, and no login page opened in the last 2 s, left from an earlier test
+        // no login left from an earlier test
         UserSingleton.clearUserData()
-        ReflectionHelpers.setStaticField(UserSingleton::class.java, "loginLastInvokedTime", 0L)
-        // what HomeActivity asks for, granted as on a phone where the user allowed them before
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.CAMERA
-        )
     }
 
     @After
     fun closePages() = TestApp.closeAll()
-
-    private fun launch(): HomeActivity {
-        Robolectric.buildActivity(SplashActivity::class.java, TestApp.launcherIntent()).setup()
-        return TestApp.next()
-    }
 
     private fun HomeActivity.tab() = findViewById<ViewPager>(R.id.vp_home_pager).currentItem
 
@@ -111,7 +95,7 @@ class HomeTest {
 
     @Test
     fun tabsSwitchByTheBarAndTheBusAndMeAsksALoggedOutUserToLogIn() { // job 11
-        val home = launch()
+        val home = TestApp.home()
         assertEquals(2, home.tab())
         val navigation = home.findViewById<RecyclerView>(R.id.rv_home_navigation)
         assertTrue(navigation.findViewHolderForAdapterPosition(2)!!.itemView.isSelected)
@@ -134,7 +118,7 @@ class HomeTest {
     @Test
     fun meAskedForBeforeLoginWaitsForTheInfoPageWhileTheInfoIsIncomplete() { // job 11
         TestApp.backend.setAccountField("13800000002", "personalInformation", "0")
-        val home = launch()
+        val home = TestApp.home()
         home.tap(4)
         TestApp.loginAs("13800000002")
         val info = started(PerfectPersonalInfoActivity::class.java)
@@ -147,7 +131,7 @@ class HomeTest {
 
     @Test
     fun backOnceWarnsAndTwiceLeavesTheApp() { // job 11
-        val home = launch()
+        val home = TestApp.home()
         home.onBackPressed()
         assertTrue(ShadowToast.showedCustomToast(home.getString(R.string.home_exit_hint), R.id.message))
         assertFalse(home.isFinishing)
@@ -158,7 +142,7 @@ class HomeTest {
     @Test
     fun theH5TabsLoadTheirPages() { // jobs 12, 13, 14
         TestApp.loginAs("13800000001")
-        val home = launch()
+        val home = TestApp.home()
         for ((position, page) in listOf(0 to "home/nb", 3 to "home/shop", 4 to "home/my")) {
             home.tap(position)
             assertEquals(position, home.tab())
@@ -170,11 +154,11 @@ class HomeTest {
 
     @Test
     fun aNewerVersionOffersTheUpdateForcedWhenTheServerSaysSoAndTheSameVersionNothing() { // job 10
-        launch().versionAnswered()
+        TestApp.home().versionAnswered()
         assertNull(ShadowDialog.getLatestDialog())
 
         TestApp.backend.publishVersion("1.0.7", 9, true)
-        launch().versionAnswered()
+        TestApp.home().versionAnswered()
         val dialog = ShadowDialog.getLatestDialog() as DownloadDialog
         assertTrue(dialog.isShowing)
         assertEquals("发现新版本最新版本V1.0.7", dialog.tvUpDateTitle.text.toString())
@@ -188,7 +172,7 @@ class HomeTest {
 
     @Test
     fun aLostNetworkShowsTheErrorToastOverTheResumedPage() { // job 76
-        val home = launch()
+        val home = TestApp.home()
         val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         shadowOf(manager).networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
         assertTrue(ShadowToast.showedCustomToast(home.getString(R.string.common_network_error), R.id.message))
@@ -197,7 +181,7 @@ class HomeTest {
     @Test
     fun theDemoEntranceOpensTheDemoWhichMasksPartOfItsText() { // demo page
         TestApp.loginAs("13800000001") // the login gate lets only listed pages pass without it
-        launch().findViewById<View>(R.id.tv_demo_entrance).performClick()
+        TestApp.home().findViewById<View>(R.id.tv_demo_entrance).performClick()
         val demo = TestApp.next<DemoActivity>()
         demo.findViewById<View>(R.id.but_demo).performClick()
         val text = demo.findViewById<TextView>(R.id.demo_tv).text as Spanned

@@ -1,6 +1,5 @@
 package com.pelriria.server.login
 
-import android.Manifest
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
@@ -19,13 +18,10 @@ import com.pelriria.base.utils.getModel
 import com.pelriria.http.model.AccountModel
 import com.pelriria.server.R
 import com.pelriria.server.TestApp
-import com.pelriria.server.ui.activity.HomeActivity
 import com.pelriria.server.ui.activity.RegisterActivity
 import com.pelriria.server.ui.dialog.UserNotExistGuideDialog
-import com.pelriria.server.ui.guide.SplashActivity
 import com.pelriria.server.ui.user.AuthenticationGuideActivity
 import com.pelriria.server.ui.user.LoginActivity
-import com.pelriria.server.utils.toast.ToastUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,7 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.util.ReflectionHelpers
 
 /** The login page (jobs 4, 5, 7, 9) as the home screen opens it, and the operation guide (job 8). */
 @RunWith(RobolectricTestRunner::class)
@@ -58,14 +53,6 @@ class LoginPageTest {
         TestApp.reset()
         TestApp.agreed()
         UserSingleton.clearUserData()
-        ReflectionHelpers.setStaticField(UserSingleton::class.java, "loginLastInvokedTime", 0L)
-        // ToastUtil drops a text shown in the last 3 s, which may have been an earlier test's
-        ReflectionHelpers.getStaticField<HashMap<*, *>>(ToastUtil::class.java, "showedToastMap").clear()
-        shadowOf(app).grantPermissions(
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.CAMERA
-        )
     }
 
     @After
@@ -73,8 +60,7 @@ class LoginPageTest {
 
     /** From the launcher to home, whose "me" tab asks a logged-out user to log in. */
     private fun loginPage(): LoginActivity {
-        Robolectric.buildActivity(SplashActivity::class.java, TestApp.launcherIntent()).setup()
-        val home = TestApp.next<HomeActivity>()
+        val home = TestApp.home()
         home.findViewById<RecyclerView>(R.id.rv_home_navigation).findViewHolderForAdapterPosition(4)!!
             .itemView.performClick()
         return TestApp.next()
@@ -146,7 +132,7 @@ class LoginPageTest {
         val login = loginPage()
         for (id in listOf(R.id.iv_login_qq, R.id.iv_login_wechat)) {
             assertEquals(View.VISIBLE, login.findViewById<View>(id).visibility)
-            ReflectionHelpers.getStaticField<HashMap<*, *>>(ToastUtil::class.java, "showedToastMap").clear()
+            TestApp.forgetShownToasts()
             ShadowToast.reset()
             login.click(id)
             assertTrue(toasted("第三方登录出错：third-party login is not available"))

@@ -1,16 +1,14 @@
 package com.pelriria.server.login
 
-import android.os.Bundle
 import android.os.Looper
 import com.pelriria.base.bus.BusCallback
 import com.pelriria.base.bus.BusInterface
 import com.pelriria.base.bus.ShuZiBus
 import com.pelriria.base.bus.bean.BusStringMsg
 import com.pelriria.base.utils.MKUtil
-import com.pelriria.configure.APILibAPP
 import com.pelriria.server.TestApp
+import com.pelriria.server.WeChat
 import com.pelriria.server.wxapi.WXEntryActivity
-import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Job 6: WeChat answers the mini program's sign-up with the auth code, and the app logs in with it. */
@@ -58,17 +55,7 @@ class WXEntryActivityTest {
         val resp = WXLaunchMiniProgram.Resp()
         resp.errCode = 0
         resp.extMsg = code
-        val bundle = Bundle()
-        resp.toBundle(bundle)
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token")
-        val app = RuntimeEnvironment.getApplication()
-        MMessageActV2.send(app, MMessageActV2.Args().apply {
-            targetPkgName = app.packageName
-            targetClassName = WXEntryActivity::class.java.name
-            content = "weixin://sendresp?appid=" + APILibAPP.getWechatAppId()
-            this.bundle = bundle
-        })
-        val intent = shadowOf(app).nextStartedActivity
+        val intent = WeChat.answer(WXEntryActivity::class.java, resp)
         val entry = Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 

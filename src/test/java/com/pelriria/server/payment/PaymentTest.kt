@@ -1,6 +1,5 @@
 package com.pelriria.server.payment
 
-import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -12,10 +11,9 @@ import com.pelriria.base.utils.LiveDataBus
 import com.pelriria.http.model.PaymentModel
 import com.pelriria.server.R
 import com.pelriria.server.TestApp
+import com.pelriria.server.WeChat
 import com.pelriria.server.ui.activity.HomeActivity
 import com.pelriria.server.ui.dialog.PaymentGuideDialog
-import com.pelriria.server.ui.guide.SplashActivity
-import com.pelriria.server.utils.toast.ToastUtil
 import com.pelriria.server.web.WebViewInterface
 import com.pelriria.server.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -31,11 +29,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.util.ReflectionHelpers
 
 /**
  * Jobs 67-69: paying for a scene, WeChat's pay callback and an H5 page's payment, through the home screen
@@ -60,16 +56,8 @@ class PaymentTest {
         TestApp.reset()
         TestApp.agreed()
         TestApp.loginAs(PHONE)
-        // what HomeActivity asks for, granted as on a phone where the user allowed them before
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.CAMERA
-        )
         ShadowWXAPIFactory.sent.clear()
-        forgetShownToasts()
-        Robolectric.buildActivity(SplashActivity::class.java, TestApp.launcherIntent()).setup()
-        home = TestApp.next()
+        home = TestApp.home()
     }
 
     @After
@@ -107,10 +95,6 @@ class PaymentTest {
         assertTrue(page.isFinishing)
     }
 
-    /** ToastUtil skips a text shown in the last 3 s, kept in a static map that outlives the test. */
-    private fun forgetShownToasts() =
-        ReflectionHelpers.getStaticField<MutableMap<*, *>>(ToastUtil::class.java, "showedToastMap").clear()
-
     private fun paidToastShown() = ShadowToast.showedCustomToast("支付成功", R.id.message)
 
     @Test
@@ -127,7 +111,7 @@ class PaymentTest {
 
         // unpaid (Alipay's own answer): the order stays confirmed and unpaid, no toast
         PayTask.setTestResultStatus(null)
-        forgetShownToasts()
+        TestApp.forgetShownToasts()
         val toasts = ShadowToast.shownToastCount()
         payIn(openDialog(PaymentModel.PAY_SCENE_PRE_JOB_TRAIN), alipay = true)
         val end = System.currentTimeMillis() + 1000

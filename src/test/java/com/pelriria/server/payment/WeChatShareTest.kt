@@ -6,6 +6,7 @@ import android.provider.MediaStore
 import androidx.fragment.app.FragmentActivity
 import com.pelriria.server.R
 import com.pelriria.server.TestApp
+import com.pelriria.server.WeChat
 import com.pelriria.server.app.ShuApplication
 import com.pelriria.server.web.WebViewInterface
 import com.pelriria.server.wxapi.UMWXEntryActivity

@@ -12,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
 
 /** The login gate (LoginInterceptorImpl) on the routes the app takes. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,8 +40,6 @@ class LoginGateTest {
         assertEquals(ScanLoginEngineActivity::class.java.name, pageOf("/base/scan/login/engine"))
 
         UserSingleton.clearUserData()
-        // gotoLogin lets one call through in 2 s; an earlier test of this process may have made one
-        ReflectionHelpers.setStaticField(UserSingleton::class.java, "loginLastInvokedTime", 0L)
         assertEquals(LoginActivity::class.java.name, pageOf("/base/scan/login/engine"))
     }
 }

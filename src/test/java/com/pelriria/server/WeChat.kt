@@ -1,4 +1,4 @@
-package com.pelriria.server.payment
+package com.pelriria.server
 
 import android.app.Activity
 import android.content.Intent
