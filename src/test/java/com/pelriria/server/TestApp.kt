@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelriria.base.manage.UserSingleton
+import com.pelriria.base.net.NetService
 import com.pelriria.base.utils.LiveDataBus
 import com.pelriria.base.utils.getModel
 import com.pelriria.http.model.AccountModel
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import okhttp3.OkHttpClient
 import org.robolectric.util.ReflectionHelpers
 import stub.server.BackendStandIn
 import java.time.Duration
@@ -138,6 +140,18 @@ object TestApp {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
+    }
+
+    /**
+     * True once no call of the app's HTTP client is in flight and the main looper has handed the
+     * answers to the pages, none of which sent another: a page that queries twice is then settled.
+     */
+    @JvmStatic
+    fun answered(): Boolean {
+        val calls = ReflectionHelpers.getStaticField<OkHttpClient>(NetService::class.java, "overseasOkHttpClient").dispatcher
+        if (calls.runningCallsCount() + calls.queuedCallsCount() > 0) return false
+        shadowOf(Looper.getMainLooper()).idle()
+        return calls.runningCallsCount() + calls.queuedCallsCount() == 0
     }
 
     /** The next activity that the app starts, created and resumed as the system would. */

@@ -95,7 +95,9 @@ class OrderReceivingTest {
     private fun OrderReceivingFragment.orders(): List<String?> =
         ((list().adapter as MultiTypeAdapter).items as List<WorkOrderInfo>).map { it.objId }
 
-    private fun OrderReceivingFragment.waitForOrders(vararg ids: String) = TestApp.idleUntil { orders() == ids.toList() }
+    /** The list once every query that the tab sent is answered: the tab may query twice as it opens. */
+    private fun OrderReceivingFragment.waitForOrders(vararg ids: String) =
+        TestApp.idleUntil { TestApp.answered() && orders() == ids.toList() }
 
     private fun OrderReceivingFragment.click(id: Int) = requireView().findViewById<View>(id).performClick()
 
