@@ -38,6 +38,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -118,14 +119,20 @@ class PersonalInfoTest {
     fun job58UploadsThePickedImageAndShowsTheStoredOne() {
         TestApp.loginAs("13800000002")
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         val page: UploadHealthReportActivity = TestApp.open("/order/upload_health_report")
 
+        // as on a phone, an activity that the manifest doesn't declare can't be started
+        shadowOf(app).checkActivities(true)
         page.findViewById<View>(R.id.iv_add_flag).performClick()
         TestApp.idleUntil { page.supportFragmentManager.fragments.any { it is DialogFragment && it.view != null } }
         val dialog = page.supportFragmentManager.fragments.first { it is DialogFragment }
         dialog.requireView().findViewById<View>(R.id.tv_album).performClick()
-        assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        val gallery = shadowOf(app).nextStartedActivity
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, gallery.component!!.className)
+        // the picker page opens (this host's gallery holds no pictures)
+        Robolectric.buildActivity(PictureSelectorSupporterActivity::class.java, gallery).setup()
         // the user picks the image in the gallery
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(picked("report.png")))
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.iv_image_upload_result).visibility)
