@@ -194,10 +194,9 @@ class PaymentModel : BaseModel() {
                             }
 
                         }
-                        // This runs after the SDK call returns. For Alipay that is after
-                        // handlePayResult has read the flag. For WeChat it is straight after
-                        // sendReq.
-                        h5PayAndNeedFeedback = false
+                        // WeChat answers later, through WXPayEntryActivity and handlePayResult,
+                        // which clears the flag then.
+                        if (payInfo.cashPayType != "WECHAT_APP_ENGINEER") h5PayAndNeedFeedback = false
                     }
 
                 } else {
@@ -222,7 +221,7 @@ class PaymentModel : BaseModel() {
     }
 
     /**
-     * The flag is read here but not reset. PRE_JOB_TRAIN sends the H5 page to the training route,
+     * The flag is read here, then reset. PRE_JOB_TRAIN sends the H5 page to the training route,
      * and every other scene reports a renewal result. The user-info refresh applies only to the
      * three known scenes.
      */
@@ -264,6 +263,7 @@ class PaymentModel : BaseModel() {
                 )
             }
         }
+        h5PayAndNeedFeedback = false
     }
 
     fun queryActualPayment(amount: String, queryScene: String)  = viewModelScope.launch {

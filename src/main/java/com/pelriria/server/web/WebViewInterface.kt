@@ -236,6 +236,8 @@ class WebViewInterface(private val mContext: Activity) {
         req.scene = SendMessageToWX.Req.WXSceneSession
 
         //调用api接口发送数据到微信
+        wxApi = WXAPIFactory.createWXAPI(mContext, "YOUR_WECHAT_APP_ID", true)
+        wxApi?.registerApp("YOUR_WECHAT_APP_ID")
         wxApi?.sendReq(req)
     }
 

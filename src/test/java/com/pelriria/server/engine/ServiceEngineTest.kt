@@ -109,6 +109,7 @@ class ServiceEngineTest {
     @Test
     fun theWorkPageStartsAndPausesTheSelectedModule() {
         assertEquals("客厅", text(R.id.tv_current_service_name))
+        assertTrue(text(R.id.tv_current_service_suggest_tip).endsWith("建议用时40分钟"))
         assertEquals(4, (view(R.id.circle_list_view) as ViewGroup).childCount)
         click(countDown()!!.requireView(), R.id.cv_start_later)
         assertTrue(MKUtil.newInstance().getBoolean("service_engine_fresh_guide", false))
@@ -237,7 +238,7 @@ class ServiceEngineTest {
             list.getChildAt(0).findViewById<TextView>(R.id.tv_reply_content).text.toString())
     }
 
-    /** Job 50: with no photos yet the picker opens; the pair it hands back is uploaded and shown, then removed. */
+    /** Job 50: with no photos yet the picker opens; the pair it hands back is uploaded and shown, then removed; a later pair too. */
     @Test
     fun aPairOfComparisonPhotosIsUploadedAndRemoved() {
         click(countDown()!!.requireView(), R.id.cv_start_later)
@@ -250,6 +251,13 @@ class ServiceEngineTest {
         assertEquals("1组", (photos.findViewById<TextView>(R.id.tv_already_upload_count)).text.toString())
         click(list.getChildAt(0), R.id.iv_delete)
         TestApp.idleUntil { modules().first().photoSize == 0 }
+
+        // a later batch opens the photo page again
+        photos.finish()
+        click(work().requireView(), R.id.iv_upload_comparison_photo)
+        TestApp.idleUntil { TestApp.answered() }
+        pick(shown<PictureSelectDialog>(work())!!)
+        TestApp.next<ComparisonPhotoActivity>()
     }
 
     /** Two pictures, as the picture selector hands them to the page that opened it. */

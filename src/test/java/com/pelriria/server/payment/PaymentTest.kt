@@ -158,6 +158,13 @@ class PaymentTest {
         page.goToPay(training)
         payIn(shownDialog(), alipay = true)
         TestApp.idleUntil { feedback.size == 2 }
-        assertEquals(listOf("getRenewalResult home/my {payResult=failure}", "getTrainRouter home/nb null"), feedback)
+
+        // WeChat answers after its request was sent: the page is still told
+        page.goToPay(training)
+        payIn(shownDialog(), alipay = false)
+        TestApp.idleUntil { ShadowWXAPIFactory.sent.isNotEmpty() }
+        weChatAnswers(PayResp().apply { errCode = BaseResp.ErrCode.ERR_OK })
+        TestApp.idleUntil { feedback.size == 3 }
+        assertEquals(listOf("getRenewalResult home/my {payResult=failure}", "getTrainRouter home/nb null", "getTrainRouter home/nb null"), feedback)
     }
 }

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 
-/** Job 70: an H5 page's picture shared to a WeChat chat and saved to the gallery; job 71: Umeng's WeChat callback. */
+/** Job 70: an H5 page's picture shared to a WeChat chat (sharePicture, goToShare) and saved to the gallery; job 71: Umeng's WeChat callback. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowWXAPIFactory::class], instrumentedPackages = ["com.tencent.mm.opensdk.openapi.WXAPIFactory"])
 class WeChatShareTest {
@@ -55,11 +55,14 @@ class WeChatShareTest {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val page = WebViewInterface(host)
 
+        // sharePicture before any goToShare, then goToShare: both reach WeChat
+        page.sharePicture(url)
         page.goToShare(url)
-        TestApp.idleUntil { ShadowWXAPIFactory.sent.isNotEmpty() }
-        val req = ShadowWXAPIFactory.sent.single() as SendMessageToWX.Req
-        assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene)
-        assertTrue((req.message.mediaObject as WXImageObject).imageData.isNotEmpty())
+        TestApp.idleUntil { ShadowWXAPIFactory.sent.size == 2 }
+        for (req in ShadowWXAPIFactory.sent.map { it as SendMessageToWX.Req }) {
+            assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene)
+            assertTrue((req.message.mediaObject as WXImageObject).imageData.isNotEmpty())
+        }
 
         page.goToDownload(url)
         TestApp.idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null }

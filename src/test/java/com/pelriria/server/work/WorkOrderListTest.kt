@@ -12,6 +12,7 @@ import com.pelriria.server.app.ShuApplication
 import com.pelriria.server.ui.activity.order.ServiceWorkOrderListActivity
 import com.pelriria.server.ui.fragment.WorkOrderListFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -71,7 +72,9 @@ class WorkOrderListTest {
         val finished = ordersOfTab(4)
         finished.rows(1)
         TestApp.idleUntil { finished.findViewHolderForAdapterPosition(0) != null }
-        finished.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_delete_order_btn).performClick()
+        val delete = finished.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_delete_order_btn)
+        assertEquals(View.VISIBLE, delete.visibility)
+        delete.performClick()
         finished.rows(0)
         // gone on the backend too: the list opened again has none
         ordersOfTab(4).rows(0)

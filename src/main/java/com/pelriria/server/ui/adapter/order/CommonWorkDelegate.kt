@@ -461,7 +461,7 @@ class CommonWorkDelegate(val useScene: String) : ItemViewBinder<WorkOrderInfo, B
     }
 
     /**
-     * Shows every amount view and hides both buttons. Callers then hide the parts their status
+     * Shows every amount view and the delete button, and hides both action buttons. Callers then hide the parts their status
      * does not use, so the calls after this one decide the final state.
      */
     private fun showAmountRelatedViews(holder: BaseViewHolder<ItemWorkBinding>) {
@@ -474,12 +474,13 @@ class CommonWorkDelegate(val useScene: String) : ItemViewBinder<WorkOrderInfo, B
         holder.binding.tvExpectIncomeOrMileage.show()
         holder.binding.clQualityOfServiceRoot.show()
         holder.binding.deleteOrderBtnTopLine.show()
+        holder.binding.tvDeleteOrderBtn.show()
         holder.binding.tvTotalAmountTip.show()
         holder.binding.tvTotalAmount.show()
     }
 
     /**
-     * Also hides tvDeleteOrderBtn, which showAmountRelatedViews does not show again.
+     * Also hides tvDeleteOrderBtn, which showAmountRelatedViews shows again.
      */
     private fun hideAmountRelatedViews(holder: BaseViewHolder<ItemWorkBinding>) {
         holder.binding.tvExpectIncomeOrMileageTip.gone()

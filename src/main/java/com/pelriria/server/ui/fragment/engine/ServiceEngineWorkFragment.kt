@@ -1052,11 +1052,12 @@ class ServiceEngineWorkFragment : BaseDataBindingFragment<FragmentServiceEngineW
         //上传
         var pictureOffon = 0
         // Loading is hidden and navigation happens only when the number of upload results reaches
-        // the number of chosen pictures.
+        // the number of chosen pictures; then the count starts again from zero.
         commonModel.multiFilesUploadResult.observe(this,Observer{
             pictureOffon+=1
             if(pictureOffon == pictureNumber){
                 hideLoading()
+                pictureOffon = 0
                 if(it){
                     ARouter.getInstance().build("/service_engine/comparison_photo")
                         .withString("workId",workId)
