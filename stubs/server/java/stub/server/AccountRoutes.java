@@ -137,8 +137,18 @@ final class AccountRoutes {
             call.user.add("liveAddress", address);
             return new JsonPrimitive(str(address, "objId"));
         });
-        server.route("POST", S + "userBankCard/housekeepingBankCardInfo", call ->
-                call.user.has("bankCard") ? call.user.getAsJsonObject("bankCard").deepCopy() : null);
+        server.route("POST", S + "userBankCard/housekeepingBankCardInfo", call -> {
+            if (call.user.has("bankCard")) return call.user.getAsJsonObject("bankCard").deepCopy();
+            // no card yet: the name and ID number the worker registered with, no card number or reserved phone
+            JsonObject profile = store.profile(call.user);
+            JsonObject card = new JsonObject();
+            card.addProperty("bankAccountName", str(profile, "userName"));
+            card.addProperty("userName", str(profile, "userName"));
+            card.addProperty("idCard", str(profile, "idNo"));
+            card.addProperty("bankCardNo", "");
+            card.addProperty("phone", "");
+            return card;
+        });
         server.route("POST", S + "userBankCard/updateHousekeepingBankCardInfo", call -> {
             String cardNo = call.need("bankCardNo");
             String phone = call.need("phone");
@@ -388,6 +398,8 @@ final class AccountRoutes {
 
     private static JsonElement saveAddress(Store store, Call call, String objId) throws ApiError {
         JsonArray addresses = call.user.getAsJsonArray("serviceAddresses");
+        String phone = call.str("phone");
+        if (!empty(phone) && !phone.matches("1\\d{10}")) throw new ApiError(MISSING_FIELD, "手机号格式不正确");
         JsonObject address = null;
         if (objId != null) {
             for (JsonElement a : addresses) if (objId.equals(str(a.getAsJsonObject(), "objId"))) address = a.getAsJsonObject();
@@ -404,9 +416,6 @@ final class AccountRoutes {
             if (!key.equals("objId") && !key.equals("userId") && call.json().get(key) != null && !call.json().get(key).isJsonNull()) {
                 address.add(key, call.json().get(key).deepCopy());
             }
-        }
-        if (!empty(str(address, "phone")) && !str(address, "phone").matches("1\\d{10}")) {
-            throw new ApiError(MISSING_FIELD, "手机号格式不正确");
         }
         address.addProperty("updateTime", Store.now());
         if ("1".equals(str(address, "defaultAddress"))) {

@@ -246,6 +246,27 @@ class PersonalInfoTest {
     }
 
     @Test
+    fun job63AWorkerWithoutACardEntersOneAfterTheSameCheck() {
+        TestApp.loginAs("13800000002")
+        val page: EditBankCardInfoActivity = TestApp.open("/order/edit_bank_card_info")
+        TestApp.idleUntil { ShadowDialog.getLatestDialog() is IdentityInformationVerificationDialog }
+        assertEquals("王*", page.field(R.id.et_input_user_name).text.toString())
+        val check = ShadowDialog.getLatestDialog() as IdentityInformationVerificationDialog
+        check.getDialogEditText().setText("074521")
+        check.getDialogButton().performClick()
+        assertFalse(check.isShowing)
+
+        val cardNo = page.field(R.id.et_input_bank_card_no)
+        page.findViewById<View>(R.id.ll_amend).performClick()
+        cardNo.setText("6217000010002000300")
+        page.field(R.id.et_reserved_phone).setText("13900000009")
+        page.findViewById<View>(R.id.st_amend).performClick()
+        TestApp.idleUntil { !cardNo.isEnabled }
+        val again: EditBankCardInfoActivity = TestApp.open("/order/edit_bank_card_info")
+        TestApp.idleUntil { again.field(R.id.et_input_bank_card_no).text.toString() == "621********02000300" }
+    }
+
+    @Test
     fun job64LoadsAndSavesTheResume() {
         TestApp.loginAs("13800000001")
         val page: EditPersonalDataActivity = TestApp.open("/order/edit_personal_data")
