@@ -6,7 +6,11 @@ import android.content.ContentProvider
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.PointF
 import android.os.Looper
+import android.view.MotionEvent
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -16,6 +20,7 @@ import com.pelriria.base.manage.UserSingleton
 import com.pelriria.base.net.NetService
 import com.pelriria.base.utils.LiveDataBus
 import com.pelriria.base.utils.getModel
+import com.pelriria.base.widget.freshguide.FreshGuideHelperV2
 import com.pelriria.http.model.AccountModel
 import com.pelriria.server.ui.activity.HomeActivity
 import com.pelriria.server.ui.guide.SplashActivity
@@ -53,7 +58,8 @@ object TestApp {
      * The stand-in back at its data file, from @Before, so that no test sees another's changes; and the
      * routes the app takes without a context started from this test's application; and a new bus, whose
      * values are sticky, so that none of an earlier test's reaches this one's pages; nor its login page
-     * opened in the last 2 s, nor its toasts, which hide the same text for 3 s.
+     * opened in the last 2 s, nor its toasts, which hide the same text for 3 s; nor the first-use guide
+     * left on its pages, which a new guide would close first, marking its key as seen.
      */
     @JvmStatic
     fun reset() {
@@ -63,6 +69,7 @@ object TestApp {
         routeFromThisApp()
         LiveDataBus::class.java.getDeclaredField("liveDataBus").apply { isAccessible = true }.set(null, null)
         ReflectionHelpers.setStaticField(UserSingleton::class.java, "loginLastInvokedTime", 0L)
+        FreshGuideHelperV2.instance.mCurrentGuideView = null
         forgetShownToasts()
     }
 
@@ -152,6 +159,29 @@ object TestApp {
         if (calls.runningCallsCount() + calls.queuedCallsCount() > 0) return false
         shadowOf(Looper.getMainLooper()).idle()
         return calls.runningCallsCount() + calls.queuedCallsCount() == 0
+    }
+
+    /**
+     * Steps through the first-use guide on screen as the user does: the texts each step draws and
+     * where, then a tap on its "我知道了" button; until the guide closes or a step has no button.
+     */
+    @JvmStatic
+    fun guideSteps(): List<Map<String, PointF>> {
+        val iSee = RuntimeEnvironment.getApplication().getString(R.string.common_i_see)
+        val steps = mutableListOf<Map<String, PointF>>()
+        idleUntil { FreshGuideHelperV2.instance.isShowing }
+        while (FreshGuideHelperV2.instance.isShowing && steps.size < 10) {
+            val guide = FreshGuideHelperV2.instance.mCurrentGuideView!!
+            val texts = LinkedHashMap<String, PointF>()
+            guide.draw(object : Canvas() {
+                override fun drawText(text: String, x: Float, y: Float, paint: Paint) { texts[text] = PointF(x + 1, y - 1) }
+            })
+            steps += texts
+            val button = texts[iSee] ?: break
+            MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, button.x, button.y, 0).also { guide.dispatchTouchEvent(it) }.recycle()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return steps
     }
 
     /** The next activity that the app starts, created and resumed as the system would. */

@@ -110,8 +110,12 @@ class ServiceEngineTest {
     fun theWorkPageStartsAndPausesTheSelectedModule() {
         assertEquals("客厅", text(R.id.tv_current_service_name))
         assertEquals(4, (view(R.id.circle_list_view) as ViewGroup).childCount)
+        MKUtil.newInstance().setBoolean("service_engine_fresh_guide", false)
         click(countDown()!!.requireView(), R.id.cv_start_later)
         assertTrue(MKUtil.newInstance().getBoolean("service_engine_fresh_guide", false))
+        // each step of the guide draws its title, tip and button apart, and the button moves on
+        val steps = TestApp.guideSteps()
+        assertEquals(steps.toString(), List(6) { 3 }, steps.map { step -> step.values.map { it.y }.distinct().size })
 
         click(work().requireView(), R.id.iv_start_task)
         TestApp.idleUntil { text(R.id.tv_service_start_time) != "00:00:00" }

@@ -16,6 +16,7 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
 import com.pelriria.base.utils.LiveDataBus
+import com.pelriria.base.utils.MKUtil
 import com.pelriria.server.R
 import com.pelriria.server.TestApp
 import com.pelriria.server.ui.activity.personal.EditBankCardInfoActivity
@@ -45,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
-/** The personal-info hub and its pages (jobs 56-58, 60, 62-64), each from its route against the backend stand-in. */
+/** The personal-info hub and its pages (jobs 56-58, 60, 62-64, 75), each from its route against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalInfoTest {
 
@@ -90,6 +91,16 @@ class PersonalInfoTest {
         join.performClick()
 
         TestApp.idleUntil { hub.isFinishing && payment == true }
+    }
+
+    /** Job 75 on the hub: each step of its first-use guide draws its title, tip and button apart, and the button moves on. */
+    @Test
+    fun job75EachStepOfTheHubsGuideShowsItsTextsAndButton() {
+        TestApp.loginAs("13800000001")
+        MKUtil.newInstance().setBoolean("perfect_personal_info_fresh_guide", false)
+        TestApp.open<PerfectPersonalInfoActivity>("/order/perfect_personal_info")
+        val steps = TestApp.guideSteps()
+        assertEquals(steps.toString(), List(5) { 3 }, steps.map { step -> step.values.map { it.y }.distinct().size })
     }
 
     @Test

@@ -1,21 +1,16 @@
 package com.pelriria.server.ui.freshguide.engine
 
-import android.graphics.Color
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.pelriria.base.utils.DisplayUtil
 import com.pelriria.base.utils.MKUtil
 import com.pelriria.base.utils.show
 import com.pelriria.base.widget.freshguide.FreshGuideHelperV2
-import com.pelriria.base.widget.freshguide.cliptarget.ClipTargetViewRectRadius
 import com.pelriria.base.widget.freshguide.communication.FreshGuideParamsHolder
 import com.pelriria.base.widget.freshguide.communication.FreshGuideParamsHolderDSL
-import com.pelriria.base.widget.freshguide.indicator.DrawIndicatorNormal
-import com.pelriria.base.widget.freshguide.indicator.TextDrawable
 import com.pelriria.http.model.guideTabView
 import com.pelriria.http.model.serviceEngineFreshGuideLocation
 import com.pelriria.http.model.serviceEngineStatusSameHeightView
-import com.pelriria.server.R
 
 class ServiceEngineFreshGuideView(internal val mFragment: Fragment?) {
     fun showGuideView(
@@ -90,91 +85,24 @@ class ServiceEngineFreshGuideView(internal val mFragment: Fragment?) {
     }
 
     /**
-     * 0 keeps the start/pause text aligned with the target's left edge.
+     * 0 keeps the guide-tab and start/pause texts centred under their targets.
      */
     internal var belowOffsetX = 0
 
     private fun initGuideTabGuideParamsHolder(targetView: View): FreshGuideParamsHolder {
-        return page {
-            val targetViewRectRadius = ClipTargetViewRectRadius(targetView)
-            layer {
-                setTargetView(targetViewRectRadius)
-                // The arrow sits at -60dp and the text at -105dp on the same centre line, so the
-                // text is 45dp further out and clear of the arrow.
-                drawIndicator(R.drawable.ic_fresh_guide_down_arrow) {
-                    setLocationRule(
-                        DrawIndicatorNormal.RuleX.CENTER,
-                        DrawIndicatorNormal.RuleY.ABOVE,
-                        0,
-                        -DisplayUtil.dip2px(60)
-                    )
-                }
-                drawIndicator(
-                    TextDrawable(
-                        mFragment!!.resources.getString(R.string.fresh_guide_guide_tab_text),
-                        Color.WHITE,
-                        DisplayUtil.sp2px(18f)
-                    )
-                ) {
-                    setLocationRule(
-                        DrawIndicatorNormal.RuleX.CENTER,
-                        DrawIndicatorNormal.RuleY.ABOVE,
-                        0,
-                        -DisplayUtil.dip2px(105)
-                    )
-                }
-            }
-        }
+        return page(GuideTabPage(targetView, this))
     }
 
     private fun initStartPauseBtnGuideParamsHolder(targetView: View): FreshGuideParamsHolder {
-        return page {
-            val targetViewRectRadius = ClipTargetViewRectRadius(targetView)
-            layer {
-                setTargetView(targetViewRectRadius)
-                drawIndicator(
-                    TextDrawable(
-                        mFragment!!.getString(R.string.fresh_guide_start_pause_btn_tip_text),
-                        Color.WHITE,
-                        DisplayUtil.sp2px(18f)
-                    )
-                ) {
-                    setLocationRule(
-                        DrawIndicatorNormal.RuleX.ALIGN_LEFT,
-                        DrawIndicatorNormal.RuleY.BELOW,
-                        belowOffsetX,
-                        -DisplayUtil.dip2px(50)
-                    )
-                }
-            }
-        }
+        return page(StartPauseBtnPageConfigurer(targetView, this))
     }
 
     /**
-     * Shifts the phone text 105dp from the target's left edge.
+     * Shifts the phone texts 105dp right of the target's centre.
      */
     internal val phoneOffsetX = DisplayUtil.dip2px(105)
     private fun initPhoneGuideParamsHolder(targetView: View): FreshGuideParamsHolder {
-        return page {
-            val targetViewRectRadius = ClipTargetViewRectRadius(targetView)
-            layer {
-                setTargetView(targetViewRectRadius)
-                drawIndicator(
-                    TextDrawable(
-                        mFragment!!.getString(R.string.fresh_guide_phone_tip_text),
-                        Color.WHITE,
-                        DisplayUtil.sp2px(18f)
-                    )
-                ) {
-                    setLocationRule(
-                        DrawIndicatorNormal.RuleX.ALIGN_LEFT,
-                        DrawIndicatorNormal.RuleY.BELOW,
-                        phoneOffsetX,
-                        -DisplayUtil.dip2px(50)
-                    )
-                }
-            }
-        }
+        return page(PhoneGuideParamsPage(targetView, this))
     }
 
     /**
@@ -183,69 +111,23 @@ class ServiceEngineFreshGuideView(internal val mFragment: Fragment?) {
      */
     internal val commitTaskOffsetX = DisplayUtil.dip2px(70)
     private fun initCommitTaskGuideParamsHolder(targetView: View): FreshGuideParamsHolder {
-        return page {
-            val targetViewRectRadius = ClipTargetViewRectRadius(targetView)
-            // Four layers on one page, each setting the same target, so all indicators are
-            // positioned against one cutout.
-            layer(CommitTaskArrowClosure(targetViewRectRadius))
-            layer(CommitTaskTextClosure(targetViewRectRadius, this@ServiceEngineFreshGuideView))
-            layer(CommitTaskTipClosure(targetViewRectRadius, this@ServiceEngineFreshGuideView))
-            layer(CommitTaskConfirmClosure(targetViewRectRadius, this@ServiceEngineFreshGuideView))
-        }
+        return page(CommitTaskPage(targetView, this))
     }
 
     /**
-     * Negative with ALIGN_RIGHT, moving the text 80dp back from the target's right edge.
+     * Negative, moving the comparison-photo texts 80dp left of the target's centre.
      */
     internal val comparisonPhotoOffsetX = -DisplayUtil.dip2px(80)
     private fun initComparisonPhotoGuideParamsHolder(targetView: View): FreshGuideParamsHolder {
-        return page {
-            val targetViewRectRadius = ClipTargetViewRectRadius(targetView)
-            layer {
-                setTargetView(targetViewRectRadius)
-                drawIndicator(
-                    TextDrawable(
-                        mFragment!!.getString(R.string.fresh_guide_comparison_photo_tip_text),
-                        Color.WHITE,
-                        DisplayUtil.sp2px(18f)
-                    )
-                ) {
-                    setLocationRule(
-                        DrawIndicatorNormal.RuleX.ALIGN_RIGHT,
-                        DrawIndicatorNormal.RuleY.BELOW,
-                        comparisonPhotoOffsetX,
-                        -DisplayUtil.dip2px(50)
-                    )
-                }
-            }
-        }
+        return page(ComparisonPhotoPage(targetView, this))
     }
 
     /**
-     * Negative with ALIGN_RIGHT, moving the text 90dp back from the target's right edge.
+     * Negative, moving the sign-out texts 90dp left of the target's centre.
      */
     internal val signOutOffsetX = -DisplayUtil.dip2px(90)
     private fun initSignOutGuideParamsHolder(targetView: View): FreshGuideParamsHolder {
-        return page {
-            val targetViewRectRadius = ClipTargetViewRectRadius(targetView)
-            layer {
-                setTargetView(targetViewRectRadius)
-                drawIndicator(
-                    TextDrawable(
-                        mFragment!!.getString(R.string.fresh_guide_sign_out_tip_text),
-                        Color.WHITE,
-                        DisplayUtil.sp2px(18f)
-                    )
-                ) {
-                    setLocationRule(
-                        DrawIndicatorNormal.RuleX.ALIGN_RIGHT,
-                        DrawIndicatorNormal.RuleY.BELOW,
-                        signOutOffsetX,
-                        -DisplayUtil.dip2px(50)
-                    )
-                }
-            }
-        }
+        return page(SignOutGuidePageConfigurer(targetView, this))
     }
 
     /**

@@ -52,16 +52,7 @@ class OrderReceivingCardFreshGuideView(private val mFragment: Fragment?) {
         // guide is marked as seen.
         MKUtil.newInstance().setBoolean(FRESH_GUIDE_KEY, true)
 
-        FreshGuideHelperV2.getInstance().mCurrentGuideView!!.addOnAttachStateChangeListener(object :
-            View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(view: View) {
-
-            }
-
-            override fun onViewDetachedFromWindow(view: View) {
-
-            }
-        })
+        FreshGuideHelperV2.getInstance().mCurrentGuideView!!.addOnAttachStateChangeListener(ShowGuideAttachListener())
     }
 
 

@@ -38,17 +38,9 @@ class LiveAddressGuideParams constructor(
                 setTargetView(radius)
                 drawIndicator(
                     view.mActivity!!.resources.getString(R.string.fresh_guide_live_address)
-                        .let { TextDrawable(it, Color.WHITE, DisplayUtil.sp2px(18f)) }
-                ) {
-                    // Placed exactly like the previous layer's text (centred, offsetY -95dp), so
-                    // the two text layers share one position.
-                    setLocationRule(
-                        ruleX = DrawIndicatorNormal.RuleX.CENTER,
-                        ruleY = DrawIndicatorNormal.RuleY.ABOVE,
-                        offsetX = view.liveAddressOffsetX,
-                        offsetY = -DisplayUtil.dip2px(95)
-                    )
-                }
+                        .let { TextDrawable(it, Color.WHITE, DisplayUtil.sp2px(18f)) },
+                    LiveAddressOffsetIndicator(view)
+                )
             }
             layer {
                 setTargetView(radius)

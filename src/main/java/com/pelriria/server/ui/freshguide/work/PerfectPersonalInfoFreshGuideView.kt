@@ -27,11 +27,6 @@ class PerfectPersonalInfoFreshGuideView(internal val mActivity: Activity?) {
      * builders read the intended value.
      */
     internal var belowOffsetX: Int = 0
-    /**
-     * The dp offsets are converted to pixels once, when the object is constructed. aboveOffsetX is
-     * used only by the health report arrow, and that arrow is still placed BELOW its target.
-     */
-    private val aboveOffsetX = DisplayUtil.dip2px(55)
 
     //居住地址的偏移量
     internal val liveAddressOffsetX = DisplayUtil.dip2px(15)
@@ -103,11 +98,11 @@ class PerfectPersonalInfoFreshGuideView(internal val mActivity: Activity?) {
      */
     private fun initAuthenticationGuideParamsHolder(targetView: View): FreshGuideParamsHolder {
         return page {
-            // Every page sets this to false, so each one behaves the same on the back key.
+            // Every page but the last (self-introduction) sets this to false, so only there does
+            // the back key close the guide.
             isDismissAllWhenKeyBack = false
             // All four layers of this page share this one clip instance, so the arrow, both texts
-            // and the button are placed against the same enlarged highlight. The other pages set
-            // no extra margin.
+            // and the button are placed against the same enlarged highlight.
             val targetViewRectRadius = ClipTargetViewRectRadius(targetView).apply {
                 setExtraMargin(
                     DisplayUtil.dip2px(1),
@@ -210,120 +205,35 @@ class PerfectPersonalInfoFreshGuideView(internal val mActivity: Activity?) {
      * 初始化：健康检查报告
      */
     private fun initHealthReportGuideParamsHolder(targetView: View): FreshGuideParamsHolder {
-        return page {
-            isDismissAllWhenKeyBack = false
-            val targetViewRectRadius = ClipTargetViewRectRadius(targetView)
-            layer {
-                setTargetView(targetViewRectRadius)
-                drawIndicator(
-                    R.drawable.ic_fresh_guide_right_up_arrow,
-                    closure = {
-                        setLocationRule(
-                            DrawIndicatorNormal.RuleX.CENTER,
-                            DrawIndicatorNormal.RuleY.BELOW,
-                            aboveOffsetX,
-                            DisplayUtil.dip2px(15)
-                        )
-                    }
-                )
-            }
-        }
+        return page(HealthReportGuidePage(targetView, this))
     }
 
     /**
      * 个人资料卡信息
      */
     private fun initPersonalDataGuideParamsHolder(targetView: View): FreshGuideParamsHolder {
-        return page {
-            isDismissAllWhenKeyBack = false
-            val targetViewRectRadius = ClipTargetViewRectRadius(targetView)
-            layer {
-                setTargetView(targetViewRectRadius)
-                drawIndicator(
-                    R.drawable.ic_fresh_guide_right_up_arrow,
-                    closure = {
-                        setLocationRule(
-                            DrawIndicatorNormal.RuleX.CENTER,
-                            DrawIndicatorNormal.RuleY.BELOW,
-                            belowOffsetX,
-                            DisplayUtil.dip2px(15)
-                        )
-                    }
-                )
-            }
-        }
+        return page(PersonalDataGuidePage(targetView, this))
     }
 
     /**
      * 居住地址
      */
     private fun initLiveAddressGuideParamsHolder(targetView: View): FreshGuideParamsHolder {
-        return page {
-            isDismissAllWhenKeyBack = false
-            val targetViewRectRadius = ClipTargetViewRectRadius(targetView)
-            layer {
-                setTargetView(targetViewRectRadius)
-                drawIndicator(
-                    R.drawable.ic_fresh_guide_right_up_arrow,
-                    closure = {
-                        setLocationRule(
-                            DrawIndicatorNormal.RuleX.CENTER,
-                            DrawIndicatorNormal.RuleY.BELOW,
-                            liveAddressOffsetX,
-                            DisplayUtil.dip2px(15)
-                        )
-                    }
-                )
-            }
-        }
+        return page(LiveAddressGuideParams(targetView, this))
     }
 
     /**
      * 服务项目
      */
     private fun initSkillsGuideParamsHolder(targetView: View): FreshGuideParamsHolder {
-        return page {
-            isDismissAllWhenKeyBack = false
-            val targetViewRectRadius = ClipTargetViewRectRadius(targetView)
-            layer {
-                setTargetView(targetViewRectRadius)
-                drawIndicator(
-                    R.drawable.ic_fresh_guide_right_up_arrow,
-                    closure = {
-                        setLocationRule(
-                            DrawIndicatorNormal.RuleX.CENTER,
-                            DrawIndicatorNormal.RuleY.BELOW,
-                            skillsOffsetX,
-                            DisplayUtil.dip2px(15)
-                        )
-                    }
-                )
-            }
-        }
+        return page(SkillsGuideConfig(targetView, this))
     }
 
     /**
      * 自我介绍
      */
     private fun initSelfIntroduceGuideParamsHolder(targetView: View): FreshGuideParamsHolder {
-        return page {
-            isDismissAllWhenKeyBack = false
-            val targetViewRectRadius = ClipTargetViewRectRadius(targetView)
-            layer {
-                setTargetView(targetViewRectRadius)
-                drawIndicator(
-                    R.drawable.ic_fresh_guide_right_up_arrow,
-                    closure = {
-                        setLocationRule(
-                            DrawIndicatorNormal.RuleX.CENTER,
-                            DrawIndicatorNormal.RuleY.BELOW,
-                            selfIntroduceOffsetX,
-                            DisplayUtil.dip2px(15)
-                        )
-                    }
-                )
-            }
-        }
+        return page(SelfIntroduceGuideConfig(targetView, this))
     }
 
     /**
