@@ -243,12 +243,17 @@ class PersonalInfoTest {
         check.getDialogButton().performClick()
         assertFalse(check.isShowing)
         assertEquals("6222020200112233445", cardNo.text.toString())
+        page.savesANewCard()
+    }
 
-        page.findViewById<View>(R.id.ll_amend).performClick()
+    /** 修改: a new card number and reserved phone, saved; the page opened again shows them masked. */
+    private fun EditBankCardInfoActivity.savesANewCard() {
+        val cardNo = field(R.id.et_input_bank_card_no)
+        findViewById<View>(R.id.ll_amend).performClick()
         assertTrue(cardNo.isEnabled)
         cardNo.setText("6217000010002000300")
-        page.field(R.id.et_reserved_phone).setText("13900000009")
-        page.findViewById<View>(R.id.st_amend).performClick()
+        field(R.id.et_reserved_phone).setText("13900000009")
+        findViewById<View>(R.id.st_amend).performClick()
         TestApp.idleUntil { !cardNo.isEnabled }
 
         val again: EditBankCardInfoActivity = TestApp.open("/order/edit_bank_card_info")
@@ -266,15 +271,7 @@ class PersonalInfoTest {
         check.getDialogEditText().setText("074521")
         check.getDialogButton().performClick()
         assertFalse(check.isShowing)
-
-        val cardNo = page.field(R.id.et_input_bank_card_no)
-        page.findViewById<View>(R.id.ll_amend).performClick()
-        cardNo.setText("6217000010002000300")
-        page.field(R.id.et_reserved_phone).setText("13900000009")
-        page.findViewById<View>(R.id.st_amend).performClick()
-        TestApp.idleUntil { !cardNo.isEnabled }
-        val again: EditBankCardInfoActivity = TestApp.open("/order/edit_bank_card_info")
-        TestApp.idleUntil { again.field(R.id.et_input_bank_card_no).text.toString() == "621********02000300" }
+        page.savesANewCard()
     }
 
     @Test
