@@ -1,16 +1,21 @@
 package com.pelriria.server.ui.freshguide.engine
 
+import android.graphics.Color
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.pelriria.base.utils.DisplayUtil
 import com.pelriria.base.utils.MKUtil
 import com.pelriria.base.utils.show
 import com.pelriria.base.widget.freshguide.FreshGuideHelperV2
+import com.pelriria.base.widget.freshguide.cliptarget.ClipTargetViewRectRadius
 import com.pelriria.base.widget.freshguide.communication.FreshGuideParamsHolder
 import com.pelriria.base.widget.freshguide.communication.FreshGuideParamsHolderDSL
+import com.pelriria.base.widget.freshguide.indicator.DrawIndicatorNormal
+import com.pelriria.base.widget.freshguide.indicator.TextDrawable
 import com.pelriria.http.model.guideTabView
 import com.pelriria.http.model.serviceEngineFreshGuideLocation
 import com.pelriria.http.model.serviceEngineStatusSameHeightView
+import com.pelriria.server.R
 
 class ServiceEngineFreshGuideView(internal val mFragment: Fragment?) {
     fun showGuideView(
@@ -41,16 +46,16 @@ class ServiceEngineFreshGuideView(internal val mFragment: Fragment?) {
         val sameHeightView = serviceEngineStatusSameHeightView?.get()
 
         if (tabView != null) {
-            list.add(initGuideTabGuideParamsHolder(tabView))
+            list.add(page(GuideTabPage(tabView, this)))
         }
 
         // Pages are shown in list order: tab (when present), start/pause, phone, commit task,
         // comparison photo, sign out.
-        list.add(initStartPauseBtnGuideParamsHolder(startPauseBtnTargetView))
-        list.add(initPhoneGuideParamsHolder(phoneTargetView))
-        list.add(initCommitTaskGuideParamsHolder(commitTaskTargetView))
-        list.add(initComparisonPhotoGuideParamsHolder(comparisonPhotoTargetView))
-        list.add(initSignOutGuideParamsHolder(signOutTargetView))
+        list.add(page(StartPauseBtnPageConfigurer(startPauseBtnTargetView, this)))
+        list.add(page(PhoneGuideParamsPage(phoneTargetView, this)))
+        list.add(page(CommitTaskPage(commitTaskTargetView, this)))
+        list.add(page(ComparisonPhotoPage(comparisonPhotoTargetView, this)))
+        list.add(page(SignOutGuidePageConfigurer(signOutTargetView, this)))
 
         // The placeholder is made visible before the guide shows and is hidden again when the
         // guide view detaches.
@@ -90,11 +95,59 @@ class ServiceEngineFreshGuideView(internal val mFragment: Fragment?) {
     internal var belowOffsetX = 0
 
     private fun initGuideTabGuideParamsHolder(targetView: View): FreshGuideParamsHolder {
-        return page(GuideTabPage(targetView, this))
+        return page {
+            val targetViewRectRadius = ClipTargetViewRectRadius(targetView)
+            layer {
+                setTargetView(targetViewRectRadius)
+                // The arrow sits at -60dp and the text at -105dp on the same centre line, so the
+                // text is 45dp further out and clear of the arrow.
+                drawIndicator(R.drawable.ic_fresh_guide_down_arrow) {
+                    setLocationRule(
+                        DrawIndicatorNormal.RuleX.CENTER,
+                        DrawIndicatorNormal.RuleY.ABOVE,
+                        0,
+                        -DisplayUtil.dip2px(60)
+                    )
+                }
+                drawIndicator(
+                    TextDrawable(
+                        mFragment!!.resources.getString(R.string.fresh_guide_guide_tab_text),
+                        Color.WHITE,
+                        DisplayUtil.sp2px(18f)
+                    )
+                ) {
+                    setLocationRule(
+                        DrawIndicatorNormal.RuleX.CENTER,
+                        DrawIndicatorNormal.RuleY.ABOVE,
+                        0,
+                        -DisplayUtil.dip2px(105)
+                    )
+                }
+            }
+        }
     }
 
     private fun initStartPauseBtnGuideParamsHolder(targetView: View): FreshGuideParamsHolder {
-        return page(StartPauseBtnPageConfigurer(targetView, this))
+        return page {
+            val targetViewRectRadius = ClipTargetViewRectRadius(targetView)
+            layer {
+                setTargetView(targetViewRectRadius)
+                drawIndicator(
+                    TextDrawable(
+                        mFragment!!.getString(R.string.fresh_guide_start_pause_btn_tip_text),
+                        Color.WHITE,
+                        DisplayUtil.sp2px(18f)
+                    )
+                ) {
+                    setLocationRule(
+                        DrawIndicatorNormal.RuleX.ALIGN_LEFT,
+                        DrawIndicatorNormal.RuleY.BELOW,
+                        belowOffsetX,
+                        -DisplayUtil.dip2px(50)
+                    )
+                }
+            }
+        }
     }
 
     /**
@@ -102,7 +155,26 @@ class ServiceEngineFreshGuideView(internal val mFragment: Fragment?) {
      */
     internal val phoneOffsetX = DisplayUtil.dip2px(105)
     private fun initPhoneGuideParamsHolder(targetView: View): FreshGuideParamsHolder {
-        return page(PhoneGuideParamsPage(targetView, this))
+        return page {
+            val targetViewRectRadius = ClipTargetViewRectRadius(targetView)
+            layer {
+                setTargetView(targetViewRectRadius)
+                drawIndicator(
+                    TextDrawable(
+                        mFragment!!.getString(R.string.fresh_guide_phone_tip_text),
+                        Color.WHITE,
+                        DisplayUtil.sp2px(18f)
+                    )
+                ) {
+                    setLocationRule(
+                        DrawIndicatorNormal.RuleX.ALIGN_LEFT,
+                        DrawIndicatorNormal.RuleY.BELOW,
+                        phoneOffsetX,
+                        -DisplayUtil.dip2px(50)
+                    )
+                }
+            }
+        }
     }
 
     /**
@@ -111,7 +183,15 @@ class ServiceEngineFreshGuideView(internal val mFragment: Fragment?) {
      */
     internal val commitTaskOffsetX = DisplayUtil.dip2px(70)
     private fun initCommitTaskGuideParamsHolder(targetView: View): FreshGuideParamsHolder {
-        return page(CommitTaskPage(targetView, this))
+        return page {
+            val targetViewRectRadius = ClipTargetViewRectRadius(targetView)
+            // Four layers on one page, each setting the same target, so all indicators are
+            // positioned against one cutout.
+            layer(CommitTaskArrowClosure(targetViewRectRadius))
+            layer(CommitTaskTextClosure(targetViewRectRadius, this@ServiceEngineFreshGuideView))
+            layer(CommitTaskTipClosure(targetViewRectRadius, this@ServiceEngineFreshGuideView))
+            layer(CommitTaskConfirmClosure(targetViewRectRadius, this@ServiceEngineFreshGuideView))
+        }
     }
 
     /**
@@ -119,7 +199,26 @@ class ServiceEngineFreshGuideView(internal val mFragment: Fragment?) {
      */
     internal val comparisonPhotoOffsetX = -DisplayUtil.dip2px(80)
     private fun initComparisonPhotoGuideParamsHolder(targetView: View): FreshGuideParamsHolder {
-        return page(ComparisonPhotoPage(targetView, this))
+        return page {
+            val targetViewRectRadius = ClipTargetViewRectRadius(targetView)
+            layer {
+                setTargetView(targetViewRectRadius)
+                drawIndicator(
+                    TextDrawable(
+                        mFragment!!.getString(R.string.fresh_guide_comparison_photo_tip_text),
+                        Color.WHITE,
+                        DisplayUtil.sp2px(18f)
+                    )
+                ) {
+                    setLocationRule(
+                        DrawIndicatorNormal.RuleX.ALIGN_RIGHT,
+                        DrawIndicatorNormal.RuleY.BELOW,
+                        comparisonPhotoOffsetX,
+                        -DisplayUtil.dip2px(50)
+                    )
+                }
+            }
+        }
     }
 
     /**
@@ -127,7 +226,26 @@ class ServiceEngineFreshGuideView(internal val mFragment: Fragment?) {
      */
     internal val signOutOffsetX = -DisplayUtil.dip2px(90)
     private fun initSignOutGuideParamsHolder(targetView: View): FreshGuideParamsHolder {
-        return page(SignOutGuidePageConfigurer(targetView, this))
+        return page {
+            val targetViewRectRadius = ClipTargetViewRectRadius(targetView)
+            layer {
+                setTargetView(targetViewRectRadius)
+                drawIndicator(
+                    TextDrawable(
+                        mFragment!!.getString(R.string.fresh_guide_sign_out_tip_text),
+                        Color.WHITE,
+                        DisplayUtil.sp2px(18f)
+                    )
+                ) {
+                    setLocationRule(
+                        DrawIndicatorNormal.RuleX.ALIGN_RIGHT,
+                        DrawIndicatorNormal.RuleY.BELOW,
+                        signOutOffsetX,
+                        -DisplayUtil.dip2px(50)
+                    )
+                }
+            }
+        }
     }
 
     /**

@@ -27,6 +27,11 @@ class PerfectPersonalInfoFreshGuideView(internal val mActivity: Activity?) {
      * builders read the intended value.
      */
     internal var belowOffsetX: Int = 0
+    /**
+     * The dp offsets are converted to pixels once, when the object is constructed. aboveOffsetX is
+     * used only by the health report arrow, and that arrow is still placed BELOW its target.
+     */
+    private val aboveOffsetX = DisplayUtil.dip2px(55)
 
     //居住地址的偏移量
     internal val liveAddressOffsetX = DisplayUtil.dip2px(15)
@@ -69,10 +74,10 @@ class PerfectPersonalInfoFreshGuideView(internal val mActivity: Activity?) {
         // The order of this list is the order in which the pages are shown.
         val guideParamsHolders = ArrayList<FreshGuideParamsHolder>()
         guideParamsHolders.add(initAuthenticationGuideParamsHolder(authenticationTargetView))
-        guideParamsHolders.add(initHealthReportGuideParamsHolder(healthReportTargetView))
-        guideParamsHolders.add(initLiveAddressGuideParamsHolder(liveAddressTargetView))
-        guideParamsHolders.add(initSkillsGuideParamsHolder(skillsTargetView))
-        guideParamsHolders.add(initSelfIntroduceGuideParamsHolder(selfIntroduceTargetView))
+        guideParamsHolders.add(page(HealthReportGuidePage(healthReportTargetView, this)))
+        guideParamsHolders.add(page(LiveAddressGuideParams(liveAddressTargetView, this)))
+        guideParamsHolders.add(page(SkillsGuideConfig(skillsTargetView, this)))
+        guideParamsHolders.add(page(SelfIntroduceGuideConfig(selfIntroduceTargetView, this)))
         val builder = FreshGuideHelperV2.install(
             mActivity, root, FRESH_GUIDE_KEY
         )
@@ -205,35 +210,120 @@ class PerfectPersonalInfoFreshGuideView(internal val mActivity: Activity?) {
      * 初始化：健康检查报告
      */
     private fun initHealthReportGuideParamsHolder(targetView: View): FreshGuideParamsHolder {
-        return page(HealthReportGuidePage(targetView, this))
+        return page {
+            isDismissAllWhenKeyBack = false
+            val targetViewRectRadius = ClipTargetViewRectRadius(targetView)
+            layer {
+                setTargetView(targetViewRectRadius)
+                drawIndicator(
+                    R.drawable.ic_fresh_guide_right_up_arrow,
+                    closure = {
+                        setLocationRule(
+                            DrawIndicatorNormal.RuleX.CENTER,
+                            DrawIndicatorNormal.RuleY.BELOW,
+                            aboveOffsetX,
+                            DisplayUtil.dip2px(15)
+                        )
+                    }
+                )
+            }
+        }
     }
 
     /**
      * 个人资料卡信息
      */
     private fun initPersonalDataGuideParamsHolder(targetView: View): FreshGuideParamsHolder {
-        return page(PersonalDataGuidePage(targetView, this))
+        return page {
+            isDismissAllWhenKeyBack = false
+            val targetViewRectRadius = ClipTargetViewRectRadius(targetView)
+            layer {
+                setTargetView(targetViewRectRadius)
+                drawIndicator(
+                    R.drawable.ic_fresh_guide_right_up_arrow,
+                    closure = {
+                        setLocationRule(
+                            DrawIndicatorNormal.RuleX.CENTER,
+                            DrawIndicatorNormal.RuleY.BELOW,
+                            belowOffsetX,
+                            DisplayUtil.dip2px(15)
+                        )
+                    }
+                )
+            }
+        }
     }
 
     /**
      * 居住地址
      */
     private fun initLiveAddressGuideParamsHolder(targetView: View): FreshGuideParamsHolder {
-        return page(LiveAddressGuideParams(targetView, this))
+        return page {
+            isDismissAllWhenKeyBack = false
+            val targetViewRectRadius = ClipTargetViewRectRadius(targetView)
+            layer {
+                setTargetView(targetViewRectRadius)
+                drawIndicator(
+                    R.drawable.ic_fresh_guide_right_up_arrow,
+                    closure = {
+                        setLocationRule(
+                            DrawIndicatorNormal.RuleX.CENTER,
+                            DrawIndicatorNormal.RuleY.BELOW,
+                            liveAddressOffsetX,
+                            DisplayUtil.dip2px(15)
+                        )
+                    }
+                )
+            }
+        }
     }
 
     /**
      * 服务项目
      */
     private fun initSkillsGuideParamsHolder(targetView: View): FreshGuideParamsHolder {
-        return page(SkillsGuideConfig(targetView, this))
+        return page {
+            isDismissAllWhenKeyBack = false
+            val targetViewRectRadius = ClipTargetViewRectRadius(targetView)
+            layer {
+                setTargetView(targetViewRectRadius)
+                drawIndicator(
+                    R.drawable.ic_fresh_guide_right_up_arrow,
+                    closure = {
+                        setLocationRule(
+                            DrawIndicatorNormal.RuleX.CENTER,
+                            DrawIndicatorNormal.RuleY.BELOW,
+                            skillsOffsetX,
+                            DisplayUtil.dip2px(15)
+                        )
+                    }
+                )
+            }
+        }
     }
 
     /**
      * 自我介绍
      */
     private fun initSelfIntroduceGuideParamsHolder(targetView: View): FreshGuideParamsHolder {
-        return page(SelfIntroduceGuideConfig(targetView, this))
+        return page {
+            isDismissAllWhenKeyBack = false
+            val targetViewRectRadius = ClipTargetViewRectRadius(targetView)
+            layer {
+                setTargetView(targetViewRectRadius)
+                drawIndicator(
+                    R.drawable.ic_fresh_guide_right_up_arrow,
+                    closure = {
+                        setLocationRule(
+                            DrawIndicatorNormal.RuleX.CENTER,
+                            DrawIndicatorNormal.RuleY.BELOW,
+                            selfIntroduceOffsetX,
+                            DisplayUtil.dip2px(15)
+                        )
+                    }
+                )
+            }
+        }
     }
 
     /**
