@@ -196,7 +196,7 @@ class PaymentModel : BaseModel() {
                         }
                         // WeChat answers later, through WXPayEntryActivity and handlePayResult,
                         // which clears the flag then.
-                        if (payInfo.cashPayType != "WECHAT_APP_ENGINEER") h5PayAndNeedFeedback = false
+                        if (payInfo.cashPayType != PAY_TYPE_WECHAT) h5PayAndNeedFeedback = false
                     }
 
                 } else {
