@@ -403,7 +403,7 @@ final class Store {
             modules.add(module);
         }
         engine.put(orderId, modules);
-        if (!order.has("housekeepingLimitNumber")) order.addProperty("housekeepingLimitNumber", "2");
+        if (!order.has("housekeepingLimitNumber")) order.addProperty("housekeepingLimitNumber", "0");
         if (!order.has("isChangeVisiting")) order.addProperty("isChangeVisiting", "1");
     }
 

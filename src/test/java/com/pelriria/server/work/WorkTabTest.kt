@@ -170,7 +170,11 @@ class WorkTabTest {
     fun changedVisitTimeIsShownOnTheCard() {
         certified()
         val tab = workTab()
-        tab.card(0).findViewById<View>(R.id.tv_left_btn).performClick()
+        TestApp.idleUntil { TestApp.answered() }
+        val changeVisit = tab.card(0).findViewById<TextView>(R.id.tv_left_btn)
+        assertEquals(View.VISIBLE, changeVisit.visibility)
+        assertEquals("修改上门时间", changeVisit.text.toString())
+        changeVisit.performClick()
         val page = started<WebViewActivity>()
         assertTrue(shadowOf(page.findViewById<BrowserView>(R.id.wv_browser_view)).lastLoadedUrl.endsWith("changeVisiteTime?objId=o2001"))
         // the H5 page's callback once the new time is saved
