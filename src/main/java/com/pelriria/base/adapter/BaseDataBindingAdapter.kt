@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.ItemViewBinder
 import com.pelriria.base.lifecycle.BaseViewHolder
 
@@ -23,14 +24,17 @@ abstract class BaseDataBindingAdapter<T, B : ViewDataBinding> : ItemViewBinder<T
         holder.itemView.setOnClickListener {
             // The position is read when the click happens, not when the holder is created, so a
             // recycled holder reports the item it currently shows.
-            mOnItemClickListener?.onItemClick(it, adapterItems[holder.adapterPosition] as T, holder.adapterPosition)
+            val position = holder.adapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+            mOnItemClickListener?.onItemClick(it, adapterItems[position] as T, position)
         }
 
         holder.itemView.setOnLongClickListener {
-            mOnItemLongClickListener?.onItemLongClick(
+            val position = holder.adapterPosition
+            if (position != RecyclerView.NO_POSITION) mOnItemLongClickListener?.onItemLongClick(
                 it,
-                adapterItems[holder.adapterPosition] as T,
-                holder.adapterPosition
+                adapterItems[position] as T,
+                position
             )
             // Returning true consumes the long press even when no listener is set, so no ordinary
             // click follows it.
