@@ -42,8 +42,8 @@ data class PackageUserInfoBean(
     }
 
     override fun hashCode(): Int {
-        // Hash is per instance, not derived from gwId or other fields.
-        return super.hashCode()
+        // Hash is derived from gwId only.
+        return gwId.hashCode()
     }
 
 }
