@@ -39,7 +39,7 @@ data class SplashAdBean(
 	 */
 	fun isInShowTime(): Boolean {
 		val curTime = System.currentTimeMillis()
-		val rule = rules?.get(0) ?: return false
+		val rule = rules?.firstOrNull() ?: return false
 		val start = rule.startTime?.toLong() ?: 0L
 		val end = rule.endTime?.toLong() ?: 0L
 
