@@ -58,6 +58,15 @@ public class BusUtil {
         return null;
     }
 
+    private static boolean containsMethod(List<MethodWrapper> list, Method method) {
+        for (MethodWrapper mw : list) {
+            if (mw.method.equals(method)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
 
     /**
      * Recursion depth follows the interface hierarchy.
@@ -67,7 +76,7 @@ public class BusUtil {
             Method[] methods = aClass.getMethods();
             for (Method method : methods) {
                 MethodWrapper mw = getMethodWrapper(method);
-                if (mw != null) {
+                if (mw != null && !containsMethod(list, method)) {
                     list.add(mw);
                 }
             }
