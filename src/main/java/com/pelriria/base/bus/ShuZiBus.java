@@ -182,7 +182,11 @@ public class ShuZiBus {
      * subscriber's exception is only printed, and the rest still run.
      */
     public void post(String key, Object... args) {
-        List<Subscriber> subscribers = eventToSubcribers.get(key);
+        List<Subscriber> subscribers;
+        synchronized (this) {
+            List<Subscriber> registered = eventToSubcribers.get(key);
+            subscribers = registered == null ? null : new ArrayList<>(registered);
+        }
         if (subscribers != null) {
             for (int i = 0; i < subscribers.size(); i++) {
                 Subscriber s = subscribers.get(i);
