@@ -16,20 +16,16 @@ object FlowHelper {
      * The stored flow is cast unchecked, so one key must always be used with one T.
      */
     fun <T> getShareFlow(key:String): MutableSharedFlow<T> {
-        var sharedFlow = hashMap[key]
-        if (sharedFlow == null) {
+        var sharedFlow = synchronized(hashMap) {
             // No replay and no buffer: values emitted before any collector subscribes are lost.
-            sharedFlow = MutableSharedFlow<T>()
-            hashMap[key] = sharedFlow
+            hashMap.getOrPut(key) { MutableSharedFlow<T>() }
         }
         return sharedFlow as MutableSharedFlow<T>
     }
 
     fun <T> getFlow(key:String): SharedFlow<T> {
-        var sharedFlow = hashMap[key]
-        if (sharedFlow == null) {
-            sharedFlow = MutableSharedFlow<T>()
-            hashMap[key] = sharedFlow
+        var sharedFlow = synchronized(hashMap) {
+            hashMap.getOrPut(key) { MutableSharedFlow<T>() }
         }
         return sharedFlow as SharedFlow<T>
     }
@@ -38,10 +34,8 @@ object FlowHelper {
     fun <T> sendValue(key:String,value:T) {
         // Returns before delivery; two sends may arrive out of order.
         GlobalScope.launch(Dispatchers.IO) {
-            var sharedFlow = hashMap[key]
-            if (sharedFlow == null) {
-                sharedFlow = MutableSharedFlow<T>()
-                hashMap[key] = sharedFlow
+            var sharedFlow = synchronized(hashMap) {
+                hashMap.getOrPut(key) { MutableSharedFlow<T>() }
             }
             sharedFlow as MutableSharedFlow<T>
             sharedFlow.emit(value)
@@ -49,10 +43,8 @@ object FlowHelper {
     }
 
     inline suspend fun <reified T> collect(key:String,crossinline callback: (T) -> Unit) {
-        var sharedFlow = hashMap[key]
-        if (sharedFlow == null) {
-            sharedFlow = MutableSharedFlow<T>()
-            hashMap[key] = sharedFlow
+        var sharedFlow = synchronized(hashMap) {
+            hashMap.getOrPut(key) { MutableSharedFlow<T>() }
         }
         sharedFlow as Flow<T>
         sharedFlow.collect {
