@@ -18,6 +18,7 @@ import com.pelriria.base.utils.ResourceUtils
 import com.pelriria.base.utils.handleResult
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -88,6 +89,8 @@ open class BaseModel : ViewModel() {
                 // Reached only when function() returned without throwing; handleResult alone
                 // decides success from the BaseBean.
                 request.handleResult(needToastError)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // postValue keeps only the latest pending value, so a 6 posted here may never
                 // reach observers if the 3 or 2 below follows before the main thread runs.
