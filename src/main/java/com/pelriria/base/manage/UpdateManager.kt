@@ -2,6 +2,8 @@ package com.pelriria.base.manage
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
@@ -50,7 +52,8 @@ object UpdateManager {
             .subscribeOn(Schedulers.io())
             .subscribe({
                 if (it.data != null && it.data?.versionNum!=null && it.data?.versionNum!!.isNotEmpty()&&it.data?.isForce==1) {
-                    showUpdateDialog(it.data as VersionBean)
+                    val versionInfo = it.data as VersionBean
+                    Handler(Looper.getMainLooper()).post { showUpdateDialog(versionInfo) }
                 }
             }, {
 
