@@ -25,6 +25,7 @@ object UserSingleton {
 
     //订单请求服务时，使用这个地址
     private var orderReceivingAddressInfo : UserAddress = UserAddress()
+    private val storageExecutor = Executors.newSingleThreadExecutor()
     var backFromPerfectPersonalInfoPage = false
 
     var observableData: MutableLiveData<MineData> = MutableLiveData()
@@ -315,9 +316,9 @@ object UserSingleton {
 
 
     private fun saveUserInfoBeanDataToMMKV(data: MineData?) {
-        // Each call runs on its own new thread, so writes from two quick calls are not ordered
-        // with each other, and the bean is serialized there while other code may still change it.
-        Executors.newSingleThreadExecutor().execute {
+        // All calls run in order on one shared background thread, and the bean is serialized
+        // there while other code may still change it.
+        storageExecutor.execute {
             val userInfoString = JsonUtil.objectToJson(data)
             MKUtil.newInstance().setString("user_info", userInfoString)
             //全局更新状态监听
@@ -375,7 +376,7 @@ object UserSingleton {
 
 
     private fun saveUserAddressInfoBeanDataToMMKV( userAddress : UserAddress?) {
-        Executors.newSingleThreadExecutor().execute  {
+        storageExecutor.execute  {
             val userInfoString = JsonUtil.objectToJson(userAddress)
             MKUtil.newInstance().setString("order_receiving_address_info", userInfoString)
         }
