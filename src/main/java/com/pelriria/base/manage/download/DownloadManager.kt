@@ -30,6 +30,7 @@ object DownloadManager {
             val request = Request.Builder().url(url).get().build();
             val response = OkHttpClient.Builder().build().newCall(request).execute()
             if (!response.isSuccessful) {
+                response.close()
                 emit(DownloadStatus.Error("${response.code}-${response.message}"))
                 return@flow
             }
