@@ -101,7 +101,7 @@ class NetCertificateService {
                         SSLSocketFactoryUtils.getInstance().trustManager as X509TrustManager
                     )
                     .retryOnConnectionFailure(true)
-                    .cache(Cache(File("${APILibAPP.get().cacheDir}HttpCache"), 100L * 1024 * 1024))
+                    .cache(Cache(File(APILibAPP.get().cacheDir, "HttpCache"), 100L * 1024 * 1024))
                     .build()
             } else {
                 OkHttpClient.Builder()
@@ -116,7 +116,7 @@ class NetCertificateService {
                         SSLSocketFactoryUtils.getInstance().trustManager as X509TrustManager
                     )
                     .retryOnConnectionFailure(true)
-                    .cache(Cache(File("${APILibAPP.get().cacheDir}HttpCache"), 100L * 1024 * 1024))
+                    .cache(Cache(File(APILibAPP.get().cacheDir, "HttpCache"), 100L * 1024 * 1024))
                     .build()
             }
         }
