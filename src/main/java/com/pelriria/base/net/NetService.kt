@@ -33,6 +33,12 @@ class NetService {
         private val lruOverseasRetrofitCacheService by lazy {
             LruCache<String, Any>(cacheServiceCount)
         }
+        internal val overseasHttpCache by lazy {
+            Cache(
+                File(APILibAPP.get().cacheDir, "HttpCache"),
+                100L * 1024L * 1024L
+            )
+        }
         private lateinit var overseasOkHttpClient: OkHttpClient
         private var overseasCertificateOkHttpClient: OkHttpClient? = null
         private var mOverseasRetrofit: Retrofit? = null
@@ -79,23 +85,23 @@ class NetService {
 
         @Suppress("UNCHECKED_CAST")
         fun <T> getOverseasCertificateRetrofitService(service: Class<T>): T {
-            // Both getters share this cache, keyed by canonical class name, so whichever getter
-            // first creates a service decides which Retrofit backs it for later calls to either
-            // getter.
-            var serviceData = lruOverseasRetrofitCacheService.get(service.canonicalName)
+            // Both getters share this cache, but this getter uses its own key so its services are
+            // kept apart from those of the default getter.
+            val cacheKey = "certificate:" + service.canonicalName
+            var serviceData = lruOverseasRetrofitCacheService.get(cacheKey)
             if (serviceData == null) {
                 if (mOverseasCertificateRetrofit == null) {
                     serviceData = mOverseasRetrofit?.create(service)
                 } else {
                     serviceData = mOverseasCertificateRetrofit?.create(service)
                 }
-                lruOverseasRetrofitCacheService.put(service.canonicalName, serviceData)
+                lruOverseasRetrofitCacheService.put(cacheKey, serviceData)
             }
             // Without the certificate client, do not keep the fallback service cached
             if (mOverseasCertificateRetrofit == null && APILibAPP.getOverseasPrivateUrl().isNotEmpty()) {
                 // Dropping the entry makes the next call create the service again, so it switches
                 // to the certificate Retrofit once that becomes available.
-                lruOverseasRetrofitCacheService.remove(service.canonicalName)
+                lruOverseasRetrofitCacheService.remove(cacheKey)
             }
             return serviceData!! as T
         }
@@ -163,12 +169,7 @@ class NetService {
                     SSLSocketFactoryUtils.getInstance().trustManager as X509TrustManager
                 )
                 .retryOnConnectionFailure(true)
-                .cache(
-                    Cache(
-                        File(APILibAPP.get().cacheDir.toString() + "HttpCache"),
-                        100L * 1024L * 1024L
-                    )
-                )
+                .cache(overseasHttpCache)
                 .build()
         }
 
@@ -197,12 +198,7 @@ class NetService {
                     .writeTimeout(30, TimeUnit.SECONDS)// 请求
                     .readTimeout(30, TimeUnit.SECONDS)
                     .retryOnConnectionFailure(true)
-                    .cache(
-                        Cache(
-                            File(APILibAPP.get().cacheDir.toString() + "HttpCache"),
-                            100L * 1024L * 1024L
-                        )
-                    )
+                    .cache(overseasHttpCache)
                     .build()
 
 
@@ -226,12 +222,7 @@ class NetService {
                 .writeTimeout(30, TimeUnit.SECONDS)// 请求
                 .readTimeout(30, TimeUnit.SECONDS)
                 .retryOnConnectionFailure(true)
-                .cache(
-                    Cache(
-                        File(APILibAPP.get().cacheDir.toString() + "HttpCache"),
-                        100L * 1024L * 1024L
-                    )
-                )
+                .cache(overseasHttpCache)
                 .build()
         }
     }
