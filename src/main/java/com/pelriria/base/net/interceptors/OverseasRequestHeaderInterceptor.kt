@@ -109,6 +109,7 @@ class OverseasRequestHeaderInterceptor : Interceptor {
                     // The refresh call's own result is returned in place of the expired-token
                     // response; the request attached to it is only a placeholder URL.
                     if (any is retrofit2.Response<*> && any.body() is BaseBean<*>) {
+                        response.close()
                         return okhttp3.Response.Builder()
                             .code(any.code())
                             .message(any.message())
@@ -141,16 +142,18 @@ class OverseasRequestHeaderInterceptor : Interceptor {
                         hashMapHeaderTemp.keys.forEach {
                             requestBuilderTemp.header(it, hashMapHeaderTemp[it] ?: "")
                         }
-                        requestBuilderTemp.removeHeader("accessToken")
+                        requestBuilderTemp.removeHeader("token")
                         requestBuilderTemp.header(
-                            "accessToken",
+                            "token",
                             any as String
                         )
                         // The temporary token is cleared once it has been copied into the retried
                         // request.
                         tokenModel.tempToken = ""
 
-                        return chain.proceed(requestBuilderTemp.build())
+                        val retryResponse = chain.proceed(requestBuilderTemp.build())
+                        response.close()
+                        return retryResponse
                     }
                 }
             } catch (e: Exception) {
