@@ -9,17 +9,16 @@ import okhttp3.Response
  */
 class RetryInterceptor : Interceptor {
 
-    private var retryNum = 0
-
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): okhttp3.Response {
         val request = chain.request()
         var response = chain.proceed(request)
+        var retryNum = 0
         //如果接口访问失败，就循环请求，最多重试 maxRetryNum 次
         while (!response.isSuccessful && retryNum < maxRetryNum) {
-            // The counter belongs to the instance and is never reset, so five retries are shared
-            // by all requests.
+            // The counter is local to this call, so each request gets its own retries.
             retryNum++
+            response.close()
             response = chain.proceed(request)
         }
         return response
