@@ -74,6 +74,11 @@ class SSLSocketFactoryUtils private constructor() {
             }
         }
 
+        private fun matchesWildcard(host: String, domain: String): Boolean {
+            val label = host.removeSuffix(domain)
+            return label != host && label.isNotEmpty() && !label.contains('.')
+        }
+
         private val pkiHostnameVerifier = HostnameVerifier { s, session ->
             try {
                 val certSet = session.getPeerHost()
@@ -85,9 +90,9 @@ class SSLSocketFactoryUtils private constructor() {
                                 if(name.startsWith("CN")) {
                                     Log.d(TAG, "verify: found CN: " + name)
                                     if(certSet == s){
-                                        if(APILibAPP.isDebug() && name.endsWith("*.devserver.example")) {
+                                        if(APILibAPP.isDebug() && name.endsWith("*.devserver.example") && matchesWildcard(s, ".devserver.example")) {
                                             return@HostnameVerifier true
-                                        } else if(APILibAPP.isProduct() && name.endsWith("*.prodserver.example")) {
+                                        } else if(APILibAPP.isProduct() && name.endsWith("*.prodserver.example") && matchesWildcard(s, ".prodserver.example")) {
                                             return@HostnameVerifier true
                                         }
                                     }
