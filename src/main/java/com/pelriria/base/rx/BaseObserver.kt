@@ -133,6 +133,10 @@ abstract class BaseObserver<T, R> : ResourceObserver<T>() {
             try {
                 if (t != null) {
                     val s = Gson().toJson(t).toString()
+                    if (!s.startsWith("{")) {
+                        onNextBaseResult(t as R?)
+                        return
+                    }
                     val json = JSONObject(s)
                     val message = json.optString("message")
                     val returnCode = json.optString("return_code")
