@@ -31,10 +31,12 @@ class LiveBus private constructor() {
         return bus.containsKey(key)
     }
 
+    @Synchronized
     fun remove(key: String) {
         bus.remove(key)
     }
 
+    @Synchronized
     fun removeAll() {
         // Iterates a copy of the keys so removing entries cannot disturb the iteration.
         val copyKeys = ArrayList(bus.keys)
