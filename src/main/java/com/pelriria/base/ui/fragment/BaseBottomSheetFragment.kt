@@ -49,8 +49,8 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding> : BottomSheetDialogF
 
         statusManager = UiStatusController.get()
         mSavedInstanceState = savedInstanceState
-        // If inflation throws, the error is logged and the view is null, so onViewCreated and
-        // initView do not run and mBinding stays uninitialized.
+        // If inflation throws, the error is logged and rethrown, so the sheet never opens
+        // without an initialized mBinding.
         return try {
             mBinding =
                 DataBindingUtil.inflate<T>(inflater, fragmentLayoutId, container, false)
@@ -59,7 +59,7 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding> : BottomSheetDialogF
             statusManager.bindFragment(mBinding.root)
         } catch (e: Exception) {
             KLog.e("hua", e.message)
-            null
+            throw e
         }
 
     }
