@@ -108,6 +108,10 @@ class ScanActivity : BaseToolbarActivity<ActivityScanBinding>() {
         } else {
             ""
         }
+        if (pathNameStore.isEmpty()) {
+            ToastUtil.showToast(ResourceUtils.getString(R.string.base_error_qr))
+            return
+        }
         // The shopId is appended with "&" to whichever URL was chosen.
         val pathName = if (params?.get("shopId") != null) {
             "$pathNameStore&shopId=" + params?.get("shopId")
