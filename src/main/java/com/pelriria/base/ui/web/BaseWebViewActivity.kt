@@ -294,8 +294,11 @@ open class BaseWebViewActivity : BaseActivity(), ScreenInterface {
                 overrideUrl = s
                 KLog.i("baseWebView", "OverrideUrl ----->$s")
                 if (s?.startsWith("tel:") == true) {
-                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(s))
-                    startActivity(intent)
+                    try {
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(s))
+                        startActivity(intent)
+                    } catch (e: Exception) {
+                    }
                     return true
                 }
                 return if (s?.startsWith("mailto:") == true) {
@@ -369,7 +372,7 @@ open class BaseWebViewActivity : BaseActivity(), ScreenInterface {
                     "onReceivedError---->$failingUrl,---$errorCode,-->$description "
                 )
                 if (failingUrl != url &&  //用于匹配首次进去方法
-                    failingUrl?.substring(0, failingUrl.lastIndexOf("/")) != url &&  //用于匹配首次进去方法
+                    failingUrl?.substringBeforeLast("/") != url &&  //用于匹配首次进去方法
                     (failingUrl != overrideUrl || failingUrl?.startsWith("http") != true)) {
                     //用于匹配重定向用，否则导致错误页面被加载
                     super.onReceivedError(view, errorCode, description, failingUrl)
