@@ -63,6 +63,7 @@ class  BaseWebViewActivityDownLoadListener (private val activity: BaseWebViewAct
             activity.openFileTipDialog.show()
         } catch (e: Exception) {
             e.printStackTrace()
+            result.put("downloadState",3)
         }
         handler?.complete(result)
     }
