@@ -270,7 +270,10 @@ class BaseWebViewFragment: BaseFragment() {
                     if (url.startsWith("tel:")) {
                         val intent = Intent(Intent.ACTION_VIEW,
                                 Uri.parse(url))
-                        startActivity(intent)
+                        try {
+                            startActivity(intent)
+                        } catch (e: Exception) {
+                        }
                         return true
                     }
                 }
@@ -343,7 +346,7 @@ class BaseWebViewFragment: BaseFragment() {
                 failingUrl: String?
             ) {
                 KLog.i("baseWebView","onReceivedError---->" + failingUrl + ",---" + errorCode + ",-->" + description + " ")
-                if (failingUrl == url || failingUrl?.substring(0, failingUrl.lastIndexOf("/")) == url || failingUrl == overrideUrl) {
+                if (failingUrl == url || failingUrl?.substringBeforeLast("/") == url || failingUrl == overrideUrl) {
                     loadResult = false
                     titleBar?.tvCenter?.text = ""
                     loadUrl("about:blank")
