@@ -346,7 +346,7 @@ class JsBridgeApi(
     @JavascriptInterface
     fun userInfo(json: Any?): JSONObject {
         val userInfo =
-            if (userAccountService?.getUserInfo() != null) JsonUtil.objectToJson(userAccountService?.getUserInfo()) else ""
+            if (userAccountService?.getUserInfo() != null) JsonUtil.objectToJson(userAccountService?.getUserInfo()) else "{}"
         return JSONObject(userInfo)
     }
 
@@ -361,6 +361,7 @@ class JsBridgeApi(
                 val locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
                 if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                     if (activity.isFinishing) {
+                        handler.complete(JSONObject().put("authorization", false))
                         return@runOnUiThread
                     }
                     XXPermissions.with(activity)
@@ -399,6 +400,8 @@ class JsBridgeApi(
                             }
 
                         })
+                } else {
+                    handler.complete(JSONObject().put("authorization", false))
                 }
             }
     }
@@ -443,7 +446,7 @@ class JsBridgeApi(
                 when (APILibAPP.appInfo.appChannel) {
                     AppInfo.CHANNEL_TH -> {
                         activity.showPermissionDialog("LOCATION") {
-                            goLocation(activity, handler)
+                            goLocation(activity, handler,true)
                         }
                     }
                     else -> {
@@ -522,7 +525,7 @@ class JsBridgeApi(
         LogisticsCenter.completion(postcard)
         val aClass1 = postcard.destination
         AppManager.finishAllActivityExcept(aClass1)
-        if (!TextUtils.isEmpty(json.toString())) {
+        if (json != null && !TextUtils.isEmpty(json.toString())) {
             val jsonObject = JSONObject(json.toString())
             LiveDataBus.getInstance().with("HOME_TAB_SWITCH", ToHomeEvent::class.java)
                 .postValue(ToHomeEvent(jsonObject.getString("tab")))
@@ -720,9 +723,11 @@ class JsBridgeApi(
         if (token is String && token.isEmpty()){
             // token过期，token事件
             LiveDataBus.getInstance().with("access_token_is_invalid", TokenInvalidEvent::class.java).postValue(TokenInvalidEvent("",""))
+            handler?.complete(JSONObject())
         }else{
             if (token is Response<*> && token.body() is BaseBean<*>){
                 LiveDataBus.getInstance().with("access_token_is_invalid", TokenInvalidEvent::class.java).postValue(TokenInvalidEvent((token.body() as BaseBean<*>).errorCode,(token.body() as BaseBean<*>).errorMessage?: ""))
+                handler?.complete(JSONObject())
                 return
             }
             val jsonObject = JSONObject()
