@@ -118,7 +118,7 @@ class DefaultTopTitleBar @JvmOverloads constructor(
         }
 
 //        右侧按钮2
-        val rightImage2 = typedArray.getDrawable(R.styleable.CustomTopTitleBar_ctb_img_right)
+        val rightImage2 = typedArray.getDrawable(R.styleable.CustomTopTitleBar_ctb_img_right2)
         if (rightImage2 != null) {
             imgRight2.setImageDrawable(rightImage2)
         }
