@@ -25,6 +25,7 @@ class UploadHelper(
 ) {
     private var photoChooseDialog: SelectorDialog<OptionPickerDto>? = null
     private var handler: CompletionHandler<JSONObject>? = null
+    private var pickerJson: Any? = null
 
     init {
         // The observer follows the activity lifecycle, and results are forwarded only once
@@ -49,7 +50,8 @@ class UploadHelper(
 
     fun showChooseDialog(json: Any?, handler: CompletionHandler<JSONObject>?) {
         this.handler = handler
-        // The dialog is built once and reused, so its listener keeps the json from the first call.
+        this.pickerJson = json
+        // The dialog is built once and reused; its listener reads the json from the latest call.
         if (photoChooseDialog == null) {
             SelectorDialog.init(context.supportFragmentManager)
                 .setData(
@@ -62,7 +64,7 @@ class UploadHelper(
                     override fun onClick(view: View, position: Int) {
                         when (position) {
                             0 -> toPhotoTaker()
-                            1 -> toPhotoPicker(json)
+                            1 -> toPhotoPicker(pickerJson)
                             else -> {
                             }
                         }
