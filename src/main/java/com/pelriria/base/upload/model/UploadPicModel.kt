@@ -25,7 +25,6 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
-import okhttp3.Cache
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -58,9 +57,8 @@ class UploadPicModel : BaseModel() {
         // Always null in a new instance, so the client and mOverseasRetrofit are built once per
         // model.
         if (overseasOkHttpClient == null) {
-            // Connect timeout is 20 * 15 = 300 s, read and write 60 * 10 = 600 s. The cache path
-            // joins cacheDir and HttpCache with no separator, so it sits beside cacheDir, capped
-            // at 100 * 1024 * 1024 = 104,857,600 bytes.
+            // Connect timeout is 20 * 15 = 300 s, read and write 60 * 10 = 600 s. The disk cache
+            // is the one NetService's clients share.
             overseasOkHttpClient = OkHttpClient.Builder()
                 .addInterceptor(HttpLogInterceptor())
                 .addInterceptor(OverseasRequestHeaderInterceptor())
@@ -73,12 +71,7 @@ class UploadPicModel : BaseModel() {
                     SSLSocketFactoryUtils.getInstance().trustManager as X509TrustManager
                 )
                 .retryOnConnectionFailure(true)
-                .cache(
-                    Cache(
-                        File("${APILibAPP.get().cacheDir}HttpCache"),
-                        100 * 1024 * 1024
-                    )
-                )
+                .cache(NetService.overseasHttpCache)
                 .build()
             // mOverseasRetrofit is lateinit and assigned only here; Rx calls subscribe on the io
             // scheduler.
@@ -251,6 +244,7 @@ class UploadPicModel : BaseModel() {
                 }
             }
         } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 }
