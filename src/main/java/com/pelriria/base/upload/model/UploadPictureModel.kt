@@ -49,6 +49,7 @@ class UploadPictureModel constructor(uploadListener: BaseObserver<BaseBean<Strin
                 val requestBody =file.asRequestBody("application/octet-stream".toMediaTypeOrNull())
                 emitter.onNext( MultipartBody.Builder().setType( MultipartBody.FORM)
                     .addFormDataPart("file",file.name,requestBody))
+                emitter.onComplete()
             })
             .flatMap {
                 val recruitService =
@@ -56,6 +57,7 @@ class UploadPictureModel constructor(uploadListener: BaseObserver<BaseBean<Strin
                 recruitService.uploadPicture(it.build())
             }
                 .compose(RxUtils.applySchedulers())
+                .doOnSubscribe { compositeDisposable.add(it) }
                 .subscribe(getObserver())
     }
 
