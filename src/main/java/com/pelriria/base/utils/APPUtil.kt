@@ -164,16 +164,17 @@ object APPUtil {
     }
 
     /**
-     * True only when version1 is strictly greater. Parts are weighted 100/10/1, so "1.2.3" is 123
-     * and "2.0.0" (200) beats "1.9.9" (199). Fewer than three parts throws and returns false.
+     * True only when version1 is strictly greater. Parts are compared in order, major first, so
+     * "2.0.0" beats "1.9.9" and "1.10.0" beats "1.9.0". Fewer than three parts throws and returns false.
      */
     fun compareVersionName(version1 :String,version2:String):Boolean{
         try {
             val list1 = version1.split( ".")
-            val all1 = (list1[0].toIntWithDefault( 0)*100)+(list1[1].toIntWithDefault( 0)*10)+ list1[2].toIntWithDefault( 0)
+            val all1 = listOf(list1[0].toIntWithDefault( 0), list1[1].toIntWithDefault( 0), list1[2].toIntWithDefault( 0))
             val list2 = version2.split( ".")
-            val all2 = (list2[0].toIntWithDefault( 0)*100)+(list2[1].toIntWithDefault( 0)*10)+ list2[2].toIntWithDefault( 0)
-            if(all1>all2){
+            val all2 = listOf(list2[0].toIntWithDefault( 0), list2[1].toIntWithDefault( 0), list2[2].toIntWithDefault( 0))
+            val cmp = all1.zip(all2).map { it.first.compareTo(it.second) }.firstOrNull { it != 0 } ?: 0
+            if(cmp>0){
                 return true;
             }
         }catch (e:Exception){
