@@ -318,9 +318,17 @@ object CommonUtils {
             }
             true
         })
-        // loading only clears queued ticks and schedules no timer.
+        // loading clears queued ticks, stops a running countdown and schedules no timer.
         if (loading) {
             handler?.removeMessages(101)
+            if (loadingTimer != null) {
+                loadingTask?.cancel()
+                loadingTask = null
+                loadingTimer!!.cancel()
+                loadingTimer = null
+                tv.text = title
+                tv.isEnabled = true
+            }
         } else {
             // Previous timer and task are cancelled so that two countdowns never tick the same
             // fields.
@@ -337,7 +345,7 @@ object CommonUtils {
                 override fun run() {
                     val msg = Message()
                     msg.what = 101
-                    handler!!.sendMessage(msg)
+                    handler?.sendMessage(msg)
                 }
             }
             // First tick after 1 s, then one every 1 s.
