@@ -37,7 +37,7 @@ object DateTimeUtil {
             // A 10-digit value is taken as seconds and scaled to milliseconds, e.g. 1700000000
             // becomes 1700000000000. Other lengths are used as milliseconds.
             if (st.length==10){
-                st = (s.toInt() * 1000L).toString()
+                st = (s * 1000L).toString()
             }
             val date = Date(st.toLong())
             // type must be a SimpleDateFormat pattern such as "yyyy-MM-dd".
