@@ -25,6 +25,7 @@ class DiskCacheUtil(context: Context, name: String) {
             file.delete()
             return
         }
+        dir.mkdirs()
         ObjectOutputStream(file.outputStream()).use { it.writeObject(value as Serializable) }
     }
 
