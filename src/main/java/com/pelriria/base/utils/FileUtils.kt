@@ -170,7 +170,7 @@ object FileUtils {
                     "image" -> MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                     "video" -> MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                     "audio" -> MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
-                    else -> null
+                    else -> return null
                 }
                 val selection = "_id=?"
                 val selectionArgs = arrayOf(split[1])
@@ -353,16 +353,21 @@ object FileUtils {
                 // 跳过已存在的文件
                 if (!overWrite && file.exists() && file.length() > 0) {
                     DLog.w("ignore exit file")
+                    asIn.close()
                     return true
                 }
-                val out = FileOutputStream(file)
-                var read: Int
-                while ((asIn.read(buffer).also { read = it }) != -1) {
-                    out.write(buffer, 0, read)
+                var out: FileOutputStream? = null
+                try {
+                    out = FileOutputStream(file)
+                    var read: Int
+                    while ((asIn.read(buffer).also { read = it }) != -1) {
+                        out.write(buffer, 0, read)
+                    }
+                    out.flush()
+                } finally {
+                    asIn.close()
+                    out?.close()
                 }
-                out.flush()
-                asIn.close()
-                out.close()
                 return true
             } else {
                 DLog.d("copy dir: $assetsDirOrFileName")
@@ -389,8 +394,9 @@ object FileUtils {
                 }
             }
         } catch (e: Exception) {
-            // Any failure during the copy is logged here. The method still returns true below.
+            // Any failure during the copy is logged here, and the method returns false.
             DLog.e(e.toString())
+            return false
         }
         return true
     }
@@ -513,7 +519,7 @@ object FileUtils {
         // stops at the first child that cannot be deleted.
         if (path.isDirectory) {
             val childFiles = path.listFiles()
-            if (childFiles == null || childFiles.isEmpty()) {
+            if (childFiles == null) {
                 return false
             }
             for (childFile in childFiles) {
@@ -641,13 +647,20 @@ object FileUtils {
     ) {
         // Nothing is written unless external storage is mounted.
         if (Environment.getExternalStorageState() != Environment.MEDIA_MOUNTED) {
+            bufferedInputStream.close()
             return
         }
         // If MediaStore rejects the insert, or no output stream can be opened, the method returns
         // without writing.
-        val uri = getInsertUri(context, saveFileName, fileType) ?: return
+        val uri = getInsertUri(context, saveFileName, fileType) ?: run {
+            bufferedInputStream.close()
+            return
+        }
         context.contentResolver.run {
-            val outputStream = openOutputStream(uri) ?: return
+            val outputStream = openOutputStream(uri) ?: run {
+                bufferedInputStream.close()
+                return
+            }
             if (bufferedInputStream.writeIO(outputStream, object : IOListener {
                     override fun operator(length: Long) {
                         Log.d("FileUtils", "$length")
