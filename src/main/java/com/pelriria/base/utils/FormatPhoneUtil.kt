@@ -63,8 +63,8 @@ class FormatPhoneUtil private constructor() {
      * 获取格式化后的手机号码
      */
     fun formatPhone(phoneNum: String): String {
-        // 读取formatter，未调用setCountryCode()时抛出异常
-        if (formatter != null && !TextUtils.isEmpty(phoneNum)) {
+        // 检查formatter是否已初始化，未调用setCountryCode()时返回空字符串
+        if (::formatter.isInitialized && !TextUtils.isEmpty(phoneNum)) {
             var formatText = ""
             // The formatter is reused, so digits from the previous number must be cleared.
             formatter.clear()
