@@ -202,7 +202,7 @@ object ImageUtil {
     fun loadCorners(context: Context, imageView: ImageView,
                     url: String?, radius: Int, errorDrawable: Int = inErrorDefImg, loadingDrawable: Int = inLoadingImg) {
         val errorDrawable = if ((imageView.width == imageView.height) && errorDrawable == inErrorDefImg) {
-            R.mipmap.base_img_default_16_9
+            R.mipmap.base_img_default_1_1//高度==宽度默认给1:1
         } else{
             if (imageView.width < imageView.height && errorDrawable == inErrorDefImg) {
                 R.mipmap.base_img_default_16_9//高度大于宽度默认给16:9
@@ -289,10 +289,11 @@ object ImageUtil {
             }
             file.createNewFile()
             val fos = FileOutputStream(file)
-            // Quality 90 of 100. JPEG has no alpha, so transparent areas don't survive.
-            img.compress(Bitmap.CompressFormat.JPEG, 90, fos) // JPEG会失真
-            fos.flush()
-            fos.close()
+            fos.use {
+                // Quality 90 of 100. JPEG has no alpha, so transparent areas don't survive.
+                img.compress(Bitmap.CompressFormat.JPEG, 90, fos) // JPEG会失真
+                fos.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
