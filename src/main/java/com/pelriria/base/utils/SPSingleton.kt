@@ -237,7 +237,7 @@ class SPSingleton private constructor(name: String) {
         operator fun get(name: String = "text"): SPSingleton {
             // Creation is double-checked under the class lock, so the native setup and the key
             // loading below run once per file name, on the first get() for that name.
-            if (instanceMap[name] == null) {
+            if (synchronized(SPSingleton::class.java) { instanceMap[name] == null }) {
                 synchronized(SPSingleton::class.java) {
                     if (instanceMap[name] == null) {
                         instanceMap[name] = SPSingleton(name)
@@ -258,10 +258,13 @@ class SPSingleton private constructor(name: String) {
                         // sp_aes_tag is read and written without AES because it holds the wrapped
                         // AES key itself; decrypting it here would need the key it stores.
                         val spAesTag = instanceMap[name]?.getString("sp_aes_tag", isCipher = false);
-                        // cipher lives in the companion and is shared by every file, so each first
-                        // get() of a new name reloads it from that file's sp_aes_tag.
+                        // cipher lives in the companion and is shared by every file, so a first get()
+                        // of a new name reloads it from that file's sp_aes_tag, or stores the key
+                        // already loaded there when the tag is empty.
                         if (spAesTag.isNullOrEmpty()) {
-                            cipher = AES.getUUID() ?: "F34927A66CC9EEB5";
+                            if (cipher == null || cipher!!.length != 16) {
+                                cipher = AES.getUUID() ?: "F34927A66CC9EEB5";
+                            }
                             val data = cipher?.toByteArray();
                             instanceMap[name]?.putString("sp_aes_tag",
                                 JitSdkInstance.v2XSdkInterface?.encrypt(data) ?: "",false)
@@ -279,8 +282,10 @@ class SPSingleton private constructor(name: String) {
             }
             // This runs on every get(), so applyMode() only affects the put calls chained on the
             // instance it returned.
-            instanceMap[name]?.isApplyMode = false;
-            return instanceMap[name]!!
+            synchronized(SPSingleton::class.java) {
+                instanceMap[name]?.isApplyMode = false;
+                return instanceMap[name]!!
+            }
         }
 
         /**
