@@ -2,6 +2,8 @@ package com.pelriria.base.utils
 
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * Helpers for file sizes, prices, fixed decimals and distances. Failures in the formatting methods
@@ -197,6 +199,7 @@ object SizeUtil {
     fun formatSize(size: Float): Float {
         val df = defaultDF
         df.applyPattern("0.##")
+        df.decimalFormatSymbols = DecimalFormatSymbols(Locale.ROOT)
         val kiloByte = size / 1024
         val megaByte = size / (1024 * 1024).toFloat()
         val gigaByte = size / (1024 * 1024 * 1024).toFloat()
