@@ -597,7 +597,7 @@ public class TimeUtils {
         Calendar currentCalendar = Calendar.getInstance();
         Date date = null;
         try {
-            date = new Date(String.valueOf(sdfParse.parse(mDate)));
+            date = sdfParse.parse(mDate);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -659,18 +659,14 @@ public class TimeUtils {
      * @return 两个时间相差得小时数
      */
     public static int getOffsetHour(long firstTime, long secondTime) {
-        // Whole minutes since the epoch still fit in an int, so the casts keep the value. If the
-        // gap is an exact multiple of 60 minutes, the hour count is lowered by one. For example,
-        // 120 minutes gives 1, 125 minutes gives 2 and 59 minutes gives 0. Negative gaps are never
-        // lowered.
+        // Whole minutes since the epoch still fit in an int, so the casts keep the value. The
+        // hour count is the number of whole hours in the gap. For example, 120 minutes gives 2,
+        // 125 minutes gives 2 and 59 minutes gives 0.
         int firstMinutea = (int) (firstTime / 1000 / 60);
         int secondMinutea = (int) (secondTime / 1000 / 60);
         int diffMinute = (firstMinutea - secondMinutea) % 60;
         int diffHour = firstMinutea - secondMinutea;
         int hour = diffHour / 60;
-        if (hour >= 1 && diffMinute == 0) {
-            hour--;
-        }
         return hour;
     }
 
@@ -767,15 +763,14 @@ public class TimeUtils {
             String result;
             if (!month.equals(preMonth)) {
                 int m1;
-                // The published month is exactly one before the current month. A day difference of
-                // -30 to -27 matches day 1 following a month end of 31, 30, 29 or 28. For example,
-                // day 1 against day 28 gives -27, shown as yesterday.
+                // The published month is exactly one before the current month. Only day 1 against
+                // the last day of the published month is shown as yesterday.
                 if ((m1 = Integer.valueOf(month) - Integer.valueOf(preMonth)) == 1) {
                     int m2;
-                    if ((m2 = Integer.valueOf(day) - Integer.valueOf(preDay)) == -30
-                            || m2 == -29
-                            || m2 == -28
-                            || m2 == -27) {
+                    Calendar preCalendar = Calendar.getInstance();
+                    preCalendar.set(Integer.valueOf(preYear), Integer.valueOf(preMonth) - 1, 1);
+                    if ((m2 = Integer.valueOf(day) - Integer.valueOf(preDay))
+                            == 1 - preCalendar.getActualMaximum(Calendar.DAY_OF_MONTH)) {
                         result = ResourceUtils.getString(R.string.base_yesterday, publicTime.substring(11, 16));
                         return result;
                     } else {
