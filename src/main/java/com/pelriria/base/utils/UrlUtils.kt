@@ -20,7 +20,7 @@ object UrlUtils {
             val item = p.split("=")
             // A repeated key keeps its first position but takes the later value. For "k=a=b", only
             // "a" is stored.
-            urlEntity.params?.set(item[0], item[1])
+            urlEntity.params?.set(item[0], item.getOrElse(1) { "" })
         }
         return urlEntity
     }
