@@ -340,9 +340,8 @@ public class ViewUtils {
         states[1] = new int[] {android.R.attr.state_enabled, android.R.attr.state_focused};
         states[2] = new int[] {android.R.attr.state_enabled};
         states[3] = new int[] {android.R.attr.state_focused};
-        // colorDisabled is only reached when the view is neither enabled nor focused and its
-        // window has focus. Otherwise the empty set applies and colorNormal is used.
-        states[4] = new int[] {android.R.attr.state_window_focused};
+        // colorDisabled is used when the view is neither enabled nor focused.
+        states[4] = new int[] {-android.R.attr.state_enabled};
         states[5] = new int[] {};
         ColorStateList colorList = new ColorStateList(states, colors);
 
@@ -445,16 +444,15 @@ public class ViewUtils {
                         } else {
                             parent.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         }
-                        // In this deferred path the margin comes from the full hit-rect width; the
-                        // inset below only changes rect, after margin is computed.
+                        // As in the immediate path, the margin comes from the padded width.
                         parent.getHitRect(rect);
+                        rect.inset((parent.getPaddingLeft() + parent.getPaddingRight()) / 2, (parent.getPaddingTop() + parent.getPaddingBottom()) / 2);
                         int margin=(int) ((1.0f - weight) * rect.width()) / 2;
                         if (isPaddingChild) {
                             parent.setPadding(margin, parent.getPaddingTop(), margin, parent.getPaddingBottom());
                             parent.invalidate();
                         } else {
                             View child = parent.getChildAt(0);
-                            rect.inset((parent.getPaddingLeft() + parent.getPaddingRight()) / 2, (parent.getPaddingTop() + parent.getPaddingBottom()) / 2);
 
                             FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) child.getLayoutParams();
                             lp.gravity = 0x01;
@@ -508,7 +506,7 @@ public class ViewUtils {
      */
     public static float getMatchTextSize(TextView textView,String content){
         if (textView == null) return 0;
-        TextPaint paint = textView.getPaint();
+        TextPaint paint = new TextPaint(textView.getPaint());
         if (TextUtils.isEmpty(content)) return paint.getTextSize();
         int width = textView.getWidth() - textView.getPaddingLeft() - textView.getPaddingRight();
         if (width <= 0) return paint.getTextSize();
@@ -644,9 +642,8 @@ public class ViewUtils {
         } else if (view.getParent() == null || !(view.getParent() instanceof ViewGroup)) {
             return null;
         } else {
-            // Only a non-positive maxLevel stops the walk; the same value is passed at every
-            // level, so the search goes up to the root.
-            return findFrameLayout((ViewGroup) view.getParent(), maxLevel);
+            // Each level up uses one from maxLevel; the walk stops when it reaches zero.
+            return findFrameLayout((ViewGroup) view.getParent(), maxLevel - 1);
         }
     }
 
@@ -709,8 +706,10 @@ public class ViewUtils {
 	                float lineWidth = 0;
 	                for (int cnt = 0; cnt != line.length(); ++cnt) {
 	                    char ch = line.charAt(cnt);
-	                    lineWidth += mPaint.measureText(String.valueOf(ch));
-	                    if (lineWidth <= mWidth) {
+	                    float chWidth = mPaint.measureText(String.valueOf(ch));
+	                    lineWidth += chWidth;
+	                    // A character wider than the whole line still takes a line of its own.
+	                    if (lineWidth <= mWidth || lineWidth == chWidth) {
 	                        retName.append(ch);
 	                    } else {
 	                        retName.append("\n");
@@ -825,7 +824,7 @@ public class ViewUtils {
             // Retries with the cut text minus its suffix, using the width just measured. A cut
             // that goes negative throws, and measureMaxLengthText catches it and keeps the full
             // text.
-            return getSuitableContent(textView,targetContent.substring(0,targetContent.length()-subfix.length()),width,textWidth,subfix,recrCount);
+            return getSuitableContent(textView,targetContent.substring(0,targetContent.length()-subfix.length()),width,textWidth,subfix,recrCount - 1);
         } else {
             return targetContent;
         }
