@@ -116,7 +116,7 @@ object AesUtils {
         try {
             val cipher = Cipher.getInstance(CIPHER_MODE)
             val keySpec = SecretKeySpec(key, ALGORITHM)
-            cipher.init(Cipher.ENCRYPT_MODE, keySpec)
+            cipher.init(Cipher.ENCRYPT_MODE, keySpec, IvParameterSpec(ByteArray(cipher.blockSize)))
             return cipher.doFinal(content)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -161,7 +161,7 @@ object AesUtils {
             e.printStackTrace()
             null
         }
-        return Base64.encodeToString(encrypt(byteContent, password, iv), Base64.DEFAULT)
+        return encrypt(byteContent, password, iv)?.let { Base64.encodeToString(it, Base64.DEFAULT) }
     }
 
 
@@ -171,7 +171,7 @@ object AesUtils {
         try {
             val cipher = Cipher.getInstance(CIPHER_MODE)
             val keySpec = SecretKeySpec(key, ALGORITHM)
-            cipher.init(Cipher.DECRYPT_MODE, keySpec)
+            cipher.init(Cipher.DECRYPT_MODE, keySpec, IvParameterSpec(ByteArray(cipher.blockSize)))
             return cipher.doFinal(content)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -184,7 +184,7 @@ object AesUtils {
         try {
             val cipher = Cipher.getInstance(CIPHER_MODE)
             val keySpec = SecretKeySpec(key, ALGORITHM)
-            cipher.init(Cipher.DECRYPT_MODE, keySpec)
+            cipher.init(Cipher.DECRYPT_MODE, keySpec, IvParameterSpec(ByteArray(cipher.blockSize)))
             return String(cipher.doFinal(hex2byte(content)))
         } catch (e: Exception) {
             e.printStackTrace()
