@@ -52,7 +52,7 @@ object  RSA {
     fun getPrivateKeyFromPKCS8(algorithm: String, bysKey: String): PrivateKey {
         val decodeBase64Byte = Base64.decode(bysKey, Base64.DEFAULT)
         val pkcs8KeySpec = PKCS8EncodedKeySpec(decodeBase64Byte)
-        val keyFactory = KeyFactory.getInstance(ALGORITHM, "BC")
+        val keyFactory = KeyFactory.getInstance(algorithm)
         return keyFactory.generatePrivate(pkcs8KeySpec)
     }
 
