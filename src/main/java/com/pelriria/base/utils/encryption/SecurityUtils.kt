@@ -68,7 +68,7 @@ object SecurityUtils {
                 e.printStackTrace()
             }
         }
-        return Base64.encodeToString(encryptAES(byteContent, keys, iv), Base64.DEFAULT)
+        return encryptAES(byteContent, keys, iv)?.let { Base64.encodeToString(it, Base64.DEFAULT) } ?: ""
     }
 
 }
