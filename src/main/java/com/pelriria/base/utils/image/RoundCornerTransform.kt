@@ -72,6 +72,6 @@ class RoundCornerTransform constructor(
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return _id.hashCode()
     }
 }
