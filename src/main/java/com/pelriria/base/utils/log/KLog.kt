@@ -127,7 +127,12 @@ object KLog {
 
     @JvmStatic
     fun flush() {
-        if (printList.size > 0) Logger.writeListToFile(printList)
+        synchronized(this) {
+            if (printList.size > 0) {
+                Logger.writeListToFile(printList)
+                printList.clear()
+            }
+        }
     }
 
     @JvmStatic
