@@ -61,9 +61,9 @@ object Logger {
 
     @Throws(IOException::class)
     private fun saveToSdFile(log: List<String>, name: String) {
-        val path = LOG_PATH_SDCARD_DIR
+        val path = if (name == "http_log.txt") HTTP_LOG_PATH_SDCARD_DIR else LOG_PATH_SDCARD_DIR
         createDir(path)
-        val f = File(HTTP_LOG_PATH_SDCARD_DIR, name)
+        val f = File(path, name)
         var fos: FileOutputStream? = null
 
         try {
@@ -153,12 +153,15 @@ object Logger {
             // Opened in append mode, one line per entry.
             val fileWriter = FileWriter(getFilePath(), true)
             val bufferedWriter = BufferedWriter(fileWriter)
-            list.forEach {
-                bufferedWriter.write(it + "\n")
+            try {
+                list.forEach {
+                    bufferedWriter.write(it + "\n")
+                }
+                bufferedWriter.flush()
+            } finally {
+                bufferedWriter.close()
+                fileWriter.close()
             }
-            bufferedWriter.flush()
-            bufferedWriter.close()
-            fileWriter.close()
         } catch (e: IOException) {
             e.printStackTrace()
         }
