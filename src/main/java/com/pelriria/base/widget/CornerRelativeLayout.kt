@@ -98,17 +98,6 @@ class CornerRelativeLayout @JvmOverloads constructor(
             path.lineTo(0f, leftTopRadius.toFloat())
             path.quadTo(0f, 0f, leftTopRadius.toFloat(), 0f)
 
-            path.moveTo(radius.toFloat(), 0f)
-            path.lineTo(width.toFloat(), 0f)
-            path.quadTo(width.toFloat(), 0f, width.toFloat(), radius.toFloat())
-            path.lineTo(width.toFloat(), (height - radius).toFloat())
-            path.quadTo(width.toFloat(), height.toFloat(), (width - radius).toFloat(), height.toFloat())
-            path.lineTo(radius.toFloat(), height.toFloat())
-            path.quadTo(0f, height.toFloat(), 0f, (height - radius).toFloat())
-            path.lineTo(0f, radius.toFloat())
-            path.quadTo(0f, 0f, radius.toFloat(), 0f)
-
-            // The clip covers every contour added to the path.
             canvas.clipPath(path)
         }
         super.onDraw(canvas)
