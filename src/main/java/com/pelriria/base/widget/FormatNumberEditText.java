@@ -107,8 +107,8 @@ public class FormatNumberEditText extends AppCompatEditText {
         }
         removeTextChangedListener(this);
         setText(sb);
-        int max = 0;
-        // The caret is clamped to the first LengthFilter's max, and max stays 0 when none is set.
+        int max = Integer.MAX_VALUE;
+        // The caret is clamped to the first LengthFilter's max, and is not clamped when none is set.
         for (InputFilter filter : getFilters()) {
           if (filter instanceof InputFilter.LengthFilter) {
             max = ((InputFilter.LengthFilter) filter).getMax();
