@@ -43,7 +43,7 @@ public class MonthShowView extends ConstraintLayout {
 
     private void init(Context context, AttributeSet attrs) {
         if (attrs != null) {
-            context.obtainStyledAttributes(attrs, R.styleable.MonthShowView);
+            context.obtainStyledAttributes(attrs, R.styleable.MonthShowView).recycle();
         }
 
         // Inflating with this as root attaches the layout's children to this view, so the ids are
