@@ -47,6 +47,8 @@ class TabLayoutBottomDelegate(tabLayout: TabLayout, titles:Array<String> ? =null
 
     private var selectedTextSize:Float =24f
 
+    private var mListenerAdded:Boolean=false
+
     init {
         // A transparent ripple color means tapping a tab shows no ripple.
         tabLayout.tabRippleColor =ColorStateList.valueOf(ResourceUtils.getColor(R.color.transparent))
@@ -97,12 +99,14 @@ class TabLayoutBottomDelegate(tabLayout: TabLayout, titles:Array<String> ? =null
         // Only this tab uses showIndicator; mShowIndicator keeps its value.
         tab?.customView=tabLayoutInflater(title, showIndicator,selected)
 
-        // Each call registers one more listener, and earlier listeners stay registered.
+        // The selection listener is registered only once, on the first call.
         onTableChange()
     }
 
     @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
     private fun onTableChange() {
+        if (mListenerAdded) return
+        mListenerAdded = true
         mTabLayout?.addOnTabSelectedListener(object :
             TabLayout.OnTabSelectedListener {
 
