@@ -43,6 +43,8 @@ class TabLayoutDelegate(tabLayout: TabLayout, titles:Array<String> ? =null) {
 
     private var selectedTextSize:Float =24f
 
+    private var mTabListenerAdded:Boolean=false
+
     init {
         // Clears the touch ripple on every tab.
         tabLayout.tabRippleColor =ColorStateList.valueOf(ResourceUtils.getColor(R.color.transparent))
@@ -92,12 +94,14 @@ class TabLayoutDelegate(tabLayout: TabLayout, titles:Array<String> ? =null) {
         this.selectedTextSize=selectedTextSize
         // showIndicator applies to this tab alone; mShowIndicator is untouched.
         tab?.customView=tabLayoutInflater(title, showIndicator,selected)
-        // Every call adds another listener without removing earlier ones.
+        // The tab listener is added on the first call only.
         onTableChange()
     }
 
     @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
     private fun onTableChange() {
+        if (mTabListenerAdded) return
+        mTabListenerAdded = true
         mTabLayout?.addOnTabSelectedListener(object :
             TabLayout.OnTabSelectedListener {
 
