@@ -32,7 +32,7 @@ public class VerticalImageSpan extends ImageSpan {
         // bottom 20 give 35 - 10 = 25.
         int transY = (y + y + fontMetricsInt.descent + fontMetricsInt.ascent) / 2 - b.getBounds().bottom / 2;
         canvas.save();
-        canvas.translate(x, transY);
+        canvas.translate(x + mMarginLeft, transY);
         b.draw(canvas);
         canvas.restore();
     }
@@ -41,7 +41,7 @@ public class VerticalImageSpan extends ImageSpan {
     public int getSize(Paint paint, CharSequence text,
                        int start, int end,
                        Paint.FontMetricsInt fm) {
-        // The margins only widen the space the span takes up.
+        // The margins widen the space the span takes up.
         return super.getSize(paint, text, start, end, fm) + mMarginLeft + mMarginRight;
     }
 }
