@@ -103,6 +103,7 @@ public class CircleListView extends ViewGroup {
     void refreshItems() {
         if (adapter == null) return;
         int count = adapter.getItemCount();
+        calculateIntervalAngel(count);
         for (int i = 0; i < count; i++) {
             View view = adapter.getView(viewHolder, i);
             viewHolder.putView(i, view);
