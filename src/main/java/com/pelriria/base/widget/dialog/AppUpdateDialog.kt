@@ -130,7 +130,9 @@ class AppUpdateDialog(val isForceUpdate: Boolean) : BaseLDialog<AppUpdateDialog>
     }
 
     private fun registerLiveData() {
+        val stale = if (isUpdating) null else downloadStatusLiveData.value
         downloadStatusLiveData.observe(this, Observer {
+            if (it === stale) return@Observer
             when (it) {
                 is DownloadStatus.Progress -> {
                     if (x == 0f) {
