@@ -38,9 +38,9 @@ class DownloadFileDialog : BaseLDialog<DownloadFileDialog>() {
              * that was never set leaves its button with no action.
              */
             override fun convertView(holder: ViewHolder, dialog: BaseLDialog<*>) {
-                (holder.getView(R.id.tv_open) as TextView).setOnClickListener(downloadListener)
+                (holder.getView(R.id.tv_open) as TextView).setOnClickListener(openListener)
 
-                (holder.getView(R.id.tv_download) as TextView).setOnClickListener(openListener)
+                (holder.getView(R.id.tv_download) as TextView).setOnClickListener(downloadListener)
 
                 (holder.getView(R.id.tv_cancel) as TextView).setOnClickListener {
                     dismiss()
