@@ -82,10 +82,10 @@ class PictureSelectDialogV2 : BaseLDialog<PictureSelectDialog>() {
     ): PictureSelectDialogV2 {
         setFragmentManager(fragmentManager)
         setWidthScale(1f)
-        // Neither an outside touch nor back closes the sheet. The permission callbacks above call
+        // An outside touch or back closes the sheet. The permission callbacks above call
         // dismiss after a choice is made.
-        setCancelableOutside(false)
-        setCancelableAll(false)
+        setCancelableOutside(true)
+        setCancelableAll(true)
         setGravity(Gravity.BOTTOM)
         setBackgroundDrawableRes(0)
         setAnimStyle(R.style.BottomAnimStyle)
