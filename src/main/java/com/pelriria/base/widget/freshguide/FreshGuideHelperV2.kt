@@ -100,9 +100,10 @@ class FreshGuideHelperV2 private constructor() {
         mFlag = Flag(0)
         mFlag!!.addFlag(flagContainer)
         // 16: 已经引导过; 1: popupWindow 容器
-        if (isGuided(guideKey))
+        if (isGuided(guideKey)) {
             mFlag!!.addFlag(16)
-        else {
+            mCurrentGuideView = null
+        } else {
             if (mFlag!!.hasFlag(1) || container != null)
                 mCurrentGuideView =
                     if (mFlag!!.hasFlag(1)) PopupWindowFreshGuideView(
