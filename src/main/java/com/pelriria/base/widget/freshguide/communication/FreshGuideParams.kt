@@ -46,7 +46,7 @@ open class FreshGuideParams {
     companion object {
         // 保存统一的标志值 开关
         const val FLAG_CONTAINER_USE_POPUP_WINDOW = 0x00000001 // popup window模式 - 无则activity
-        const val FLAG_CONTAINER_WITH_STATUS_BAR = 0x00000003 // 容器包含状态栏高度 - 无则不包含
+        const val FLAG_CONTAINER_WITH_STATUS_BAR = 0x00000002 // 容器包含状态栏高度 - 无则不包含
         const val FLAG_CALL_SHOW = 0x00000004 // 调用过show
         const val FLAG_DISMISS_SELF = 0x00000008 // 主动调用过dismiss()方法
         const val FLAG_GUIDE_ALREADY_SHOW = 0x00000010 // 引导已展示过
