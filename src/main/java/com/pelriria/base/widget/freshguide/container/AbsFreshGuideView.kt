@@ -89,9 +89,9 @@ abstract class AbsFreshGuideView @JvmOverloads constructor(
         if (listHolder == null || listHolder.isEmpty()) {
             return
         }
-        val temp = mCurrentIndex
+        var temp = mCurrentIndex
         for (paramsHolder in listHolder) {
-            (mParamsHolderList as ArrayList<FreshGuideParamsHolder>).add(temp + 1, paramsHolder)
+            (mParamsHolderList as ArrayList<FreshGuideParamsHolder>).add(++temp, paramsHolder)
         }
         update()
     }
