@@ -43,6 +43,7 @@ class CustomGuideView(val view: View?, private val mHasNextStep: Boolean, dismis
     private var mLastY = 0f
     private var mIsAdded = false
     private var mCustomGuideViewPW: CustomGuideViewPW? = null
+    private var mBottomPaddingBase: Int? = null
 
     init {
         mDismissStyle = dismissStyle
@@ -92,7 +93,9 @@ class CustomGuideView(val view: View?, private val mHasNextStep: Boolean, dismis
                 // 适配有导航栏的系统
                 if (activity != null && DisplayUtil.isBottomBarShow(activity)) {
                     val bottomBarHeight = DisplayUtil.getBottomBarHeight(activity)
-                    view!!.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, view.paddingBottom + bottomBarHeight)
+                    val basePadding = mBottomPaddingBase ?: view!!.paddingBottom
+                    mBottomPaddingBase = basePadding
+                    view!!.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, basePadding + bottomBarHeight)
                 }
                 parent.post {
                     parent.addView(view)
