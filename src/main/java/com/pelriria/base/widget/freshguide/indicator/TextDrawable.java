@@ -1,6 +1,7 @@
 package com.pelriria.base.widget.freshguide.indicator;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
@@ -22,6 +23,7 @@ public class TextDrawable extends Drawable {
     private final Rect mPadding = new Rect();
     private int mBgColor;
     private int mBgRadius;
+    private int mAlpha = 255;
 
     public TextDrawable(String text, int textColor, float textSize) {
         mText = text == null ? "" : text;
@@ -72,6 +74,7 @@ public class TextDrawable extends Drawable {
         Rect bounds = getBounds();
         if (mBgColor != 0) {
             mBgPaint.setColor(mBgColor);
+            mBgPaint.setAlpha(Color.alpha(mBgColor) * mAlpha / 255);
             canvas.drawRoundRect(new RectF(bounds), mBgRadius, mBgRadius, mBgPaint);
         }
         Paint.FontMetrics fm = mTextPaint.getFontMetrics();
@@ -85,6 +88,7 @@ public class TextDrawable extends Drawable {
 
     @Override
     public void setAlpha(int alpha) {
+        mAlpha = alpha;
         mTextPaint.setAlpha(alpha);
         mBgPaint.setAlpha(alpha);
     }
