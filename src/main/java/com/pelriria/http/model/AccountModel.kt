@@ -25,6 +25,7 @@ import com.pelriria.http.bean.param.SmsCodeLoginParam
 import com.pelriria.http.bean.param.SmsCodeParam
 import com.pelriria.http.bean.param.UpdateWorkStatusParam
 import com.pelriria.http.bean.param.VersionUpdatingParam
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -69,6 +70,8 @@ class AccountModel : BaseModel() {
                 status.postValue(6)
             }
             bean.handleResult(needToastError)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             if (changeUiStatus && errorBeforeShowContent) {
                 status.postValue(6)
