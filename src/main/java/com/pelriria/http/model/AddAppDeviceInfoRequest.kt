@@ -1,6 +1,7 @@
 package com.pelriria.http.model
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 import com.pelriria.base.bean.AppDeviceInfo
 import com.pelriria.base.bus.ShuZiBus
 import com.pelriria.base.bus.bean.BusStringMsg
@@ -24,8 +25,8 @@ class AddAppDeviceInfoRequest(private val changeUiStatus: Boolean,
 
 
  /**
-  * Failures never escape. Any Exception from the call or from handleResult becomes Result.Error
-  * holding a ServerException, and the original is only logged.
+  * Failures other than cancellation never escape. Any Exception from the call or from handleResult
+  * becomes Result.Error holding a ServerException, and the original is only logged.
   */
  suspend operator fun invoke(): Result<Any?> {
         return try {
@@ -33,6 +34,8 @@ class AddAppDeviceInfoRequest(private val changeUiStatus: Boolean,
             val response = commonModel.commonApi.addAppDeviceInfo(AppDeviceInfo())
             if (changeUiStatus) model.status.postValue(6)
             response.handleResult(needToastError)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Posted before 2 or 3, so the error value is the last one posted when both flags are
             // set.
