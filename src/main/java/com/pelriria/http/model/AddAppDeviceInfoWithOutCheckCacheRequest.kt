@@ -10,6 +10,7 @@ import com.pelriria.base.rx.ServerException
 import com.pelriria.base.utils.NetUtils
 import com.pelriria.base.utils.ResourceUtils
 import com.pelriria.base.utils.handleResult
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  *     desc   : 协程请求：上报设备信息，并按需更新界面状态
@@ -24,8 +25,8 @@ class AddAppDeviceInfoWithOutCheckCacheRequest(private val changeUiStatus: Boole
 
 
  /**
-  * Failures never escape. Any Exception from addAppDeviceInfo or handleResult is turned into
-  * Result.Error holding a ServerException, and e is only logged.
+  * Failures other than cancellation never escape. Any Exception from addAppDeviceInfo or
+  * handleResult is turned into Result.Error holding a ServerException, and e is only logged.
   */
  suspend operator fun invoke(): Result<Any?> {
         return try {
@@ -35,6 +36,8 @@ class AddAppDeviceInfoWithOutCheckCacheRequest(private val changeUiStatus: Boole
             // time from the catch.
             if (changeUiStatus) model.status.postValue(6)
             response.handleResult(needToastError)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             if (changeUiStatus && errorBeforeShowContent) model.status.postValue(6)
             val exception: ServerException
