@@ -1,6 +1,7 @@
 package com.pelriria.http.model
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 
 import com.pelriria.base.bus.ShuZiBus
 import com.pelriria.base.bus.bean.BusStringMsg
@@ -24,7 +25,7 @@ suspend fun applyToolsRequest(
     orderModel: OrderModel,
 ): Result<Boolean> {
     // Everything in this block, including handleResult, falls into the catch below, so any failure
-    // here becomes a generic error result.
+    // here other than cancellation becomes a generic error result.
     try {
         if (changeUiStatus) {
             model.status.postValue(1)
@@ -34,6 +35,8 @@ suspend fun applyToolsRequest(
             model.status.postValue(6)
         }
         return baseResp.handleResult(needToastError)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         if (changeUiStatus) {
             if (errorBeforeShowContent)
