@@ -10,6 +10,7 @@ import com.pelriria.base.utils.NetUtils
 import com.pelriria.base.utils.ResourceUtils
 import com.pelriria.base.utils.handleResult
 import com.pelriria.http.bean.param.DeleteComparisonPhoto
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  *     desc   : 协程请求：删除对比照片，并按需更新界面状态
@@ -24,7 +25,7 @@ class DeleteComparisonPhotoRequest(private val changeUiStatus: Boolean,
 
 
  /**
-  * Failures never escape. Any Exception from the call or handleResult becomes Result.Error with a
+  * Failures other than cancellation never escape. Any other Exception from the call or handleResult becomes Result.Error with a
   * ServerException, and e is only logged.
   */
  suspend operator fun invoke(): Result<Any?> {
@@ -34,6 +35,8 @@ class DeleteComparisonPhotoRequest(private val changeUiStatus: Boolean,
             val response = commonModel.commonApi.deleteComparisonPhoto(DeleteComparisonPhoto(objIdList))
             if (changeUiStatus) model.status.postValue(6)
             response.handleResult(needToastError)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Posted before 2 or 3, so the error value is the last one posted when both flags are
             // set.
