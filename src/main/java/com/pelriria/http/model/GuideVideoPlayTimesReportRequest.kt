@@ -1,6 +1,7 @@
 package com.pelriria.http.model
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 
 import com.hjq.base.R
 import com.pelriria.base.bus.ShuZiBus
@@ -14,7 +15,7 @@ import com.pelriria.base.utils.handleResult
 import com.pelriria.http.bean.param.GuideVideoPlayTimesParam
 
 /**
- * Reports one play of the guide video. An Exception never escapes; every failure comes back as
+ * Reports one play of the guide video. Cancellation is rethrown; every other failure comes back as
  * Result.Error.
  */
 suspend fun guideVideoPlayTimesReportRequest(
@@ -46,6 +47,8 @@ suspend fun guideVideoPlayTimesReportRequest(
         // handleResult runs inside the try, so any exception it throws is also caught below and
         // reported as a network failure.
         result.handleResult(needToastError)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // This is posted before the error status, so with both flags set the status goes to 6 and
         // then to 2 or 3.
