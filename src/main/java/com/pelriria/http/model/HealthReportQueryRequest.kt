@@ -1,6 +1,7 @@
 package com.pelriria.http.model
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 import com.hjq.base.R
 import com.pelriria.base.bus.ShuZiBus
 import com.pelriria.base.bus.bean.BusStringMsg
@@ -37,6 +38,8 @@ class HealthReportQueryRequest(
             }
 
             return bean.handleResult(needToastError)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Posted before the error status below, so observers get 6 and then 3 or 2; LiveData
             // may merge quick posts and deliver only the last.
