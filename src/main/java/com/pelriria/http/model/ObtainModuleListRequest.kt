@@ -13,9 +13,10 @@ import com.pelriria.base.utils.ResourceUtils
 import com.pelriria.base.utils.handleResult
 import com.pelriria.http.bean.ModuleBean
 import com.pelriria.http.bean.param.WorkOrderContentQuery
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Fetches the module list of a work order. It never throws an Exception, and on failure it returns
+ * Fetches the module list of a work order. It throws no Exception other than cancellation, and on failure it returns
  * Result.Error.
  */
 suspend fun obtainModuleListRequest(
@@ -44,6 +45,7 @@ suspend fun obtainModuleListRequest(
         // needToastError on. Any exception it throws falls into the catch below.
         result.handleResult(needToastError)
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // Without errorBeforeShowContent, a failure posts no 6. The status stays at 1 unless
         // changeErrorStatus posts 2 or 3.
         if (changeUiStatus && errorBeforeShowContent) {
