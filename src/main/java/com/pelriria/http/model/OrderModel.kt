@@ -173,10 +173,11 @@ class OrderModel : BaseModel() {
                 )
             }
         }
-        // A failed request posts nothing here, so observers keep the last page they received and
-        // get no failure signal.
+        // A failed request posts null, so observers get a failure signal.
         if (result is Result.Success) {
             grabOrderRecordQueryResult.postValue(result.data)
+        } else {
+            grabOrderRecordQueryResult.postValue(null)
         }
     }
 
