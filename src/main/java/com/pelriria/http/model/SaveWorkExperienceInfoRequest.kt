@@ -1,6 +1,7 @@
 package com.pelriria.http.model
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 import com.pelriria.base.bus.ShuZiBus
 import com.pelriria.base.bus.bean.BusStringMsg
 import com.pelriria.base.lifecycle.BaseModel
@@ -35,6 +36,8 @@ suspend fun BaseModel.saveWorkExperienceInfoRequest(
             status.postValue(6)
         }
         return result.handleResult(needToastError)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // The request or handleResult threw. Status 6 is posted here only when
         // errorBeforeShowContent is also set, so otherwise the last posted value stays as it was.
