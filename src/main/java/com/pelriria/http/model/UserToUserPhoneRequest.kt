@@ -1,6 +1,7 @@
 package com.pelriria.http.model
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 
 import com.pelriria.base.bus.ShuZiBus
 import com.pelriria.base.bus.bean.BusStringMsg
@@ -15,8 +16,8 @@ import com.pelriria.http.bean.param.PrivacyPhoneParam
 import com.hjq.base.R
 
 /**
- * Sends userId in a PrivacyPhoneParam and returns the handled response; every Exception becomes
- * Result.Error.
+ * Sends userId in a PrivacyPhoneParam and returns the handled response; every Exception other than
+ * cancellation becomes Result.Error.
  */
 suspend fun userToUserPhoneRequest(
     changeUiStatus:Boolean,
@@ -41,6 +42,8 @@ suspend fun userToUserPhoneRequest(
             model.status.postValue(6)
         }
         response.handleResult(needToastError)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // With errorBeforeShowContent, 6 is posted first, so any error status below is the last
         // value posted.
