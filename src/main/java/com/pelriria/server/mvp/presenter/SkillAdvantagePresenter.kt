@@ -38,7 +38,7 @@ class SkillAdvantagePresenter(val skillAdvantageView: SkillAdvantageView) :
             // request list.
             it.trim().run {
                 if (isNotEmpty()) {
-                    val item = SkillAdvantageRequestBean(skillTag = it)
+                    val item = SkillAdvantageRequestBean(skillTag = this)
                     requestList.add(item)
                 }
             }
