@@ -51,7 +51,7 @@ class PrivacyAgreementActivity : AppActivity() {
             // A null name throws NullPointerException here, which the IOException catch does not
             // handle.
             val inputStream = assets.open(fileName!!)
-            getString(inputStream)
+            inputStream.use { getString(it) }
         }catch (e:IOException){
             e.printStackTrace()
             null
