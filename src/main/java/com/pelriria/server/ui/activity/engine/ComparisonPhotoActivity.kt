@@ -398,8 +398,8 @@ class ComparisonPhotoActivity :
                                     dismissDialog = true
                                     // If orderNum is not 1, numbering continues from the value
                                     // derived from the last group.
+                                    orderOffon = orderNum != 1
                                     if (orderNum != 1) {
-                                        orderOffon = true
                                         orderNumType = orderNum
                                     }
                                     showLoading(resources.getString(R.string.uploading_tip))
@@ -414,8 +414,8 @@ class ComparisonPhotoActivity :
                                     // values are 1,1,2,2,3.
                                     for (i in 0 until pictureNumber) {
                                         //每两张照片为一组，d为组内位置，s为组序号
-                                        d = i % 2
-                                        s = i / 2
+                                        d = (i + fileLimitation.toInt()) % 2
+                                        s = (i + fileLimitation.toInt()) / 2
                                         if (orderOffon) {
                                             //在上次记录的值orderNumType基础上加上s
                                             orderNum = orderNumType + s
