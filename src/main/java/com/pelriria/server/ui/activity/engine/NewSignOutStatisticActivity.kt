@@ -398,7 +398,7 @@ class NewSignOutStatisticActivity : BaseDataBindingActivity<ActivityNewSignOutSt
        signOutStatistic.servicePercentage?.let {
             mBinding.circularProgressBar.progress = it.toInt()
         }
-        mBinding.tvOverServe.text = "${signOutStatistic.servicePercentage}%"
+        mBinding.tvOverServe.text = "${signOutStatistic.servicePercentage ?: 0}%"
         ImageUtil.loadAvatar(this, mBinding.ivSeekBarAvatar, signOutStatistic?.headimgurl)
 
         mBinding.stvPredictNumberNsos.setText("${signOutStatistic?.dailyStatistics?.total}")
