@@ -233,7 +233,16 @@ class SignOutStatisticActivity : BaseDataBindingActivity<ActivitySignOutStatisti
             // refreshed.
             areaStatisticList.clear()
             if (it != null && CollectionUtils.isNotEmpty(it.areaStatistics)) {
-                it.areaStatistics?.forEach { _ ->
+                it.areaStatistics?.forEach { areaStatistic ->
+                    areaStatisticList.add(
+                        SignOutAreaStatistic(
+                            area = areaStatistic.area,
+                            areaCode = areaStatistic.areaCode,
+                            startTime = areaStatistic.startTime,
+                            endTime = areaStatistic.endTime,
+                            useTime = areaStatistic.useTime
+                        )
+                    )
                 }
             }
             signOutListAdapter.notifyDataSetChanged()
