@@ -31,6 +31,8 @@ import com.pelriria.server.utils.TextChangeColor
 class SingOutParticularsActivity : BaseDataBindingActivity<ActivitySignOutParticularsBinding, ServiceEngineModel>() {
 
     private val mLinearSnapHelper = LinearSnapHelper()
+    private val mPeriodicSnapHelper = LinearSnapHelper()
+    private var periodicScrollListenerAdded = false
 
     var singOutOrderDetailsList: SingOutOrderDetails? = null
     var workId: String? = null
@@ -51,7 +53,7 @@ class SingOutParticularsActivity : BaseDataBindingActivity<ActivitySignOutPartic
     private val periodicPhotoListAdapter = MultiTypeAdapter()
     var percentage = 0f
     /**
-     * percentage, scrollX and totalDistanceX are shared by both scroll listeners.
+     * percentage, scrollX and totalDistanceX hold the daily list's scroll progress.
      */
     var scrollX = 0f
     var cycleServiceListGroup: MutableList<MutableList<WorkOrderComparisonBean>>? = null
@@ -364,6 +366,10 @@ class SingOutParticularsActivity : BaseDataBindingActivity<ActivitySignOutPartic
                 unfinishedCycleServiceList = mutableListOf()
             }
         }
+        if (unfinishedCycleServiceList.isNotEmpty()) {
+            cycleServiceListGroup?.add(unfinishedCycleServiceList)
+            unfinishedCycleServiceList = mutableListOf()
+        }
     }
 
     //周期性项目处理数据
@@ -387,6 +393,10 @@ class SingOutParticularsActivity : BaseDataBindingActivity<ActivitySignOutPartic
                 parseCycleServiceList = mutableListOf()
             }
         }
+        if (parseCycleServiceList.isNotEmpty()) {
+            periodicServiceListGroup?.add(parseCycleServiceList)
+            parseCycleServiceList = mutableListOf()
+        }
     }
 
     //判断是否为偶数
@@ -403,13 +413,22 @@ class SingOutParticularsActivity : BaseDataBindingActivity<ActivitySignOutPartic
         val linearDividerDecoration =
             LinearDividerDecoration(false, resources.getColor(R.color.transparent))
         linearDividerDecoration.setStrokeWidth(DisplayUtil.dip2px(5))
-        mBinding.rvPeriodComparisonPhoto.addItemDecoration(linearDividerDecoration)
-        mLinearSnapHelper.attachToRecyclerView(mBinding.rvPeriodComparisonPhoto)
+        if (mBinding.rvPeriodComparisonPhoto.itemDecorationCount == 0) {
+            mBinding.rvPeriodComparisonPhoto.addItemDecoration(linearDividerDecoration)
+        }
+        mPeriodicSnapHelper.attachToRecyclerView(mBinding.rvPeriodComparisonPhoto)
         mBinding.rvPeriodComparisonPhoto.adapter = periodicPhotoListAdapter
         // Set by periodicDisplay just before this call, so it is non-null here.
         periodicPhotoListAdapter.items = periodicServiceListGroup!!
         periodicPhotoListAdapter.register(singOutComparisonPhotoDelegate)
-        mBinding.rvPeriodComparisonPhoto.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        val addScrollListener = !periodicScrollListenerAdded
+        periodicScrollListenerAdded = true
+        if (addScrollListener) mBinding.rvPeriodComparisonPhoto.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            // The periodic list keeps its own progress state.
+            var percentage = 0f
+            var scrollX = 0f
+            var totalDistanceX = 0
+
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val scrollDistance = mBinding.rvPeriodComparisonPhoto.computeHorizontalScrollOffset()
                 val computeHorizontalScrollRange = mBinding.rvPeriodComparisonPhoto.computeHorizontalScrollRange()
