@@ -38,6 +38,11 @@ public class TencentMap {
         return marker;
     }
 
+    /** Removes every marker from the map. */
+    public void clear() {
+        mMarkers.clear();
+    }
+
     /** The markers added so far, in order (what a renderer would draw). */
     public List<Marker> getMarkers() {
         return Collections.unmodifiableList(mMarkers);

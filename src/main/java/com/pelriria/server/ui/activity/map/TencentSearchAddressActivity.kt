@@ -227,6 +227,7 @@ class TencentSearchAddressActivity : androidx.appcompat.app.AppCompatActivity() 
                                 )
                             )
                         }
+                        tencentMap.clear()
                         // Only the first suggestion gets a marker. The rest appear only in the
                         // list.
                         initAddressList.forEachIndexed { index, suggestionData ->
@@ -241,6 +242,7 @@ class TencentSearchAddressActivity : androidx.appcompat.app.AppCompatActivity() 
                         // The response arrives after the text may have changed. If the box has
                         // been cleared in the meantime, the list stays hidden instead of showing
                         // results for old input.
+                        if (keyword != etSearchAddressInput.text.toString()) return
                         if (null != baseObject && etSearchAddressInput.text.toString().trim().isNotEmpty()) {
                             rvAddressSearchResult.show()
                             //搜索成功后调用该方法，处理SuggestionResultObject（返回结果参考SuggestionResultObject类）
@@ -267,8 +269,8 @@ class TencentSearchAddressActivity : androidx.appcompat.app.AppCompatActivity() 
                 if (parent.id == R.id.sp_province) {
                     when {
                         // The first call comes from the Spinner's own selection when the page
-                        // loads. It reads latLngs[initRegionPosition], so it relies on
-                        // setDistrictAdapter having matched regionName to a list entry.
+                        // loads. It reads latLngs[initRegionPosition], falling back to the
+                        // selected row when regionName matched no list entry.
                         // Reselecting that same entry later takes this branch as well.
                         isProvinceFirstSelected || initRegionPosition == position -> {
                             if (isProvinceFirstSelected) {
@@ -280,7 +282,7 @@ class TencentSearchAddressActivity : androidx.appcompat.app.AppCompatActivity() 
                             tencentMap.moveCamera(
                                 CameraUpdateFactory.newCameraPosition(
                                     CameraPosition(
-                                        obtainDefaultLatLng(latLngs[initRegionPosition]), 15f, 0f, 0f
+                                        obtainDefaultLatLng(latLngs.getOrElse(initRegionPosition) { latLngs[position] }), 15f, 0f, 0f
                                     )
                                 )
                             )
@@ -397,6 +399,7 @@ class TencentSearchAddressActivity : androidx.appcompat.app.AppCompatActivity() 
         )
         //将关联区划数据id存储在spinner的tag中
         spinner.adapter = spinneradapter
+        if (initRegionPosition >= 0) spinner.setSelection(initRegionPosition, false)
         // The ids are kept in the same order as the Spinner items, so position i maps to id i.
         spinner.tag = districtIdList
     }
