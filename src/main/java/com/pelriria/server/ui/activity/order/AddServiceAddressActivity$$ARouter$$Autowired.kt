@@ -17,10 +17,10 @@ class `AddServiceAddressActivity$$ARouter$$Autowired` : ISyringe {
         // With no extras bundle at all, both strings keep their field defaults.
         substitute.userAddressStr =
             if (null == substitute.getIntent().getExtras()) substitute.userAddressStr else substitute.getIntent()
-                .getExtras().getString("userAddress", substitute.userAddressStr)
+                .getExtras()!!.getString("userAddress", substitute.userAddressStr)
         substitute.fromPage =
             if (null == substitute.getIntent().getExtras()) substitute.fromPage else substitute.getIntent()
-                .getExtras().getString("fromPage", substitute.fromPage)
+                .getExtras()!!.getString("fromPage", substitute.fromPage)
         substitute.addAddress = substitute.getIntent().getBooleanExtra("addAddress", substitute.addAddress)
     }
 }
