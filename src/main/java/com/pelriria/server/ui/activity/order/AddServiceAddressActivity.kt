@@ -175,6 +175,8 @@ class AddServiceAddressActivity    : BaseDataBindingActivity<ActivityAddServiceA
                 userAddress?.latitude=it.latitude
                 userAddress?.longitude=it.longitude
                 userAddress?.province=it.province
+
+                checkContentsBeforeCommit()
             }
     }
 
