@@ -94,6 +94,8 @@ class ApplyToolsActivity : BaseDataBindingActivity<ActivityApplyToolsBinding, Or
                 if (StringUtils.isNotEmpty(it.village)) {
                     mBinding.tvAddressStreet.show()
                     mBinding.tvAddressStreet.text = it.village
+                } else {
+                    mBinding.tvAddressStreet.gone()
                 }
                 if (StringUtils.isNotEmpty(it.detailedAddress)) {
                     mBinding.tvDetailAddress.show()
@@ -102,6 +104,8 @@ class ApplyToolsActivity : BaseDataBindingActivity<ActivityApplyToolsBinding, Or
                         mBinding.tvDetailAddress.text = it.detailedAddress + it.doorplate
                     } else
                         mBinding.tvDetailAddress.text = it.detailedAddress
+                } else {
+                    mBinding.tvDetailAddress.gone()
                 }
             })
     }
