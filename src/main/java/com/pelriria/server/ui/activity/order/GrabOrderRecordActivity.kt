@@ -126,9 +126,12 @@ class GrabOrderRecordActivity : BaseDataBindingActivity<ActivityGrabOrderRecordB
             it?.let { page ->
                 val temp = page.data
                 if (temp == null || temp.isEmpty()) {
-                    // An empty later page keeps the rows already shown; the empty state appears
-                    // only when page 1 yields nothing and nothing is displayed.
-                    if (currentPageNo == 1 && grabOrderRecordListAdapter.items.isEmpty()) {
+                    // An empty later page keeps the rows already shown; an empty page 1 clears
+                    // the list and shows the empty state.
+                    if (currentPageNo == 1) {
+                        grabOrderRecordList.clear()
+                        preRecordDate = null
+                        grabOrderRecordListAdapter.notifyDataSetChanged()
                         statusManager.changeUiStatus(4)
                         mBinding.tvGrabOrderTitle.getRightTextBtnView().gone()
                     }
