@@ -88,7 +88,8 @@ class ImmediatelyStartOffActivity : BaseDataBindingActivity<ActivityImmediatelyS
      * Keeps the enabled flag and the button styling in step; both must change together.
      */
     private fun checkSaveBtnEnable() {
-        val isBtnEnable = hasPersonalHealthSelected()
+        val isBtnEnable = hasPersonalHealthSelected() &&
+                StringUtils.isNotEmpty(mBinding.etTodayTemperatureInput.text.toString())
         mBinding.tvSaveBtn.isEnabled = isBtnEnable
         if (isBtnEnable) {
             saveBtnEnable()
