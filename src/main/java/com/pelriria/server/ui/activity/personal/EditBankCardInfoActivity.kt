@@ -154,7 +154,7 @@ class EditBankCardInfoActivity : BaseDataBindingActivity<ActivityEditBankCardInf
             mBinding.etInputUserName.setText(bankAccountName)
         }
         if (StringUtils.isNotEmpty(bankCardInfo.idCard)) {
-            mBinding.etInputUserNumber.setText(bankCardInfo.idCard!!.substring(0, 6) + "**********" + bankCardInfo.idCard!!.substring(16))
+            mBinding.etInputUserNumber.setText(bankCardInfo.idCard!!.substring(0, 6) + "**********" + bankCardInfo.idCard!!.substring(bankCardInfo.idCard!!.length - 2))
         }
         if (StringUtils.isNotEmpty(bankCardInfo.bankCardNo)) {
             mBinding.etInputBankCardNo.setText(bankCardInfo.bankCardNo!!.substring(0, 3) + "********" + bankCardInfo.bankCardNo!!.substring(11))
