@@ -266,6 +266,7 @@ class EditPersonalDataActivity : BaseDataBindingActivity<ActivityEditPersonalDat
             "4" -> "大专"
             "5" -> "中专"
             "1" -> "硕士及以上"
+            "0" -> "博士"
             "6" -> "高中"
             "7" -> "初中"
             else -> "小学"
