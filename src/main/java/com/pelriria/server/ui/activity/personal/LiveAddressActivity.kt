@@ -75,6 +75,7 @@ class LiveAddressActivity : BaseDataBindingActivity<ActivityLiveAddressBinding, 
                 // Only a form that passes the checks is saved; the save-result observer hides this
                 // loading.
                 if (!checkHasEmptyContent()) {
+                    userAddress.defaultAddress = defaultAddressFlag
                     showLoading()
                     mModel.saveUserLiveAddress(userAddress)
                 }
@@ -175,6 +176,7 @@ class LiveAddressActivity : BaseDataBindingActivity<ActivityLiveAddressBinding, 
             mBinding.tvDetailAddress.show()
             mBinding.tvDetailAddress.text = userAddress.detailedAddress
         } else {
+            mBinding.tvDetailAddress.text = ""
             mBinding.tvDetailAddress.gone()
         }
 
