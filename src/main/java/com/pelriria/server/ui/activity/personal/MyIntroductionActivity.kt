@@ -341,8 +341,8 @@ class MyIntroductionActivity : BaseMvpActivity<MyIntroductionPresenter>(), MyInt
     private fun initEditText() {
         butAIinput!!.setOnClickListener {
             val random = Random()
-            // nextInt(24) yields an index from 0 to 23 of dateAI.
-            val text = dateAI[random.nextInt(24)]
+            // nextInt(dateAI.size) yields any index of dateAI.
+            val text = dateAI[random.nextInt(dateAI.size)]
             typeTextView!!.start(text)
             // After the first generation the button label changes to ask for a rewrite.
             butAIinput!!.text = "重写一段"
@@ -502,7 +502,7 @@ class MyIntroductionActivity : BaseMvpActivity<MyIntroductionPresenter>(), MyInt
             return
         }
         // Only the entry at index 0 is checked; new entries are always inserted there.
-        if (workDescriptionList[0].workStartStr == null) {
+        if (workDescriptionList.isEmpty() || workDescriptionList[0].workStartStr == null) {
             ToastUtil.showToast("工作经历起始时间不能为空")
             return
         }
@@ -661,6 +661,7 @@ class MyIntroductionActivity : BaseMvpActivity<MyIntroductionPresenter>(), MyInt
         // unselected.
         if (selectedIndex < listTwo.size) {
             listTwo[selectedIndex] = 1
+            arrTypeDate = bean.education
         }
         adapter!!.notifyDataSetChanged()
         etIntroductionCensusRegister?.setText(bean.censusRegister)
