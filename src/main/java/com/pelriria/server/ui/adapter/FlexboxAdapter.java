@@ -23,10 +23,9 @@ public class FlexboxAdapter extends RecyclerView.Adapter<FlexboxAdapter.FlexboxA
     private List<String> mStringArrayList;
     private List<Integer> mEnableList;
     /**
-     * This field is static, so the listener set on any FlexboxAdapter replaces it for every
-     * instance and outlives them.
+     * Each FlexboxAdapter instance holds its own listener.
      */
-    private static OnItemClickListener onItemClickListener;
+    private OnItemClickListener onItemClickListener;
     private ViewGroup parent;
     private int viewType;
 
@@ -77,7 +76,7 @@ public class FlexboxAdapter extends RecyclerView.Adapter<FlexboxAdapter.FlexboxA
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
-        FlexboxAdapter.onItemClickListener = onItemClickListener;
+        this.onItemClickListener = onItemClickListener;
     }
 
     public interface OnItemClickListener {
