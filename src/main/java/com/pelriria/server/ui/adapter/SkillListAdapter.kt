@@ -45,6 +45,7 @@ class SkillListAdapter : RecyclerView.Adapter<SkillListAdapter.ViewHolder>() {
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var editText: EditText
         var icon: ImageView
+        var watcher: TextWatcher? = null
 
         init {
             editText = itemView.findViewById(R.id.skill_list_et_my_skill)
@@ -67,6 +68,7 @@ class SkillListAdapter : RecyclerView.Adapter<SkillListAdapter.ViewHolder>() {
         // Row 0 is the input row but still reads mData[0], so the list's first entry is a
         // placeholder that is never shown.
         val item = mData[position]
+        holder.watcher?.let { holder.editText.removeTextChangedListener(it) }
 
         // the first row is the input row for adding a new skill
         if (holder.absoluteAdapterPosition == 0) {
@@ -97,14 +99,13 @@ class SkillListAdapter : RecyclerView.Adapter<SkillListAdapter.ViewHolder>() {
                     null
                 )
             )
-            holder.editText.addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    // A recycled holder keeps watchers added in earlier binds, so text is saved as
-                    // the draft only while this holder is still at row 0.
+                    // Text is saved as the draft only while this holder is still at row 0.
                     if (holder.bindingAdapterPosition == 0) {
                         tempContent = s.toString()
                     }
@@ -116,7 +117,9 @@ class SkillListAdapter : RecyclerView.Adapter<SkillListAdapter.ViewHolder>() {
                     }
                 }
 
-            })
+            }
+            holder.watcher = watcher
+            holder.editText.addTextChangedListener(watcher)
         } else {
             holder.icon.setImageResource(R.drawable.ic_minus_green)
             holder.editText.setText(item)
@@ -132,7 +135,7 @@ class SkillListAdapter : RecyclerView.Adapter<SkillListAdapter.ViewHolder>() {
                 mListener?.removeSkill(holder.bindingAdapterPosition)
             }
 
-            holder.editText.addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
@@ -149,7 +152,9 @@ class SkillListAdapter : RecyclerView.Adapter<SkillListAdapter.ViewHolder>() {
                     }
                     mData[holder.bindingAdapterPosition] = s.toString()
                 }
-            })
+            }
+            holder.watcher = watcher
+            holder.editText.addTextChangedListener(watcher)
         }
     }
 
