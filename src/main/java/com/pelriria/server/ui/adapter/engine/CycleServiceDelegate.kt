@@ -188,10 +188,9 @@ class CycleServiceDelegate :
                 ).apply {
                     setStrokeWidth(DisplayUtil.dip2px(5))
                 }
-            addItemDecoration(decoration)
-            // The single snap helper is shared by every row, and attaching it moves it to this
-            // list, so only the most recently bound list snaps.
-            mLinearSnapHelper.attachToRecyclerView(rvComparisonPhoto)
+            if (itemDecorationCount == 0) addItemDecoration(decoration)
+            // Each row's list gets its own snap helper, attached once when first bound.
+            if (onFlingListener == null) LinearSnapHelper().attachToRecyclerView(rvComparisonPhoto)
             adapter = photoAdapter
         }
 
