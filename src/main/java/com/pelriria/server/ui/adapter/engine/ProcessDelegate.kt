@@ -19,8 +19,8 @@ class ProcessDelegate : ItemViewBinder<DailyTagList, BaseViewHolder<ItemProcessD
 
     private lateinit var context: FragmentActivity
     /**
-     * One adapter instance serves every row this delegate binds. Each bind replaces its items via
-     * setItems.
+     * Holds the adapter created for the row bound most recently. Each bind creates a new adapter
+     * for its own row.
      */
     private var processSonAdapter = MultiTypeAdapter()
 
@@ -39,12 +39,13 @@ class ProcessDelegate : ItemViewBinder<DailyTagList, BaseViewHolder<ItemProcessD
 
         // A new three-column GridLayoutManager is created on every bind.
         holder.binding.rvProcess.layoutManager = GridLayoutManager(context, 3)
+        processSonAdapter = MultiTypeAdapter()
         holder.binding.rvProcess.adapter = processSonAdapter
 
         // contentList must be non-null, or the !! throws. Its elements are bound as Strings
-        // through processSonDelegate.
+        // through a ProcessSonDelegate owned by this row's adapter.
         processSonAdapter.items = item.contentList!!
-        processSonAdapter.register(String::class.java, processSonDelegate)
+        processSonAdapter.register(String::class.java, ProcessSonDelegate())
 
     }
 
