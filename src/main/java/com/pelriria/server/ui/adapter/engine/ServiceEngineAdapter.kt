@@ -24,6 +24,7 @@ import com.pelriria.server.R
 class ServiceEngineAdapter(val context: Context?) : Adapter() {
 
     private var circleListView: CircleListView? = null
+    private var rotateListenerOwner: CircleListView? = null
     private val moduleList = mutableListOf<ModuleBean>()
     private var dotSize = 0
     private var dotColorValue = ""
@@ -176,6 +177,8 @@ class ServiceEngineAdapter(val context: Context?) : Adapter() {
 
 
         //只处理每个角度应该显示的控件内容
+        if (rotateListenerOwner !== circleListView) {
+        rotateListenerOwner = circleListView
         circleListView?.addOnCircleListRotateListener(object :CircleListView.CircleListRotateListener {
             override fun onRotate(currentAngel: Double, itemView: View?) {
                 itemView?.let {
@@ -220,6 +223,7 @@ class ServiceEngineAdapter(val context: Context?) : Adapter() {
                 }
             }
         })
+        }
         return view
     }
 
