@@ -60,7 +60,7 @@ class GrabOrderRecordDelegate :
         //时间：只在当天第一条记录上显示
         if (item.showDate && StringUtils.isNotEmpty(item.createTime)) {
             holder.binding.tvGrabOrderRecordDate.show()
-            holder.binding.tvGrabOrderRecordDate.text = item.createTime!!
+            holder.binding.tvGrabOrderRecordDate.text = transformCreateTime(item.createTime!!)
         } else {
             holder.binding.tvGrabOrderRecordDate.gone()
         }
