@@ -169,8 +169,7 @@ class OrderReceivingDelegate : ItemViewBinder<WorkOrderInfo, BaseViewHolder<Item
             val str = StringBuilder()
 
             // Two input forms are accepted: a JSON object with a check list, or plain text split
-            // on newlines. A single line of text with no newline matches neither, so it leaves the
-            // builder empty and shows "无".
+            // on newlines. A single line of text with no newline is shown as one entry.
             if (mattersAndAttention!!.startsWith("{") && mattersAndAttention.endsWith("}")) {
 
                 val matterNeedsAttention =
@@ -203,7 +202,7 @@ class OrderReceivingDelegate : ItemViewBinder<WorkOrderInfo, BaseViewHolder<Item
                         }
                     }
                 }
-            } else if (mattersAndAttention.contains("\n")) {
+            } else {
 
                 // 按换行拆分的纯文本
                 val mattersAndAttentions = mattersAndAttention.split("\n")
