@@ -434,7 +434,7 @@ class WorkDelegate :
                         // texts ["a", "", "c"] give "1.a\n3.c".
                         longPressEdMatter.append("${index + 1}.")
                         longPressEdMatter.append(check.text.toString())
-                        if (index != mattersAndAttentionBean.check!!.size - 1)
+                        if (mattersAndAttentionBean.check!!.drop(index + 1).any { StringUtils.isNotEmpty(it.text) })
                             longPressEdMatter.append("\n")
                     }
                 }
@@ -444,7 +444,7 @@ class WorkDelegate :
                 matterSplit.forEachIndexed { index, string ->
                     if (StringUtils.isNotEmpty(string)) {
                         longPressEdMatter.append(string)
-                        if (index != matterSplit.size - 1) longPressEdMatter.append("\n")
+                        if (matterSplit.drop(index + 1).any { StringUtils.isNotEmpty(it) }) longPressEdMatter.append("\n")
                     }
                 }
             } else {
