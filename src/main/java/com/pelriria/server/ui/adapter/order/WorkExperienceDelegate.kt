@@ -40,6 +40,7 @@ class WorkExperienceDelegate : ItemViewBinder<WorkDescription, BaseViewHolder<It
       holder.binding.tvEndDate.text = item.workEndStr
     }
     // A null description shows as an empty field.
+    (holder.binding.etWorkExperience.tag as? TextWatcher)?.let { holder.binding.etWorkExperience.removeTextChangedListener(it) }
     holder.binding.etWorkExperience.setText(item.workDescription ?: "")
     if (StringUtils.isEmpty(item.workDescription)) {
       holder.binding.tvWorkExperienceInputCounter.text = context.resources.getString(R.string.input_counter_tip_200)
@@ -50,7 +51,7 @@ class WorkExperienceDelegate : ItemViewBinder<WorkDescription, BaseViewHolder<It
     }
     // The 200 cap must match the denominator in the counter texts.
     holder.binding.etWorkExperience.addFilter(object : InputFilter.LengthFilter(200) {})
-    holder.binding.etWorkExperience.addTextChangedListener(object : TextWatcher {
+    val watcher = object : TextWatcher {
       override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
       override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -65,7 +66,9 @@ class WorkExperienceDelegate : ItemViewBinder<WorkDescription, BaseViewHolder<It
           item.workDescription = ""
         }
       }
-    })
+    }
+    holder.binding.etWorkExperience.addTextChangedListener(watcher)
+    holder.binding.etWorkExperience.tag = watcher
     holder.binding.ivDeleteWorkExperience.setOnClickListener {
       // layoutPosition is read at click time, so it reflects the row's position after any earlier
       // removals.
