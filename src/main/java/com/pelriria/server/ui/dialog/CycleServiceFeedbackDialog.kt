@@ -202,6 +202,7 @@ class CycleServiceFeedbackDialog : BaseLDialog<CycleServiceFeedbackDialog>() {
             tvNotNeedHandleTip?.setTextColor(requireContext().resources.getColor(R.color.color_747B8C))
             etFinished.show()
             etNotNeedHandle.gone()
+            tvFinishedContentCounter?.show()
             tvNotNeedHandleContentCounter?.gone()
         } else {
             finishedFlag?.isSelected = false
