@@ -1,5 +1,7 @@
 package com.pelriria.server.ui.dialog
 
+import android.os.Handler
+import android.os.Looper
 import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
@@ -30,6 +32,8 @@ class ServiceSceneExpandDialog : BaseLDialog<ServiceSceneExpandDialog>() {
     internal val serviceSceneExpandAdapter = MultiTypeAdapter()
     private val sceneExpandDelegate: ServiceSceneExpandDelegate by lazy { ServiceSceneExpandDelegate() }
     internal val expandServiceModuleList = mutableListOf<ModuleBean>()  // 用于实际展示的列表
+    private val confirmHandler = Handler(Looper.getMainLooper())
+    private val confirmRunnable = Runnable { confirmLatestPreNextPosition() }
 
 
 
@@ -60,7 +64,10 @@ class ServiceSceneExpandDialog : BaseLDialog<ServiceSceneExpandDialog>() {
                         serviceSceneExpandAdapter.notifyItemChanged(dstPosition)
                         // Only a move onto the top slot changes the choice. The 1.5 s delay leaves
                         // time for the drag to finish before the dialog confirms and closes.
-                        if (dstPosition == 0) serviceSceneExpandRv.postDelayed({ confirmLatestPreNextPosition() }, 1500)
+                        if (dstPosition == 0) {
+                            confirmHandler.removeCallbacks(confirmRunnable)
+                            confirmHandler.postDelayed(confirmRunnable, 1500)
+                        }
                     }
 
                     override fun deleteItem(position: Int) {
@@ -85,7 +92,8 @@ class ServiceSceneExpandDialog : BaseLDialog<ServiceSceneExpandDialog>() {
                             serviceSceneExpandAdapter.notifyItemChanged(position)
                             // The short delay keeps the swapped order visible before the dialog
                             // closes.
-                            serviceSceneExpandRv.postDelayed({ confirmLatestPreNextPosition() }, 500)
+                            confirmHandler.removeCallbacks(confirmRunnable)
+                            confirmHandler.postDelayed(confirmRunnable, 500)
                         }
                     }
                 }
@@ -145,6 +153,7 @@ class ServiceSceneExpandDialog : BaseLDialog<ServiceSceneExpandDialog>() {
     override fun layoutView(): View? = null
 
     override fun onDestroyView() {
+        confirmHandler.removeCallbacks(confirmRunnable)
         super.onDestroyView()
     }
 
