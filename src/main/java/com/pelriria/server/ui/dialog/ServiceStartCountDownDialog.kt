@@ -79,6 +79,7 @@ class ServiceStartCountDownDialog : BaseLDialog<ServiceStartCountDownDialog>() {
     override fun layoutView(): View? = null
 
     override fun onDestroyView() {
+        if (::timerHandler.isInitialized) timerHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 
@@ -97,11 +98,11 @@ class ServiceStartCountDownDialog : BaseLDialog<ServiceStartCountDownDialog>() {
          */
         var countDownDuration = 10
         var fragmentWeakReference = WeakReference<ServiceStartCountDownDialog>(fragment)
-        val serviceStartCountDownDialog = fragmentWeakReference.get()
+        val serviceStartCountDownDialog: ServiceStartCountDownDialog? get() = fragmentWeakReference.get()
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             if (msg.what == 1) {
-                serviceStartCountDownDialog!!.run {
+                serviceStartCountDownDialog?.run {
                     // Only 10 has two digits; every lower value gets a leading "0".
                     if (countDownDuration == 10) tvCountDown.text = countDownDuration.toString()
                     else tvCountDown.text = "0$countDownDuration"
