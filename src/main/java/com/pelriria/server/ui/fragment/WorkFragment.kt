@@ -830,6 +830,7 @@ class WorkFragment : BaseDataBindingFragment<FragmentWorkBinding>() {
                 } else {
                     haveServiceEngineTaskWorking = true
                     serviceEngineEntryPauseBtnStyle()
+                    timerHandler.removeMessages(4)
                     timerHandler.sendEmptyMessageDelayed(4, 1000)
                 }
             }
@@ -1198,6 +1199,8 @@ class WorkFragment : BaseDataBindingFragment<FragmentWorkBinding>() {
 
     private fun checkAndChangeToolKitStatus() {
         if (UserSingleton.getUserInfo().earnestMoney != "1") {
+            gone(mBinding.llPreToolkit)
+            show(mBinding.tvBuyToolkitBtn)
             setViewStyleByParams(
                 mBinding.tvBuyToolkitBtn,
                 R.color.color_EDEDED,
@@ -1207,6 +1210,8 @@ class WorkFragment : BaseDataBindingFragment<FragmentWorkBinding>() {
             )
             mBinding.tvBuyToolkitBtn.isEnabled = false
         } else if (UserSingleton.getUserInfo().cleaningProductsStatus != "1") {
+            gone(mBinding.llPreToolkit)
+            show(mBinding.tvBuyToolkitBtn)
             setViewStyleByParams(
                 mBinding.tvBuyToolkitBtn,
                 R.color.green_93E0AA,
@@ -1330,7 +1335,8 @@ class WorkFragment : BaseDataBindingFragment<FragmentWorkBinding>() {
     private class TimerHandler(fragment: WorkFragment) : Handler(Looper.getMainLooper()) {
         var fragmentWeakReference: WeakReference<WorkFragment> = WeakReference(fragment)
 
-        val workFragment: WorkFragment? = fragmentWeakReference.get()
+        val workFragment: WorkFragment?
+            get() = fragmentWeakReference.get()
 
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
@@ -1703,6 +1709,10 @@ class WorkFragment : BaseDataBindingFragment<FragmentWorkBinding>() {
         super.onDestroy()
         ShuZiBus.getDefault().unRegister(shuZiLocationBusCallback)
         ShuZiBus.getDefault().unRegister(shuZiWorkBusCallback)
+        if (::timerHandler.isInitialized) {
+            timerHandler.removeMessages(1)
+            timerHandler.removeMessages(4)
+        }
     }
 
     companion object {
