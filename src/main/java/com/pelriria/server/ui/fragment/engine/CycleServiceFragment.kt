@@ -151,10 +151,8 @@ class CycleServiceFragment : BaseDataBindingFragment<FragmentCycleServiceBinding
                             // Continues numbering after the last existing group: if that group's
                             // orderNum is 3, new photos start at 4.
                             orderNum = obtainNewOrderNum(item) + 1
-                            if (orderNum!=1){
-                                orderOffon=true
-                                orderNumType=orderNum
-                            }
+                            orderOffon = orderNum != 1
+                            orderNumType = orderNum
                             showLoading(resources.getString(R.string.uploading_tip))
                             Log.e("item",item.toString())
                             // The upload-result observer compares its count against this, so it
