@@ -85,6 +85,8 @@ class DailyServiceFragment : BaseDataBindingFragment<FragmentDailyServiceBinding
                     // decrementing, which resets the count to 0 and turns off select-all.
                     if (selectedItemCount > 1) {
                         selectedItemCount--
+                        hasAllSelected = false
+                        changeBtnStyleBySelectedStatus()
                         resetSelectedCount()
                     } else {
                         hasAllSelected = false
@@ -230,6 +232,8 @@ class DailyServiceFragment : BaseDataBindingFragment<FragmentDailyServiceBinding
                     initData()
                 }
             }else{
+                // The tasks of a failed commit may be sent again.
+                moduleTagList.forEach { tag -> tag.contentList?.forEach { if (it.objId in committingServiceTaskObjIdList) it.hasCommitted = false } }
                 // A null result reloads only for the previous/next flow, which still needs a fresh
                 // list for the page it moves to.
                 if (currentPageIsVisible && commitInvokedByPreNextOperation) initData()
@@ -398,6 +402,7 @@ class DailyServiceFragment : BaseDataBindingFragment<FragmentDailyServiceBinding
                 // and the buttons do not resend finished work.
                 if(!it.hasCommitted && (it.finishStatus == "1" || it.hasSelected) && StringUtils.isNotEmpty(it.objId)){
                     committingServiceTaskObjIdList.add(it.objId!!)
+                    it.hasCommitted = true
                 }
             }
         }
