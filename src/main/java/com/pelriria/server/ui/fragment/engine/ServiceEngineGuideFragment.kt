@@ -208,6 +208,7 @@ class ServiceEngineGuideFragment : BaseDataBindingFragment<FragmentServiceEngine
                         serviceGuideExpandPosition = 0
                         serviceGuideAdapter.notifyItemChanged(serviceGuideExpandPosition)
                         releaseVideoView()
+                        mLastPlayPosition = -1
                         guideHandler.sendEmptyMessageDelayed(1, 300)
                     }
                 }
