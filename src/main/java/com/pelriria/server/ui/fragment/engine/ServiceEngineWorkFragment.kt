@@ -29,6 +29,7 @@ import com.pelriria.base.utils.StringUtils
 import com.pelriria.base.utils.gone
 import com.pelriria.base.utils.getModel
 import com.pelriria.base.utils.show
+import com.pelriria.base.utils.toast
 import com.pelriria.basics.ui.dialog.OnDialogDismissListener
 import com.pelriria.http.bean.Details
 import com.pelriria.http.bean.ServiceEnginePhone
@@ -429,7 +430,9 @@ class ServiceEngineWorkFragment : BaseDataBindingFragment<FragmentServiceEngineW
                                     override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                                         if(allGranted){
                                             tencentLocationUtil.startSingleLocationListener { tencentLocation, errorCode, errorMsg ->
-                                                serviceEngineModel.signOut(workId, tencentLocation?.latitude.toString(), tencentLocation?.longitude.toString())
+                                                if (tencentLocation != null) {
+                                                    serviceEngineModel.signOut(workId, tencentLocation.latitude.toString(), tencentLocation.longitude.toString())
+                                                } else errorMsg?.toast()
                                             }
                                         }
                                     }
@@ -445,7 +448,9 @@ class ServiceEngineWorkFragment : BaseDataBindingFragment<FragmentServiceEngineW
                     override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                         if(allGranted){
                             tencentLocationUtil.startSingleLocationListener { tencentLocation, errorCode, errorMsg ->
-                                serviceEngineModel.signOut(workId, tencentLocation?.latitude.toString(), tencentLocation?.longitude.toString())
+                                if (tencentLocation != null) {
+                                    serviceEngineModel.signOut(workId, tencentLocation.latitude.toString(), tencentLocation.longitude.toString())
+                                } else errorMsg?.toast()
                             }
                         }
                     }
@@ -746,9 +751,11 @@ class ServiceEngineWorkFragment : BaseDataBindingFragment<FragmentServiceEngineW
      */
     private class TimerHandler(fragment: ServiceEngineWorkFragment) : Handler(Looper.getMainLooper()) {
         var fragmentWeakReference = WeakReference(fragment)
-        val serviceEngineWorkFragment = fragmentWeakReference.get()
+        val serviceEngineWorkFragment: ServiceEngineWorkFragment?
+            get() = fragmentWeakReference.get()
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
+            val serviceEngineWorkFragment = fragmentWeakReference.get() ?: return
             when (msg.what) {
                 1 -> {
                     // The tick only reschedules itself while the user-started flag is set;
@@ -1113,6 +1120,7 @@ class ServiceEngineWorkFragment : BaseDataBindingFragment<FragmentServiceEngineW
                 temporaryBusinessList.clear()
                 if(it.workOrderTemporaryContentVos!!.size == 1){
                     temporaryBusinessList.addAll(it.workOrderTemporaryContentVos!!)
+                    temporaryBusinessAdapter.notifyDataSetChanged()
                 } else {
                     if (it.workOrderTemporaryContentVos!!.size < 5) {
                         // With fewer than five entries the list is repeated 5 / size + 1 times so
@@ -1172,6 +1180,9 @@ class ServiceEngineWorkFragment : BaseDataBindingFragment<FragmentServiceEngineW
     override fun onDestroy() {
         super.onDestroy()
         // Releases the reused picker so it does not outlive the fragment.
+        if (::timerHandler.isInitialized) {
+            timerHandler.removeCallbacksAndMessages(null)
+        }
         pictureSelectDialog?.dismiss()
         pictureSelectDialog = null
     }
