@@ -179,7 +179,7 @@ class TemporaryBusinessFragment : BaseDataBindingFragment<FragmentTemporaryBusin
 
         serviceEngineModel.temporaryBusinessReplyResult.observe(this) { isSuccess ->
             if (isSuccess) {
-                initData()
+                reloadData()
             }
         }
     }
