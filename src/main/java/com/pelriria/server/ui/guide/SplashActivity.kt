@@ -135,7 +135,7 @@ class SplashActivity : AppActivity() {
             val assetManager = assets
             //通过管理器打开文件并读取
             val inputStream = assetManager.open(fileName!!)
-            return getString(inputStream)
+            return inputStream.use { getString(it) }
         } catch (e: IOException) {
             e.printStackTrace()
             return null
