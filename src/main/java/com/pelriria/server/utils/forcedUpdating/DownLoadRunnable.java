@@ -53,7 +53,7 @@ public class DownLoadRunnable implements Runnable {
                         case DownloadManager.STATUS_RUNNING:
                             int totalBytes=cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
                             int soFarBytes=cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
-                            int progress=(int)(soFarBytes/(float)totalBytes*100);
+                            int progress=totalBytes>0?(int)(soFarBytes/(float)totalBytes*100):0;
                             handler.obtainMessage(DownloadManager.STATUS_RUNNING,progress).sendToTarget();
                             break;
                         case DownloadManager.STATUS_PAUSED:
