@@ -118,7 +118,7 @@ class WebViewActivity : AppActivity(), StatusAction, OnRefreshListener {
         // Both clients are attached before loadUrl, so the first page's callbacks reach them.
         mBrowserView!!.setBrowserViewClient(AppBrowserViewClient())
         mBrowserView!!.setBrowserChromeClient(AppBrowserChromeClient(mBrowserView))
-        ToastUtil.showToast(getString(INTENT_KEY_IN_URL))
+        logInfo("WebViewActivity initData() url == ${getString(INTENT_KEY_IN_URL)}")
         val url = getString(INTENT_KEY_IN_URL)
         mBrowserView!!.loadUrl(getString(INTENT_KEY_IN_URL))
     }
