@@ -190,8 +190,20 @@ public class BaiduJsWebView extends WebView {
         if (accept.contains("video")) {
             //打开照相机录像
             Intent captureIntent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
+            File file = new File(getContext().getCacheDir().getPath() + "/" + SystemClock.currentThreadTimeMillis() + ".mp4");
+            imageUri = Uri.fromFile(file);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                imageUri = FileProvider.getUriForFile(getContext(), "com.baidu.ai.face.fileprovider", file);
+                captureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            }
             captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
             ((Activity) getContext()).startActivityForResult(captureIntent, FILECHOOSER_REQUEST);
+        }
+        if (!accept.contains("image") && !accept.contains("video")) {
+            Intent contentIntent = new Intent(Intent.ACTION_GET_CONTENT);
+            contentIntent.addCategory(Intent.CATEGORY_OPENABLE);
+            contentIntent.setType("*/*");
+            ((Activity) getContext()).startActivityForResult(Intent.createChooser(contentIntent, ""), FILECHOOSER_REQUEST);
         }
     }
 
