@@ -36,8 +36,8 @@ public final class BrowserView extends WebView implements LifecycleEventObserver
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
         settings.setDefaultTextEncodingName("utf-8");
-        // 允许 https 页面加载 http 资源
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        // 允许 https 页面加载 http 图片等资源，不加载 http 脚本
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
 
     /**
