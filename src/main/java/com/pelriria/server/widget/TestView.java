@@ -217,6 +217,7 @@ public class TestView extends View {
     }
 
     private void drawCircleOutText(Canvas canvas) {
+        circleOutTextRectList.clear();
         float fontHeightOffset = defaultCircleTextH * 0.75f;
         for (int i = 0; i < circleOutTextList.size(); i++) {
             String text = circleOutTextList.get(i);
