@@ -223,6 +223,7 @@ public class TestView2 extends View {
 
     private void drawCircleOutText(Canvas canvas) {
         float fontHeightOffset = defaultCircleTextH * 0.75f;
+        circleOutTextRectList.clear();
         for (int i = 0; i < circleOutTextList.size(); i++) {
             String text = circleOutTextList.get(i);
             float textWidth = textPaint.measureText(text) + dip2px(20);
