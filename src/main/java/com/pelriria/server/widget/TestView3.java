@@ -62,7 +62,7 @@ public class TestView3 extends View {
                 RectF rectF = circleOutTextRectList.get(i);
                 if (xPos > rectF.left && xPos < rectF.right && yPos > rectF.top && yPos < rectF.bottom) {
                     // Index 0 is the label already at the top, so tapping it does nothing.
-                    if(i!=0)
+                    if(i!=0 && !isAniming)
                         startAnn(i);
                     break;
                 }
@@ -103,8 +103,8 @@ public class TestView3 extends View {
             textPaint.setAlpha(alpha);
             invalidate();
             time += 50;
-            // Reschedules itself. Only onAnimationEnd removes the message, so the fade loop lasts
-            // as long as the animation.
+            // Reschedules itself. onAnimationEnd or detaching removes the message, so the fade loop
+            // lasts as long as the animation.
             handler.sendEmptyMessageDelayed(0, 50);
             return false;
         }
@@ -171,6 +171,7 @@ public class TestView3 extends View {
             @Override
             public void onAnimationEnd(Animation animation) {
                 handler.removeMessages(0);
+                isAniming = false;
                 // Restores full opacity, since the last tick may have left it partial.
                 textPaint.setAlpha(255);
                 // Rotates the list so the tapped label becomes index 0; index 2 turns [A..H] into
@@ -193,7 +194,16 @@ public class TestView3 extends View {
 
             }
         });
+        isAniming = true;
         startAnimation(rotateAnimation);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        clearAnimation();
+        handler.removeMessages(0);
+        isAniming = false;
+        super.onDetachedFromWindow();
     }
 
     @Override
@@ -230,6 +240,7 @@ public class TestView3 extends View {
     private List<RectF> circleOutTextRectList = new ArrayList<>();
 
     private void drawCircleOutText(Canvas canvas) {
+        circleOutTextRectList.clear();
         // Baseline offset from the box top: 50 * 0.75 = 37.5 px.
         float y = defaultCircleTextH * 0.75f;
         for (int i = 0; i < circleOutTextList.size(); i++) {
