@@ -107,8 +107,8 @@ public class TestView4 extends View {
                 invalidate();
                 time += 50;
 
-                // time moves in steps of 50, so it lands exactly on 1000 and the loop stops there.
-                if(time == showDuration) {
+                // time moves in steps of 50, so the loop stops once the frame at 1000 has been drawn.
+                if(time > showDuration) {
                     handler.removeMessages(1);
                 } else {
                     handler.sendEmptyMessageDelayed(1, 50);
@@ -150,8 +150,12 @@ public class TestView4 extends View {
     }
 
     float defaultStartAngle = 90;
+    private ValueAnimator turnAnimator;
 
     private void startAnn(final int index) {
+        if (turnAnimator != null && turnAnimator.isRunning()) {
+            return;
+        }
         float toAngle = 0;
         int duration = 0;
         // The sign is opposite to a view rotation because the angle is added to defaultStartAngle,
@@ -195,6 +199,7 @@ public class TestView4 extends View {
                 invalidate();
             }
         });
+        turnAnimator = valueAnimator;
         valueAnimator.start();
     }
 
@@ -213,7 +218,7 @@ public class TestView4 extends View {
         circleOutTextList.add("文字V");
         circleOutTextList.add("文字VI");
         circleOutTextList.add("文字VII");
-        circleOutTextList.add("文字VII");
+        circleOutTextList.add("文字VIII");
         angleInterval = 360 / (float) circleOutTextList.size();
         invalidate();
     }
@@ -242,6 +247,8 @@ public class TestView4 extends View {
             float xPos = centerX + (float) (radius * Math.cos(Math.toRadians(angle)));
             float yPos = centerY + (float) (radius * Math.sin(Math.toRadians(angle)));
             canvas.drawLine(centerX, centerY, xPos, yPos, textRectPaint);
+            // Bring the angle into [-180, 180) so the side tests below hold during any turn.
+            angle = ((angle + 180) % 360 + 360) % 360 - 180;
             RectF circleOutRectF = null;
             // While turning, angles seldom equal ±90 exactly, so moving points fall into the side
             // branches. At rest with 8 labels, indexes 0 and 4 take the top and bottom branches.
