@@ -92,6 +92,9 @@ public class TestView5 extends View {
         @Override
         public boolean onSingleTapUp(MotionEvent e) {
             //判断点击坐标在不在，矩形框上
+            if (getAnimation() != null && !getAnimation().hasEnded()) {
+                return true;
+            }
             float downX = e.getX();
             float downY = e.getY();
             for (int i = 0; i < circleOutTextRectList.size(); i++) {
@@ -199,6 +202,22 @@ public class TestView5 extends View {
         startAnimation(rotateAnimation);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        Animation animation = getAnimation();
+        if (animation != null && animation.hasStarted() && !animation.hasEnded()) {
+            handler.removeMessages(0);
+            handler.sendEmptyMessage(0);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeMessages(0);
+        super.onDetachedFromWindow();
+    }
+
     private boolean isAniming = false;
 
     @Override
@@ -237,6 +256,7 @@ public class TestView5 extends View {
         // Baseline offset from the box top is 50 × 0.75 = 37.5 px. Text starts 12dp into a box
         // that is 20dp wider than the text, leaving 8dp on the right.
         float textH = defaultCircleTextH * 0.75f;
+        circleOutTextRectList.clear();
         for (int i = 0; i < circleOutTextList.size(); i++) {
             String s = circleOutTextList.get(i);
             //第一步，画矩形
@@ -350,9 +370,9 @@ public class TestView5 extends View {
                 textPaint.setAlpha(currentValue);
                 invalidate();
                 time += 50;
-                // The exact equality stops the loop only because durations are multiples of 1000
-                // and the 50 step divides them. The fade-in therefore lasts about duration ms.
-                if(time==duration){
+                // Stops once the tick at duration has set full alpha. The fade-in therefore lasts
+                // about duration ms.
+                if(time > duration){
                     handler.removeMessages(1);
                 }else {
                     handler.sendEmptyMessageDelayed(1,50);
