@@ -93,6 +93,10 @@ public class TestView6 extends View {
             //判断点击坐标在不在，矩形框上
             float downX = e.getX();
             float downY = e.getY();
+            Animation running = getAnimation();
+            if (running != null && !running.hasEnded()) {
+                return true;
+            }
             for (int i = 0; i < circleOutTextRectList.size(); i++) {
                 RectF rectF = circleOutTextRectList.get(i);
                 // Each hit rect grows by padding (5dp) on every side. Where two enlarged rects
@@ -232,6 +236,7 @@ public class TestView6 extends View {
         // Baseline 37.5 px below the box top. Text starts 12dp into a box 20dp wider than the
         // text.
         float textH = defaultCircleTextH * 0.75f;
+        circleOutTextRectList.clear();
         for (int i = 0; i < circleOutTextList.size(); i++) {
             String s = circleOutTextList.get(i);
             //第一步，画矩形
@@ -253,7 +258,7 @@ public class TestView6 extends View {
             if (currentAngle == -90) { //矩形框顶端
                 // TODO 框的位置
                 rect = new RectF(nzX - currentTextW / 2, nzY - defaultCircleTextMargin - defaultCircleTextH,
-                        nzX + currentTextW / 2, outCircleY - defaultCircleTextMargin);
+                        nzX + currentTextW / 2, nzY - defaultCircleTextMargin);
                 circleOutTextRectList.add(rect);
 
             } else if (currentAngle == 90) {  //矩形框底端
