@@ -102,7 +102,7 @@ public class TestView7 extends View {
                 invalidate();
                 time += 50f;
                 // This keeps re-posting itself every 50 ms, and clamps at alpha 0, until
-                // onAnimationEnd removes message 0.
+                // onAnimationEnd or onDetachedFromWindow removes message 0.
                 handler.sendEmptyMessageDelayed(0, 50);
                 return true;
             } else if (msg.what == 1) {
@@ -120,8 +120,8 @@ public class TestView7 extends View {
                 // this equality ends the chain.
                 if (time == (float) duration) {
                     handler.removeMessages(1);
-                    // Taps are accepted again only here, after both the rotation and the fade-in
-                    // finish.
+                    // Taps are accepted again here, after both the rotation and the fade-in
+                    // finish, or when the view is detached.
                     isAniming = false;
                 } else {
                     handler.sendEmptyMessageDelayed(1, 50);
@@ -222,6 +222,17 @@ public class TestView7 extends View {
         });
         startAnimation(animation);
 
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        clearAnimation();
+        handler.removeMessages(0);
+        handler.removeMessages(1);
+        time = 0;
+        textPaint.setAlpha(255);
+        isAniming = false;
     }
 
     @Override
