@@ -11,11 +11,9 @@ import com.pelriria.base.pki.JitSdkInstance
 import com.pelriria.configure.APILibAPP
 import io.reactivex.schedulers.Schedulers
 import java.io.ByteArrayInputStream
-import java.io.File
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.X509TrustManager
-import okhttp3.Cache
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -101,7 +99,7 @@ class NetCertificateService {
                         SSLSocketFactoryUtils.getInstance().trustManager as X509TrustManager
                     )
                     .retryOnConnectionFailure(true)
-                    .cache(Cache(File(APILibAPP.get().cacheDir, "HttpCache"), 100L * 1024 * 1024))
+                    .cache(NetService.overseasHttpCache)
                     .build()
             } else {
                 OkHttpClient.Builder()
@@ -116,7 +114,7 @@ class NetCertificateService {
                         SSLSocketFactoryUtils.getInstance().trustManager as X509TrustManager
                     )
                     .retryOnConnectionFailure(true)
-                    .cache(Cache(File(APILibAPP.get().cacheDir, "HttpCache"), 100L * 1024 * 1024))
+                    .cache(NetService.overseasHttpCache)
                     .build()
             }
         }
@@ -146,7 +144,7 @@ class NetCertificateService {
                     .writeTimeout(30, TimeUnit.SECONDS)
                     .readTimeout(30, TimeUnit.SECONDS)
                     .retryOnConnectionFailure(true)
-                    .cache(Cache(File("${APILibAPP.get().cacheDir}HttpCache"), 100L * 1024 * 1024))
+                    .cache(NetService.overseasHttpCache)
                     .build()
             } else {
                 OKHttpUtil.newOKHttpClient(
@@ -168,7 +166,7 @@ class NetCertificateService {
                     .writeTimeout(30, TimeUnit.SECONDS)
                     .readTimeout(30, TimeUnit.SECONDS)
                     .retryOnConnectionFailure(true)
-                    .cache(Cache(File("${APILibAPP.get().cacheDir}HttpCache"), 100L * 1024 * 1024))
+                    .cache(NetService.overseasHttpCache)
                     .build()
             }
         }

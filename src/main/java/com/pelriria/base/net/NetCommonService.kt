@@ -11,10 +11,8 @@ import com.pelriria.base.net.ssl.SSLSocketFactoryUtils
 import com.pelriria.configure.APILibAPP
 import io.reactivex.schedulers.Schedulers
 import java.io.BufferedInputStream
-import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.X509TrustManager
-import okhttp3.Cache
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -92,7 +90,7 @@ class NetCommonService {
                 .writeTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .retryOnConnectionFailure(true)
-                .cache(Cache(File("${APILibAPP.get().cacheDir}HttpCache"), 100L * 1024 * 1024))
+                .cache(NetService.overseasHttpCache)
                 .build()
         }
     }
