@@ -13,6 +13,7 @@ import com.pelriria.base.utils.handleResult
 import com.pelriria.http.bean.param.ApplyToolsParam
 
 import com.hjq.base.R
+import kotlinx.coroutines.CancellationException
 
 //申请工具
 suspend fun applyToolsWithParamRequest(
@@ -41,6 +42,8 @@ suspend fun applyToolsWithParamRequest(
             model.status.postValue(6)
         }
         return baseResp.handleResult(needToastError)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         if (changeUiStatus) {
             // On failure, status 6 is posted only when both changeUiStatus and

@@ -12,6 +12,7 @@ import com.pelriria.base.utils.ResourceUtils
 import com.pelriria.base.utils.handleResult
 
 import com.hjq.base.R
+import kotlinx.coroutines.CancellationException
 
 //清除抢单记录
 suspend fun cleanUpGrabOrderRecordListRequest(
@@ -34,6 +35,8 @@ suspend fun cleanUpGrabOrderRecordListRequest(
             model.status.postValue(6)
         }
         return baseResp.handleResult(needToastError)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         if (changeUiStatus) {
             if (errorBeforeShowContent)

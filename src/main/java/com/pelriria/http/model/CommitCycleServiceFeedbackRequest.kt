@@ -10,6 +10,7 @@ import com.pelriria.base.utils.NetUtils
 import com.pelriria.base.utils.ResourceUtils
 import com.pelriria.base.utils.handleResult
 import com.pelriria.http.bean.param.CycleServiceFeedbackParam
+import kotlinx.coroutines.CancellationException
 
 /**
  * Never throws for an ordinary failure. Exceptions from the request or from handleResult land in
@@ -33,6 +34,8 @@ internal suspend fun ServiceEngineModel.commitCycleServiceFeedbackRequest(
             model.status.postValue(6)
         }
         return result.handleResult(needToastError)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         if (changeUiStatus){
             if (errorBeforeShowContent){

@@ -10,6 +10,7 @@ import com.pelriria.base.utils.NetUtils
 import com.pelriria.base.utils.ResourceUtils
 import com.pelriria.base.utils.handleResult
 import com.pelriria.http.bean.param.CommitDailyServiceParam
+import kotlinx.coroutines.CancellationException
 
 /**
  * Status flow: 1 before the request, 6 once it returns. On failure, 6 is posted only when
@@ -37,6 +38,8 @@ internal suspend fun ServiceEngineModel.commitDailyServiceTaskRequest(
         }
         // An exception thrown here is also caught below, after 6 was posted.
         return result.handleResult(needToastError)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         if (changeUiStatus){
             if (errorBeforeShowContent){

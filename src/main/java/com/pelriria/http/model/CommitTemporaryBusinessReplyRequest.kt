@@ -10,6 +10,7 @@ import com.pelriria.base.utils.NetUtils
 import com.pelriria.base.utils.ResourceUtils
 import com.pelriria.base.utils.handleResult
 import com.pelriria.http.bean.param.CommunicationSaveParam
+import kotlinx.coroutines.CancellationException
 
 /**
  * 提交临时服务反馈
@@ -36,6 +37,8 @@ internal suspend fun ServiceEngineModel.commitTemporaryBusinessReplyRequest(
             model.status.postValue(6)
         }
         return result.handleResult(needToastError)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         if (changeUiStatus){
             if (errorBeforeShowContent){

@@ -10,6 +10,7 @@ import com.pelriria.base.utils.NetUtils
 import com.pelriria.base.utils.ResourceUtils
 import com.pelriria.base.utils.handleResult
 import com.pelriria.http.bean.param.ModuleRemoveParam
+import kotlinx.coroutines.CancellationException
 
 internal suspend fun ServiceEngineModel.deleteSpecifiedModuleRequest(
     model:BaseModel,
@@ -38,6 +39,8 @@ internal suspend fun ServiceEngineModel.deleteSpecifiedModuleRequest(
             model.status.postValue(6)
         }
         return result.handleResult(needToastError)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         if (changeUiStatus){
             if (errorBeforeShowContent){

@@ -13,6 +13,7 @@ import com.pelriria.base.utils.handleResult
 import com.pelriria.http.bean.param.GiveUpParam
 
 import com.hjq.base.R
+import kotlinx.coroutines.CancellationException
 
 //删除工单
 suspend fun deleteWorkOrderRequest(
@@ -41,6 +42,8 @@ suspend fun deleteWorkOrderRequest(
             model.status.postValue(6)
         }
         return baseResp.handleResult(needToastError)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // When errorBeforeShowContent is false, status 1 stays until changeErrorStatus posts 2 or
         // 3; with both false it remains 1.

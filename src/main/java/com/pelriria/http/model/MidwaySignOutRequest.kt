@@ -12,6 +12,7 @@ import com.pelriria.base.utils.NetUtils
 import com.pelriria.base.utils.ResourceUtils
 import com.pelriria.base.utils.handleResult
 import com.pelriria.http.bean.param.SignOutParam
+import kotlinx.coroutines.CancellationException
 
 /**
  * Signs out of a work order partway through, sending the position and reason. Failures are
@@ -48,6 +49,8 @@ suspend fun midwaySignOutRequest(
             model.status.postValue(6)
         }
         result.handleResult(needToastError)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         if (changeUiStatus && errorBeforeShowContent) {
             model.status.postValue(6)

@@ -12,6 +12,7 @@ import com.pelriria.base.utils.handleResult
 import com.pelriria.base.utils.NetUtils.isNetworkConnected
 import com.pelriria.base.utils.ResourceUtils
 import com.pelriria.http.bean.MyIntroductionBean
+import kotlinx.coroutines.CancellationException
 
 class MyIntroductionQueryRequest(
     private val changeUiStatus: Boolean,
@@ -37,6 +38,8 @@ class MyIntroductionQueryRequest(
             }
 
             return bean.handleResult(needToastError)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Posted ahead of the error status, so observers get 6 and then 3 or 2, unless
             // postValue merges them and only the last arrives.

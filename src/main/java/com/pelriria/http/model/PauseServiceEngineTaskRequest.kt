@@ -12,6 +12,7 @@ import com.pelriria.base.utils.NetUtils
 import com.pelriria.base.utils.ResourceUtils
 import com.pelriria.base.utils.handleResult
 import com.pelriria.http.bean.param.TaskInsertOrPauseParam
+import kotlinx.coroutines.CancellationException
 
 /**
  * Pauses a task for one module of a work order. Failures come back as Result.Error instead of
@@ -43,6 +44,8 @@ suspend fun pauseServiceEngineTaskRequest(
             model.status.postValue(6)
         }
         result.handleResult(needToastError)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         if (changeUiStatus && errorBeforeShowContent) {
             model.status.postValue(6)

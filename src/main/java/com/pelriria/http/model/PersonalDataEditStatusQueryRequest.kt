@@ -12,6 +12,7 @@ import com.pelriria.base.utils.handleResult
 import com.pelriria.base.utils.NetUtils.isNetworkConnected
 import com.pelriria.base.utils.ResourceUtils
 import com.pelriria.http.bean.PersonalDataEditStatus
+import kotlinx.coroutines.CancellationException
 
 class PersonalDataEditStatusQueryRequest(
     private val changeUiStatus: Boolean,
@@ -37,6 +38,8 @@ class PersonalDataEditStatusQueryRequest(
             }
 
             return bean.handleResult(needToastError)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Posted before the error status below, so observers get 6 then 3 or 2; LiveData may
             // merge quick posts and deliver only the last.

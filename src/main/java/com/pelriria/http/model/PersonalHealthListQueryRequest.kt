@@ -12,6 +12,7 @@ import com.pelriria.base.utils.handleResult
 import com.pelriria.base.utils.NetUtils.isNetworkConnected
 import com.pelriria.base.utils.ResourceUtils
 import com.pelriria.http.bean.PersonalHealthInfo
+import kotlinx.coroutines.CancellationException
 
 class PersonalHealthListQueryRequest(
     private val changeUiStatus: Boolean,
@@ -37,6 +38,8 @@ class PersonalHealthListQueryRequest(
             }
 
             return bean.handleResult(needToastError)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Posted before the error status below, so observers get 6 and then 3 or 2; LiveData
             // may merge quick posts and deliver only the last.

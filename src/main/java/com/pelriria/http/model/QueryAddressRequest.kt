@@ -13,6 +13,7 @@ import com.pelriria.base.utils.NetUtils
 import com.pelriria.base.utils.ResourceUtils
 import com.pelriria.base.utils.handleResult
 import com.pelriria.http.bean.UserAddress
+import kotlinx.coroutines.CancellationException
 
 /**
  * Runs the address query and never lets an Exception escape: any failure comes back as
@@ -38,6 +39,8 @@ suspend fun queryAddressRequest(
         // An exception thrown inside handleResult also lands in the catch below, after status 6
         // has already been posted.
         return orderBean.handleResult(needToastError)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.also {
             // Without errorBeforeShowContent, a failure during the request leaves status at 1

@@ -13,6 +13,7 @@ import com.pelriria.base.utils.NetUtils
 import com.pelriria.base.utils.ResourceUtils
 import com.pelriria.base.utils.handleResult
 import com.pelriria.http.bean.BankCardInfo
+import kotlinx.coroutines.CancellationException
 
 /**
  * Same flow as the address query, for bank card info; returns Result.Error instead of throwing on
@@ -36,6 +37,8 @@ suspend fun queryBankCardInfoRequest(
             model.status.postValue(6)
         }
         return orderBean.handleResult(needToastError)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.also {
             if (changeUiStatus && errorBeforeShowContent) {

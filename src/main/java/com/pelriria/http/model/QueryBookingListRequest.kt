@@ -13,6 +13,7 @@ import com.pelriria.base.utils.NetUtils
 import com.pelriria.base.utils.ResourceUtils
 import com.pelriria.base.utils.handleResult
 import com.pelriria.http.bean.BookingServiceBean
+import kotlinx.coroutines.CancellationException
 
 /**
  * Fetches the booking list; every Exception, including one raised by handleResult, is returned as
@@ -39,6 +40,8 @@ suspend fun queryBookingListRequest(
             model.status.postValue(6)
         }
         return orderBean.handleResult(needToastError)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.also {
             if (changeUiStatus && errorBeforeShowContent) {

@@ -13,6 +13,7 @@ import com.pelriria.base.utils.NetUtils
 import com.pelriria.base.utils.ResourceUtils
 import com.pelriria.http.bean.WorkOrderComparisonBean
 import com.pelriria.http.bean.param.QueryWorkOrderComparison
+import kotlinx.coroutines.CancellationException
 
 /**
  * Any exception from the call or from handleResult ends as Result.Error with a new
@@ -32,6 +33,8 @@ suspend fun ServiceEngineModel.queryComparisonPhotoList(
         val aResult = serviceEngineApiService.queryComparisonPhotoList(comparison)
         if(changeUiStatus) model.status.postValue(6)
         aResult.handleResult(needToastError)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         if(changeUiStatus) {
             if (errorBeforeShowContent) {

@@ -12,6 +12,7 @@ import com.pelriria.base.utils.handleResult
 import com.pelriria.base.utils.NetUtils
 import com.pelriria.base.utils.ResourceUtils
 import com.pelriria.http.bean.SingOutOrderDetails
+import kotlinx.coroutines.CancellationException
 
 suspend fun ServiceEngineModel.queryCurrentOrderParticulars(
     changeUiStatus: Boolean,
@@ -31,6 +32,8 @@ suspend fun ServiceEngineModel.queryCurrentOrderParticulars(
         // handleResult runs inside the try, so anything it throws is reported the same way as a
         // network failure.
         aResult.handleResult(needToastError)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // A throw skips the status 6 posted after the call. It is posted here only when
         // errorBeforeShowContent asks, and before any error status, so 2 or 3 is posted last.

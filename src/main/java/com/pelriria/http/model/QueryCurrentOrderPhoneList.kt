@@ -12,6 +12,7 @@ import com.pelriria.base.utils.handleResult
 import com.pelriria.base.utils.NetUtils
 import com.pelriria.base.utils.ResourceUtils
 import com.pelriria.http.bean.ServiceEnginePhone
+import kotlinx.coroutines.CancellationException
 
 suspend fun ServiceEngineModel.queryCurrentOrderPhoneList(
     changeUiStatus: Boolean,
@@ -30,6 +31,8 @@ suspend fun ServiceEngineModel.queryCurrentOrderPhoneList(
         val aResult = serviceEngineApiService.queryCurrentOrderPhoneList(workId?: "")
         if(changeUiStatus) model.status.postValue(6)
         aResult.handleResult(needToastError)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         if(changeUiStatus) {
             if (errorBeforeShowContent) {

@@ -13,6 +13,7 @@ import com.pelriria.base.utils.NetUtils
 import com.pelriria.base.utils.ResourceUtils
 import com.pelriria.http.bean.WorkOrderContentBean
 import com.pelriria.http.bean.param.QueryWorkOrderComparison
+import kotlinx.coroutines.CancellationException
 
 /**
  * The comparison query is passed through unchanged. Callers choose the UI status updates, error
@@ -32,6 +33,8 @@ suspend fun ServiceEngineModel.queryCycleServiceList(
         val aResult = serviceEngineApiService.queryCycleServiceList(comparison)
         if(changeUiStatus) model.status.postValue(6)
         aResult.handleResult(needToastError)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         if(changeUiStatus) {
             if (errorBeforeShowContent) {

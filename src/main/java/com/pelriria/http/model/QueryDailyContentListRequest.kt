@@ -12,6 +12,7 @@ import com.pelriria.base.utils.ResourceUtils
 import com.pelriria.base.utils.handleResult
 import com.pelriria.http.bean.ModuleTagBean
 import com.pelriria.http.bean.param.QueryWorkOrderComparison
+import kotlinx.coroutines.CancellationException
 
 /**
  * Every Exception from the request or from handleResult becomes Result.Error, so callers never get
@@ -36,6 +37,8 @@ suspend inline fun ServiceEngineModel.queryDailyContentListRequest(
             model.status.postValue(6)
         }
         baseBean.handleResult(needToastError)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Posted only when the caller wants content shown before the error status. With
         // changeErrorStatus also set, a second status follows right after.

@@ -14,6 +14,7 @@ import com.pelriria.base.utils.ResourceUtils
 import com.pelriria.base.utils.handleResult
 import com.pelriria.http.bean.GrabOrderRecordPage
 import com.pelriria.http.bean.param.GrabOrderRecordParam
+import kotlinx.coroutines.CancellationException
 
 /**
  * Requests one page of grab-order records for currentPageNo; errors are returned as Result.Error,
@@ -41,6 +42,8 @@ suspend fun queryGrabOrderRecordListRequest(
             model.status.postValue(6)
         }
         return orderBean.handleResult(needToastError)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.also {
             // Status 6 is posted before 2 or 3, so with both flags set the error status is the

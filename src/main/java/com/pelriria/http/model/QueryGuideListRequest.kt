@@ -12,6 +12,7 @@ import com.pelriria.base.utils.ResourceUtils
 import com.pelriria.base.utils.handleResult
 import com.pelriria.http.bean.ServiceModuleConfig
 import com.pelriria.http.bean.param.QueryServiceConfigParam
+import kotlinx.coroutines.CancellationException
 
 /**
  * All failures map to one of two codes: net_work when offline, error otherwise. The caller's flags
@@ -37,6 +38,8 @@ suspend inline fun ServiceEngineModel.queryGuideListRequest(
             model.status.postValue(6)
         }
         baseBean.handleResult(needToastError)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         if (changeUiStatus && errorBeforeShowContent) {
             model.status.postValue(6)

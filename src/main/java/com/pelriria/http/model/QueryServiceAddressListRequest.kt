@@ -6,6 +6,7 @@ import com.pelriria.base.lifecycle.Result
 import com.pelriria.base.rx.ServerException
 import com.pelriria.base.utils.handleResult
 import com.pelriria.http.bean.UserAddress
+import kotlinx.coroutines.CancellationException
 
 /**
  * Loads the service address list and maps any failure to a [Result.Error].
@@ -31,6 +32,8 @@ suspend fun OrderModel.queryServiceAddressListRequest(
         // This sits inside the try, so an exception thrown here is caught below after status 6 has
         // already been posted.
         result.handleResult(needToastError)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         if (changeUiStatus && errorBeforeShowContent) {
             baseModel.status.postValue(6)

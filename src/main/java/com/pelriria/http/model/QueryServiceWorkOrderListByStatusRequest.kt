@@ -8,6 +8,7 @@ import com.pelriria.base.utils.ResourceUtils
 import com.pelriria.base.utils.handleResult
 import com.pelriria.http.bean.WorkOrderPage
 import com.pelriria.http.bean.param.QueryWorkOrderListParam
+import kotlinx.coroutines.CancellationException
 
 /**
  * Loads one page (10 items) of work orders with the given statuses and maps any failure to a [Result.Error].
@@ -37,6 +38,8 @@ suspend fun OrderModel.queryServiceWorkOrderListByStatusRequest(
         // An exception from handleResult is caught below too, so status 6 may already be set when
         // the error path runs.
         result.handleResult(needToastError)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // On failure, status 6 is posted only when both changeUiStatus and errorBeforeShowContent
         // are true.

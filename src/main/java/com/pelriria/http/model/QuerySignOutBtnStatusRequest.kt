@@ -11,6 +11,7 @@ import com.pelriria.base.utils.NetUtils
 import com.pelriria.base.utils.ResourceUtils
 import com.pelriria.base.utils.handleResult
 import com.pelriria.http.bean.param.WorkOrderContentQuery
+import kotlinx.coroutines.CancellationException
 
 /**
  * Wraps querySignOut so that any failure, including one raised by handleResult, returns
@@ -36,6 +37,8 @@ suspend inline fun ServiceEngineModel.querySignOutBtnStatusRequest(
             model.status.postValue(6)
         }
         baseBean.handleResult(needToastError)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         if (changeUiStatus && errorBeforeShowContent) {
             model.status.postValue(6)

@@ -12,6 +12,7 @@ import com.pelriria.base.utils.ResourceUtils
 import com.pelriria.base.utils.handleResult
 import com.pelriria.http.bean.SignOutItemBean
 import com.pelriria.http.bean.param.WorkOrderContentQuery
+import kotlinx.coroutines.CancellationException
 
 /**
  * Builds the query from areaCode and workId and returns the item data. Any exception becomes
@@ -36,6 +37,8 @@ suspend inline fun ServiceEngineModel.querySignOutListItemDataRequest(
             model.status.postValue(6)
         }
         baseBean.handleResult(needToastError)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Without errorBeforeShowContent a failed request never posts status 6, because the
         // success-path post was skipped.

@@ -6,6 +6,7 @@ import com.pelriria.base.lifecycle.Result
 import com.pelriria.base.rx.ServerException
 import com.pelriria.base.utils.handleResult
 import com.pelriria.http.bean.ToolStageInfo
+import kotlinx.coroutines.CancellationException
 
 /**
  * Loads the tool stage info and maps any failure to a [Result.Error].
@@ -28,6 +29,8 @@ suspend fun OrderModel.queryToolStageInfoRequest(
             baseModel.status.postValue(6)
         }
         result.handleResult(needToastError)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Without errorBeforeShowContent, a failure leaves status 1 in place unless
         // changeErrorStatus posts 2 or 3.

@@ -12,6 +12,7 @@ import com.pelriria.base.utils.ResourceUtils
 import com.pelriria.base.utils.handleResult
 import com.pelriria.http.bean.MyDayDetailInfoBean
 import com.hjq.base.R
+import kotlinx.coroutines.CancellationException
 
 /**
  * Fetches the day detail for date. Any Exception becomes a Result.Error holding a ServerException,
@@ -36,6 +37,8 @@ suspend fun OrderModel.requestDayDetailInfo(
             model.status.postValue(6)
         }
         resultT.handleResult(needToastError)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Status 6 is posted before 2 or 3, so with both flags set the error status is the last
         // value.

@@ -12,6 +12,7 @@ import com.pelriria.base.utils.ResourceUtils
 import com.pelriria.base.utils.handleResult
 import com.pelriria.http.bean.param.GiveUpParam
 import com.hjq.base.R
+import kotlinx.coroutines.CancellationException
 
 /**
  *
@@ -41,6 +42,8 @@ suspend fun OrderModel.requestGiveUpThisOrder(
             model.status.postValue(6)
         }
         resultT.handleResult(needToastError)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // 6 goes out before 2 or 3, so the error status, when enabled, is the last value posted.
         if (changeUiStatus && errorBeforeShowContent) {

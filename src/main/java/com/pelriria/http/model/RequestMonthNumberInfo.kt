@@ -12,6 +12,7 @@ import com.pelriria.base.utils.NetUtils
 import com.pelriria.base.utils.ResourceUtils
 import com.pelriria.base.utils.handleResult
 import com.hjq.base.R
+import kotlinx.coroutines.CancellationException
 
 /**
  * Fetches the month numbers as a string map. Any Exception is turned into a Result.Error carrying
@@ -37,6 +38,8 @@ suspend fun OrderModel.requestMonthNumberInfo(
             model.status.postValue(6)
         }
         resultT.handleResult(needToastError)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Posting 6 first means 2 or 3, when enabled, overrides it as the final status.
         if (changeUiStatus && errorBeforeShowContent) {

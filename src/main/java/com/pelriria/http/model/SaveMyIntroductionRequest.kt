@@ -15,6 +15,7 @@ import com.pelriria.http.bean.WorkDescription
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import kotlinx.coroutines.CancellationException
 
 /**
  * Failures never leave this function as exceptions. Anything thrown by the call or by handleResult
@@ -60,6 +61,8 @@ suspend fun OrderModel.saveMyIntroductionRequest(
             model.status.postValue(6)
         }
         return response.handleResult(needToastError)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         if (changeUiStatus && errorBeforeShowContent) {
             model.status.postValue(6)

@@ -11,6 +11,7 @@ import com.pelriria.base.utils.handleResult
 import com.pelriria.base.utils.NetUtils
 import com.pelriria.base.utils.ResourceUtils
 import com.pelriria.http.bean.UserAddress
+import kotlinx.coroutines.CancellationException
 
 /**
  * On success this returns the server's UserAddress through handleResult. On failure the exception
@@ -35,6 +36,8 @@ suspend fun OrderModel.saveNewAddressRequest(
             model.status.postValue(6)
         }
         return response.handleResult(needToastError)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Status 6 is posted before the error status. When both flags are set, the error status is
         // the last value posted.

@@ -11,6 +11,7 @@ import com.pelriria.base.utils.handleResult
 import com.pelriria.base.utils.NetUtils
 import com.pelriria.base.utils.ResourceUtils
 import com.pelriria.http.bean.param.UserActualLocationParam
+import kotlinx.coroutines.CancellationException
 
 /**
  * The three strings go into UserActualLocationParam unchanged. The coordinates are not parsed or
@@ -38,6 +39,8 @@ suspend fun OrderModel.saveOrUpdateActualLocationRequest(
             model.status.postValue(6)
         }
         return response.handleResult(needToastError)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         if (changeUiStatus && errorBeforeShowContent) {
             model.status.postValue(6)

@@ -11,6 +11,7 @@ import com.pelriria.base.utils.handleResult
 import com.pelriria.base.utils.NetUtils
 import com.pelriria.base.utils.ResourceUtils
 import com.pelriria.http.bean.UserAddress
+import kotlinx.coroutines.CancellationException
 
 /**
  * The five booleans control only the status posts and the toast, not the request itself.
@@ -36,6 +37,8 @@ suspend fun OrderModel.saveUserLiveAddressRequest(
         // handleResult runs inside the try, so anything it throws also becomes a Result.Error and
         // may post status 6 a second time.
         return response.handleResult(needToastError)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         if (changeUiStatus && errorBeforeShowContent) {
             model.status.postValue(6)

@@ -11,6 +11,7 @@ import com.pelriria.base.utils.NetUtils
 import com.pelriria.base.utils.ResourceUtils
 import com.pelriria.http.bean.param.WorkOrderChangeStatusParam
 import com.hjq.base.R
+import kotlinx.coroutines.CancellationException
 
 /**
  * 签到
@@ -35,6 +36,8 @@ suspend fun BaseModel.signInRequest(
             status.postValue(6)
         }
         return result.handleResult(needToastError)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // The sign-in call or handleResult failed. Status 6 is posted here only if both
         // changeUiStatus and errorBeforeShowContent are set.

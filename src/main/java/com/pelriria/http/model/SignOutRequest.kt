@@ -11,6 +11,7 @@ import com.pelriria.base.utils.NetUtils
 import com.pelriria.base.utils.ResourceUtils
 import com.pelriria.base.utils.handleResult
 import com.pelriria.http.bean.param.SignOutParam
+import kotlinx.coroutines.CancellationException
 
 /**
  * latitude, longitude and workId are passed straight into SignOutParam in that order. Any
@@ -43,6 +44,8 @@ suspend fun signOutRequest(
             baseModel.status.postValue(6)
         }
         return signOutData.handleResult(needToastError)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // When changeErrorStatus is also true, the later post of 2 or 3 follows this 6.
         if (changeUiStatus && errorBeforeShowContent) {

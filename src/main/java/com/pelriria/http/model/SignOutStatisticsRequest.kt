@@ -12,6 +12,7 @@ import com.pelriria.base.utils.ResourceUtils
 import com.pelriria.base.utils.handleResult
 import com.pelriria.http.bean.SignOutStatistic
 import com.pelriria.http.bean.param.SignOutStatisticsQueryParam
+import kotlinx.coroutines.CancellationException
 
 /**
  * Runs the statistics query and turns any thrown Exception into Result.Error, so callers never
@@ -42,6 +43,8 @@ suspend fun querySignOutStatisticsRequest(
             baseModel.status.postValue(6)
         }
         return signOutStatisticsData.handleResult(needToastError)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // If changeErrorStatus is also true, 2 or 3 is posted after this 6.
         if (changeUiStatus && errorBeforeShowContent) {

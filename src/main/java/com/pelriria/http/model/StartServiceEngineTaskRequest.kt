@@ -12,6 +12,7 @@ import com.pelriria.base.utils.NetUtils
 import com.pelriria.base.utils.ResourceUtils
 import com.pelriria.base.utils.handleResult
 import com.pelriria.http.bean.param.TaskInsertOrPauseParam
+import kotlinx.coroutines.CancellationException
 
 /**
  * Status codes posted to model.status: 1 before the call, 6 after a reply, then 2 when offline or
@@ -23,6 +24,8 @@ suspend fun startServiceEngineTaskRequest(changeUiStatus: Boolean = true, model:
     if (changeUiStatus) model.status.postValue(6)
     // handleResult runs inside try, so anything it throws also ends as Result.Error.
     result.handleResult(needToastError)
+} catch (e: CancellationException) {
+    throw e
 } catch (e: Exception) {
     // Posting 6 here puts 2 or 3 after it, so the error status is the last value.
     if (changeUiStatus && errorBeforeShowContent) model.status.postValue(6)

@@ -11,6 +11,7 @@ import com.pelriria.base.utils.NetUtils
 import com.pelriria.base.utils.ResourceUtils
 import com.pelriria.http.bean.param.WorkOrderChangeStatusParam
 import com.hjq.base.R
+import kotlinx.coroutines.CancellationException
 
 /**
  * 开始工作
@@ -35,6 +36,8 @@ suspend fun BaseModel.startToWorkRequest(
             status.postValue(6)
         }
         return result.handleResult(needToastError)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Either startToWork or handleResult threw. Unless errorBeforeShowContent is set, status 6
         // is not posted on this path.

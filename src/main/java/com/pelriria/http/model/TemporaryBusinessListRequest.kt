@@ -12,6 +12,7 @@ import com.pelriria.base.utils.ResourceUtils
 import com.pelriria.base.utils.handleResult
 import com.pelriria.http.bean.WorkOrderTemporaryContent
 import com.pelriria.http.bean.param.WorkOrderContentQuery
+import kotlinx.coroutines.CancellationException
 
 //临时业务
 suspend fun queryTemporaryBusinessListRequest(
@@ -41,6 +42,8 @@ suspend fun queryTemporaryBusinessListRequest(
             baseModel.status.postValue(6)
         }
         return workItem.handleResult(needToastError)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // This 6 comes first, so with changeErrorStatus also true the error status is the later
         // value posted.

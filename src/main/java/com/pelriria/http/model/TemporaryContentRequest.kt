@@ -12,6 +12,7 @@ import com.pelriria.base.utils.ResourceUtils
 import com.pelriria.base.utils.handleResult
 import com.pelriria.http.bean.TemporaryContent
 import com.pelriria.http.bean.param.WorkOrderContentQuery
+import kotlinx.coroutines.CancellationException
 
 //临时派单
 suspend fun queryTemporaryContentRequest(
@@ -41,6 +42,8 @@ suspend fun queryTemporaryContentRequest(
             baseModel.status.postValue(6)
         }
         return workItem.handleResult(needToastError)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Posting 6 before the error status means a caller setting both flags ends with status 2
         // or 3 posted last.

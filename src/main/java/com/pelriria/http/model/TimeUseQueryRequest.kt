@@ -13,6 +13,7 @@ import com.pelriria.base.utils.ResourceUtils
 import com.pelriria.base.utils.handleResult
 import com.pelriria.http.bean.TimeUseBean
 import com.pelriria.http.bean.param.WorkOrderTimeQueryParam
+import kotlinx.coroutines.CancellationException
 
 /**
  * Same status flow: 1 before the query, 6 after a reply, 2 or 3 when an exception is caught.
@@ -22,6 +23,8 @@ suspend fun timeUseQueryRequest(changeUiStatus: Boolean = true, model: BaseModel
     val result = serviceEngineModel.serviceEngineApiService.timeUseQuery(WorkOrderTimeQueryParam(null,null, workId))
     if (changeUiStatus) model.status.postValue(6)
     result.handleResult(needToastError)
+} catch (e: CancellationException) {
+    throw e
 } catch (e: Exception) {
     if (changeUiStatus && errorBeforeShowContent) model.status.postValue(6)
     var errorMsg: ServerException

@@ -20,6 +20,7 @@ import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import kotlinx.coroutines.CancellationException
 
 /**
  * 上传本地拍的照片
@@ -59,6 +60,8 @@ suspend fun uploadComparisonPhotoRequest(
             model.status.postValue(6)
         }
         response.handleResult(needToastError)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Posting 6 first means any error status posted below is the last value.
         if (changeUiStatus && errorBeforeShowContent) {
