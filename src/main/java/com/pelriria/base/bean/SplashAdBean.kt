@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.pelriria.base.utils.toIntWithDefault
 
 /**
- * Every accessor reads only the first rule; a non-null but empty rules list makes get(0) throw.
+ * Every accessor reads only the first rule; a non-null but empty rules list reads as no rule.
  */
 data class SplashAdBean(
 
@@ -22,7 +22,7 @@ data class SplashAdBean(
 	 * countdown.
 	 */
 	fun isShowCountdown(): Boolean {
-		val persistTime = rules?.get(0)?.persistTime?.isCountDown
+		val persistTime = rules?.firstOrNull()?.persistTime?.isCountDown
 		return persistTime == "1"
 	}
 
@@ -30,7 +30,7 @@ data class SplashAdBean(
 	 * Null when there is no rule, persistTime or playTracks.
 	 */
 	fun countDownTime(): Int? {
-		return rules?.get(0)?.persistTime?.playTracks?.toIntWithDefault(0)
+		return rules?.firstOrNull()?.persistTime?.playTracks?.toIntWithDefault(0)
 	}
 
 	/**
@@ -47,19 +47,19 @@ data class SplashAdBean(
 	}
 
 	val times: Int get() {
-		return rules?.get(0)?.times?.toIntWithDefault(0) ?: 0
+		return rules?.firstOrNull()?.times?.toIntWithDefault(0) ?: 0
 	}
 
 	val id: String? get() {
-		return rules?.get(0)?.id
+		return rules?.firstOrNull()?.id
 	}
 
 	val imageUrl: String? get() {
-		return rules?.get(0)?.image
+		return rules?.firstOrNull()?.image
 	}
 
 	fun rule(): SplashAdBean.Rule? {
-		return rules?.get(0)
+		return rules?.firstOrNull()
 	}
 
 	data class Rule(
