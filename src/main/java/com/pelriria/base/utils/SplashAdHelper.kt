@@ -23,8 +23,6 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -171,9 +169,7 @@ class SplashAdHelper private constructor() {
             // requestAdInfo starts without waiting for it.
             async(Dispatchers.IO) {
                 // 前后台切换事件流，不存在时创建并登记
-                val flow = FlowHelper.hashMap.getOrPut("APP_BACK_FRONT_CHANGE") {
-                    MutableSharedFlow<Boolean>()
-                } as SharedFlow<Boolean>
+                val flow = FlowHelper.getFlow<Boolean>("APP_BACK_FRONT_CHANGE")
                 flow.collect {
                     callback.invoke(it)
                 }
