@@ -27,10 +27,12 @@ class LiveBusStick private constructor() {
         return bus[key] as MutableLiveData<T>
     }
 
+    @Synchronized
     fun remove(key: String) {
         bus.remove(key)
     }
 
+    @Synchronized
     fun removeAll() {
         // A copy of the keys is iterated so remove() does not disturb the iteration.
         val copyKeys = ArrayList(bus.keys)
