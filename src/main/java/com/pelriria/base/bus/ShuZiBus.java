@@ -178,15 +178,19 @@ public class ShuZiBus {
     }
 
     /**
+     * A copy of the key's subscribers taken under the lock, or null, so they are called outside it.
+     */
+    private synchronized List<Subscriber> subscribersOf(String key) {
+        List<Subscriber> registered = eventToSubcribers.get(key);
+        return registered == null ? null : new ArrayList<>(registered);
+    }
+
+    /**
      * Delivery is in registration order. Args must fit the method's parameters; a failing
      * subscriber's exception is only printed, and the rest still run.
      */
     public void post(String key, Object... args) {
-        List<Subscriber> subscribers;
-        synchronized (this) {
-            List<Subscriber> registered = eventToSubcribers.get(key);
-            subscribers = registered == null ? null : new ArrayList<>(registered);
-        }
+        List<Subscriber> subscribers = subscribersOf(key);
         if (subscribers != null) {
             for (int i = 0; i < subscribers.size(); i++) {
                 Subscriber s = subscribers.get(i);
@@ -208,7 +212,7 @@ public class ShuZiBus {
     /**
      * A null or empty key returns false.
      */
-    public boolean containsEvent(String key) {
+    public synchronized boolean containsEvent(String key) {
         if (StringUtils.isNotEmpty(key)) {
             List<Subscriber> subscribers = eventToSubcribers.get(key);
             return subscribers != null && subscribers.size() > 0;
@@ -219,7 +223,7 @@ public class ShuZiBus {
     public Object get(String key, Object... args) {
         // Returns the first successful invocation's result, null included; a subscriber that
         // throws is skipped.
-        List<Subscriber> subscribers = eventToSubcribers.get(key);
+        List<Subscriber> subscribers = subscribersOf(key);
         if (subscribers != null) {
             for (Subscriber s : subscribers) {
                 try {
@@ -240,7 +244,7 @@ public class ShuZiBus {
 
     @Deprecated
     public Object getFirstNotNull(String key, Object... args) {
-        List<Subscriber> subscribers = eventToSubcribers.get(key);
+        List<Subscriber> subscribers = subscribersOf(key);
         Object rs = null;
         if (subscribers != null) {
             // The try wraps the whole loop, so the first exception ends the search and null is
