@@ -267,6 +267,9 @@ class CommonModel : BaseModel() {
         // The application context has no activity task, so NEW_TASK is required to start an
         // activity from it.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        APILibAPP.get().startActivity(intent)
+        try {
+            APILibAPP.get().startActivity(intent)
+        } catch (e: Exception) {
+        }
     }
 }
