@@ -285,7 +285,10 @@ class SignOutStatisticActivity : BaseDataBindingActivity<ActivitySignOutStatisti
             R.id.ll_house_keeping_phone -> {
                 //直接拨打客服电话
                 val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:555-0100"))
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: Exception) {
+                }
             }
             R.id.iv_back -> {
                 onBackPressed()
