@@ -326,7 +326,7 @@ class NewSignOutStatisticActivity : BaseDataBindingActivity<ActivityNewSignOutSt
                 }
             // ACTION_DIAL only opens the dialer with the number filled in, so no call permission
             // is needed.
-            R.id.ll_phone_nsos -> startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:10000000000")))
+            R.id.ll_phone_nsos -> try { startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:10000000000"))) } catch (e: Exception) { }
             R.id.ll_temporary -> ARouter.getInstance().build("/service_engine/temporary_business_activity").withString("workId", workId).navigation()
         }
     }
