@@ -228,7 +228,10 @@ class WorkOrderDetailActivity : BaseDataBindingActivity<ActivityWorkOrderDetailB
         listOf(commonModel.privacyPhoneLiveData, commonModel.userToUserLiveData).forEach { phoneLiveData ->
             phoneLiveData.observe(this) {
                 if (StringUtils.isNotEmpty(it)) {
-                    startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$it")))
+                    try {
+                        startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$it")))
+                    } catch (e: Exception) {
+                    }
                 }
             }
         }
