@@ -458,7 +458,10 @@ class MySchedulePlanActivity : BaseDataBindingActivity<ActivityMySchedulePlanBin
         listOf(commonModel.privacyPhoneLiveData, commonModel.userToUserLiveData).forEach { phoneLiveData -> phoneLiveData.observe(this, Observer {
             if (StringUtils.isNotEmpty(it)) {
                 // ACTION_DIAL only opens the dialer with the number filled in. It places no call.
-                startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$it")))
+                try {
+                    startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$it")))
+                } catch (e: Exception) {
+                }
             } else {
                ToastUtil.showToast("暂无可拨打的号码")
             }
