@@ -120,7 +120,10 @@ class ServiceEnginePhoneDialog : BaseLDialog<ServiceEnginePhoneDialog>() {
                     // Any type other than "0" or "3", including null, dials phoneBean.phone
                     // directly; ACTION_DIAL only opens the dialer with the number filled in and
                     // places no call.
-                    startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${phoneBean.phone}")))
+                    try {
+                        startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${phoneBean.phone}")))
+                    } catch (e: Exception) {
+                    }
                 }
             }
             dismiss()
