@@ -132,7 +132,9 @@ class SkillListAdapter : RecyclerView.Adapter<SkillListAdapter.ViewHolder>() {
             holder.icon.setOnClickListener {
                 // The position is read at click time rather than at bind time, so it stays correct
                 // after earlier rows are removed.
-                mListener?.removeSkill(holder.bindingAdapterPosition)
+                val position = holder.bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                mListener?.removeSkill(position)
             }
 
             val watcher = object : TextWatcher {
