@@ -269,7 +269,7 @@ public class TimeUtils {
             // A 10-digit value is taken as seconds and scaled to milliseconds, e.g. 1600000000
             // becomes 1600000000000. Any other length is used as milliseconds unchanged.
             if (money.length() == 10) {
-                money = String.valueOf(Integer.valueOf(money) * 1000L);//时间戳转毫秒
+                money = String.valueOf(Long.valueOf(money) * 1000L);//时间戳转毫秒
             }
             long l = Long.valueOf(money).longValue(); // 再将结果转化为long类型
             result = format(new Date(l), dateFormat);
