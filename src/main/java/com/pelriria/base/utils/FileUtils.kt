@@ -475,11 +475,11 @@ object FileUtils {
         // already.
         if (!dir.exists()) dir.mkdir()
         val myCaptureFile = File("$dirPath${File.separator}$fileName")
-        val bos = BufferedOutputStream(FileOutputStream(myCaptureFile))
-        // 以质量80%压缩图片
-        bm.compress(Bitmap.CompressFormat.JPEG, 80, bos)
-        bos.flush()
-        bos.close()
+        BufferedOutputStream(FileOutputStream(myCaptureFile)).use { bos ->
+            // 以质量80%压缩图片
+            bm.compress(Bitmap.CompressFormat.JPEG, 80, bos)
+            bos.flush()
+        }
     }
 
     @JvmStatic
