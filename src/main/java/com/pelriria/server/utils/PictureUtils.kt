@@ -97,11 +97,11 @@ class PictureUtils {
                 }
             }
             try {
-                val fos = FileOutputStream(savePath)
-                // With a null bitmap nothing is written, yet the file is still created and the
-                // dialog is still shown.
-                bitmap?.compress(Bitmap.CompressFormat.PNG, 100, fos)
-                fos.close()
+                FileOutputStream(savePath).use { fos ->
+                    // With a null bitmap nothing is written, yet the file is still created and the
+                    // dialog is still shown.
+                    bitmap?.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                }
                 // The dialog is posted to the UI thread, so this method may run on a background
                 // thread. mContext must already be set, because this method never assigns it.
                 ThreadUtils.runOnUiThread {
