@@ -143,12 +143,18 @@ class AuthenticationGuideActivity :
                 // ACTION_DIAL only fills in the dialer. It needs no call permission, and the user
                 // must press call.
                 val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:13800000000"))
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: Exception) {
+                }
             }
             R.id.tv_contact_house_keeper,
             R.id.iv_contact_house_keeper -> {
                 val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:13800000000"))
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: Exception) {
+                }
             }
         }
     }
