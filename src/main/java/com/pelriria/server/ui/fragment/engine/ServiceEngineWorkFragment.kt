@@ -1093,12 +1093,18 @@ class ServiceEngineWorkFragment : BaseDataBindingFragment<FragmentServiceEngineW
         commonModel.privacyPhoneLiveData.observe(this,Observer{
             if (StringUtils.isNotEmpty(it)) {
                 //打电话
-                startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$it")))
+                try {
+                    startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$it")))
+                } catch (e: Exception) {
+                }
             }
         })
         commonModel.userToUserLiveData.observe(this,Observer{
             if (StringUtils.isNotEmpty(it)) {
-                startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$it")))
+                try {
+                    startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$it")))
+                } catch (e: Exception) {
+                }
             }
         })
         // 签退成功后通知工作台结束该工单
