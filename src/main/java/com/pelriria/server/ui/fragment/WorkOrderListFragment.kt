@@ -353,7 +353,10 @@ class WorkOrderListFragment : BaseOrderListFragment() {
         commonModel.privacyPhoneLiveData.observe(this, Observer {
             if (StringUtils.isNotEmpty(it)) {
                 val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$it"))
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: Exception) {
+                }
             } else {
                 //toast
                 ToastUtil.showToast("暂无可拨打的号码")
