@@ -474,17 +474,26 @@ class WorkFragment : BaseDataBindingFragment<FragmentWorkBinding>() {
             R.id.ll_contact_house_keeper -> {
                 //联系管家电话
                 val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:10000000000"))
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: Exception) {
+                }
             }
             R.id.ll_one_click_rescue -> {
                 //联系一键救援电话
                 val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:10000000000"))
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: Exception) {
+                }
             }
             R.id.ll_service_hot_line -> {
                 //联系服务热线
                 val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:10000000000"))
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: Exception) {
+                }
             }
             R.id.tv_authentication_tip, R.id.btn_login -> {
                 UserSingleton.gotoLogin()
@@ -744,13 +753,19 @@ class WorkFragment : BaseDataBindingFragment<FragmentWorkBinding>() {
         }
         commonModel.privacyPhoneLiveData.observe(this) {
             if (StringUtils.isNotEmpty(it)) {
-                startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$it")))
+                try {
+                    startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$it")))
+                } catch (e: Exception) {
+                }
             }
         }
 
         commonModel.userToUserLiveData.observe(this) {
             if (StringUtils.isNotEmpty(it)) {
-                startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$it")))
+                try {
+                    startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$it")))
+                } catch (e: Exception) {
+                }
 
             }
         }
