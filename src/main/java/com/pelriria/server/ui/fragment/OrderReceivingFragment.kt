@@ -555,7 +555,10 @@ class OrderReceivingFragment : BaseDataBindingFragment<FragmentOrderReceivingBin
                 if(StringUtils.isNotEmpty(it)){
                     // ACTION_DIAL only opens the dialer with the number filled in, so no call
                     // permission is needed.
-                    startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$it")))
+                    try {
+                        startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$it")))
+                    } catch (e: Exception) {
+                    }
                 }else{
                     ToastUtil.showToast("暂无可拨打的号码")
                 }
