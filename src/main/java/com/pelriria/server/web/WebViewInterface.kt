@@ -196,7 +196,10 @@ class WebViewInterface(private val mContext: Activity) {
         }
 
         val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${phoneNumber[0]}"))
-        mContext.startActivity(intent)
+        try {
+            mContext.startActivity(intent)
+        } catch (e: Exception) {
+        }
     }
 
     /**
