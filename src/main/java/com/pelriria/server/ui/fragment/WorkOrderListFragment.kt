@@ -59,7 +59,7 @@ class WorkOrderListFragment : BaseOrderListFragment() {
     override fun initRecyclerView() {
         super.initRecyclerView()
         //监听选择修改上门时间
-        changeVisitTimeBusKey = "CHANGE_VISITING_TIME_MY_SCHEDULE$workOrderStatusList"
+        changeVisitTimeBusKey = "CHANGE_VISITING_TIME_SERVICE_ORDER$workOrderStatusList"
         mBinding.rvOrderList.layoutManager = LinearLayoutManager(activity)
         mBinding.rvOrderList.adapter = workOrderAdapter
         //初始化工单列表数据
