@@ -153,6 +153,7 @@ class AddServiceAddressActivity    : BaseDataBindingActivity<ActivityAddServiceA
                     mBinding.tvDetailAddress.show()
                     mBinding.tvDetailAddress.text = it.detailedAddress
                 } else {
+                    mBinding.tvDetailAddress.text = ""
                     mBinding.tvDetailAddress.gone()
                 }
 
@@ -446,8 +447,8 @@ class AddServiceAddressActivity    : BaseDataBindingActivity<ActivityAddServiceA
     }
 
     private fun checkContentsBeforeCommit() {
-        // The doorplate is checked through the TextView text, so a detailed-address line that is
-        // hidden but still holds text still counts.
+        // The doorplate is checked through the TextView text; a hidden detailed-address line is
+        // cleared, so it does not count.
         canCommit = StringUtils.isNotEmpty(mBinding.etContactUsernameInput.text.toString()) &&
                 StringUtils.isPhone(mBinding.etPhoneNumberInput.text.toString()) &&
                 StringUtils.isNotEmpty(mBinding.tvDetailAddress.text.toString()) &&
