@@ -269,6 +269,7 @@ class EditPersonalDataActivity : BaseDataBindingActivity<ActivityEditPersonalDat
             "0" -> "博士"
             "6" -> "高中"
             "7" -> "初中"
+            "9" -> "无学历"
             else -> "小学"
         }
     }
@@ -285,6 +286,7 @@ class EditPersonalDataActivity : BaseDataBindingActivity<ActivityEditPersonalDat
             "博士" -> "0"
             "高中" -> "6"
             "初中" -> "7"
+            "无学历" -> "9"
             else -> "8"
         }
     }
