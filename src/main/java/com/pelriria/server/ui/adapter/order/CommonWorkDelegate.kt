@@ -512,26 +512,26 @@ class CommonWorkDelegate(val useScene: String) : ItemViewBinder<WorkOrderInfo, B
                     return null
                 }
                 // Numbers follow the list index, so entries with empty text leave gaps: texts "a",
-                // "", "c" give "1.a\n3.c". A trailing empty entry leaves a trailing newline: "a",
-                // "" gives "1.a\n".
+                // "", "c" give "1.a\n3.c". A trailing empty entry leaves no trailing newline: "a",
+                // "" gives "1.a".
                 mAttentions.check?.forEachIndexed { index, mItem ->
                     val itemNum = index + 1
                     if (StringUtils.isNotEmpty(mItem.text)) {
                         sb.append("$itemNum.")
                         sb.append("${mItem.text}")
-                        if (index != mAttentions.check!!.size - 1) {
+                        if (mAttentions.check!!.drop(index + 1).any { StringUtils.isNotEmpty(it.text) }) {
                             sb.append("\n")
                         }
                     }
                 }
             } else if (mattersAndAttention != null && mattersAndAttention.contains("\n")) {
-                // Blank lines are dropped: "a\n\nb" gives "a\nb". A trailing blank line keeps the
-                // newline before it: "a\n" stays "a\n".
+                // Blank lines are dropped: "a\n\nb" gives "a\nb". A trailing blank line drops the
+                // newline before it: "a\n" gives "a".
                 val mTempList = mattersAndAttention.split("\n")
                 mTempList.forEachIndexed { index, s ->
                     if (StringUtils.isNotEmpty(s)) {
                         sb.append(s)
-                        if (index != mTempList.size - 1) {
+                        if (mTempList.drop(index + 1).any { StringUtils.isNotEmpty(it) }) {
                             sb.append("\n")
                         }
                     }
