@@ -391,9 +391,9 @@ class WorkOrderDetailActivity : BaseDataBindingActivity<ActivityWorkOrderDetailB
                             mContent.append("${index + 1}.")
                             mContent.append(it.text.toString())
                             // In dialog form, items are joined with newlines and no newline
-                            // follows the last index. Inline form puts three spaces after each
-                            // item instead.
-                            if (index != mattersNeedingAttentionList.size - 1) {
+                            // follows the last non-empty item. Inline form puts three spaces after
+                            // each item instead.
+                            if (mattersNeedingAttentionList.drop(index + 1).any { StringUtils.isNotEmpty(it.text) }) {
                                 mContent.append("\n")
                             }
                         } else {
@@ -410,9 +410,8 @@ class WorkOrderDetailActivity : BaseDataBindingActivity<ActivityWorkOrderDetailB
                     if (StringUtils.isNotEmpty(it)) {
                         if (showInDialog) {
                             mContent.append(it)
-                            // The newline check uses the index in the split result, which still
-                            // counts blank lines.
-                            if (index != mattersSplit.size - 1) {
+                            // No newline follows the last non-blank line.
+                            if (mattersSplit.drop(index + 1).any { StringUtils.isNotEmpty(it) }) {
                                 mContent.append("\n")
                             }
                         } else {
