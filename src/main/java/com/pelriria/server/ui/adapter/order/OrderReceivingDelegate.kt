@@ -191,9 +191,9 @@ class OrderReceivingDelegate : ItemViewBinder<WorkOrderInfo, BaseViewHolder<Item
                             str.append("$count.")
                             str.append(models.text)
                             // In the dialog, entries go one per line with no newline after the
-                            // last entry. In the list they run on one line, separated by three
-                            // spaces.
-                            if (index != matterNeedsAttention.check!!.size - 1) {
+                            // last non-empty entry. In the list they run on one line, separated by
+                            // three spaces.
+                            if (matterNeedsAttention.check!!.drop(index + 1).any { StringUtils.isNotEmpty(it.text) }) {
                                 str.append("\n")
                             }
                         } else {
@@ -210,7 +210,7 @@ class OrderReceivingDelegate : ItemViewBinder<WorkOrderInfo, BaseViewHolder<Item
                     if (StringUtils.isNotEmpty(s)) {
                         if (showInDialog) {
                             str.append(s)
-                            if (index != mattersAndAttentions.size - 1) {
+                            if (mattersAndAttentions.drop(index + 1).any { StringUtils.isNotEmpty(it) }) {
                                 str.append("\n")
                             }
                         } else {
