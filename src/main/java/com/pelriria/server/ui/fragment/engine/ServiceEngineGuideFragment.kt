@@ -126,7 +126,8 @@ class ServiceEngineGuideFragment : BaseDataBindingFragment<FragmentServiceEngine
 
         var fragmentWeakReference: WeakReference<ServiceEngineGuideFragment> =
             WeakReference(serviceEngineGuideFragment)
-        val serviceEngineGuideFragment = fragmentWeakReference.get()
+        val serviceEngineGuideFragment: ServiceEngineGuideFragment?
+            get() = fragmentWeakReference.get()
 
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
