@@ -324,7 +324,8 @@ class SignOutStatisticActivity : BaseDataBindingActivity<ActivitySignOutStatisti
      */
     private class TimerHandler(activity: SignOutStatisticActivity) : Handler(Looper.getMainLooper()) {
         var activityWeakReference: WeakReference<SignOutStatisticActivity> = WeakReference(activity)
-        val signOutStatisticActivity: SignOutStatisticActivity? = activityWeakReference.get()
+        val signOutStatisticActivity: SignOutStatisticActivity?
+            get() = activityWeakReference.get()
 
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
