@@ -150,18 +150,17 @@ class CommonNoButtonDialog : BaseLDialog<CommonNoButtonDialog>() {
     }
 
     override fun onDestroyView() {
+        if (::timerHandler.isInitialized) timerHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 
     private class TimerHandler(dialog: CommonNoButtonDialog) : Handler(Looper.getMainLooper()) {
         var dialogWeakReference: WeakReference<CommonNoButtonDialog>
         val commonNoButtonDialog: CommonNoButtonDialog?
+            get() = dialogWeakReference.get()
 
         init {
             dialogWeakReference = WeakReference(dialog)
-            // The dialog is read once here and kept in this field. handleMessage uses the field,
-            // not the weak reference.
-            commonNoButtonDialog = dialogWeakReference.get()
         }
 
         override fun handleMessage(msg: Message) {
