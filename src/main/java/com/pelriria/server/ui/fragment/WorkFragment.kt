@@ -1609,6 +1609,7 @@ class WorkFragment : BaseDataBindingFragment<FragmentWorkBinding>() {
                         // requestLocationTimeInterval, which calls this method again. The result
                         // is a repeating location loop that ends only when the sign-in result
                         // removes message 1.
+                        timerHandler.removeMessages(1)
                         timerHandler.sendMessageDelayed(
                             timerHandler.obtainMessage(1),
                             requestLocationTimeInterval
