@@ -199,6 +199,22 @@ public class TestView6 extends View {
         startAnimation(rotateAnimation);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        Animation animation = getAnimation();
+        if (animation != null && animation.hasStarted() && !animation.hasEnded()) {
+            handler.removeMessages(0);
+            handler.sendEmptyMessage(0);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeMessages(0);
+        super.onDetachedFromWindow();
+    }
+
     private boolean isAniming = false;
 
     @Override
@@ -331,9 +347,9 @@ public class TestView6 extends View {
                 textPaint.setAlpha(currentValue);
                 invalidate();
                 time += 200;
-                // The exact equality works because 200 divides every duration (multiples of 1000).
-                // A 2000 ms duration fades in over about 500 ms.
-                if(time==duration){
+                // Stops once the tick at duration has set full alpha. A 2000 ms duration fades in
+                // over about 500 ms.
+                if(time > duration){
                     handler.removeMessages(1);
                 }else {
                     handler.sendEmptyMessageDelayed(1,50);
