@@ -116,9 +116,8 @@ public class TestView7 extends View {
                 textPaint.setAlpha(value);
                 invalidate();
                 time += 50f;
-                // Duration is always a multiple of 1000, so 50 ms steps land exactly on it and
-                // this equality ends the chain.
-                if (time == (float) duration) {
+                // The chain ends once the tick at duration has set full alpha.
+                if (time > (float) duration) {
                     handler.removeMessages(1);
                     // Taps are accepted again here, after both the rotation and the fade-in
                     // finish, or when the view is detached.
