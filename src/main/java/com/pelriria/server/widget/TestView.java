@@ -58,6 +58,9 @@ public class TestView extends View {
 
         @Override
         public boolean onSingleTapUp(MotionEvent e) {
+            if (getAnimation() != null && !getAnimation().hasEnded()) {
+                return true;
+            }
             float x = e.getX();
             float y = e.getY();
 
