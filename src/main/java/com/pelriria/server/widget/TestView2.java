@@ -60,6 +60,9 @@ public class TestView2 extends View {
 
         @Override
         public boolean onSingleTapUp(MotionEvent e) {
+            if (getAnimation() != null && !getAnimation().hasEnded()) {
+                return true;
+            }
             float x = e.getX();
             float y = e.getY();
 
