@@ -162,6 +162,10 @@ class ServiceEngineTest {
         val daily = { commit.supportFragmentManager.fragments.filterIsInstance<DailyServiceFragment>().firstOrNull() }
         TestApp.idleUntil { daily()?.view?.findViewById<ViewGroup>(R.id.rv_service_task)?.childCount ?: 0 > 0 }
         click(daily()!!.requireView(), R.id.iv_select_all)
+        // a task deselected again ends the select-all, and the commit with it
+        click(daily()!!.requireView(), R.id.iv_select_status)
+        assertFalse(daily()!!.requireView().findViewById<View>(R.id.tv_commit_btn).isEnabled)
+        click(daily()!!.requireView(), R.id.iv_select_all)
         click(daily()!!.requireView(), R.id.tv_commit_btn)
         TestApp.idleUntil { modules().first().let { it.finishSize == it.contentSize } }
 
@@ -264,9 +268,24 @@ class ServiceEngineTest {
         TestApp.next<ComparisonPhotoActivity>()
     }
 
-    /** Two pictures, as the picture selector hands them to the page that opened it. */
-    private fun pick(picker: PictureSelectDialog) {
-        val paths = MutableList(2) { File(host.cacheDir, "p$it.jpg").apply { writeBytes(byteArrayOf(1, it.toByte())) }.path }
+    /** A pair added on the photo page first fills the group that has one photo, then starts the next. */
+    @Test
+    fun photosAddedToAGroupOfOneFillItThenStartTheNext() {
+        click(countDown()!!.requireView(), R.id.cv_start_later)
+        click(work().requireView(), R.id.iv_upload_comparison_photo)
+        TestApp.idleUntil { shown<PictureSelectDialog>(work()) != null }
+        pick(shown<PictureSelectDialog>(work())!!, 1)
+        val photos = TestApp.next<ComparisonPhotoActivity>()
+        val list = photos.findViewById<RecyclerView>(R.id.rv_comparison_photo)
+        TestApp.idleUntil { list.childCount == 1 }
+        click(photos.window.decorView, R.id.iv_camera)
+        pick(photos.supportFragmentManager.fragments.filterIsInstance<PictureSelectDialog>().first())
+        TestApp.idleUntil { photos.findViewById<TextView>(R.id.tv_already_upload_count).text.toString() == "2组" }
+    }
+
+    /** Two pictures (or as many as given), as the picture selector hands them to the page that opened it. */
+    private fun pick(picker: PictureSelectDialog, count: Int = 2) {
+        val paths = MutableList(count) { File(host.cacheDir, "p$it.jpg").apply { writeBytes(byteArrayOf(1, it.toByte())) }.path }
         picker.mPictureTypeListener!!.uploadSelectedPictures(paths, picker)
     }
 }
