@@ -84,9 +84,9 @@ class PictureUtils {
     }
 
     fun saveImage(bitmap: Bitmap?) {
-        // The save only runs when isFastClick returns true. Otherwise the user is told a save is
+        // The save only runs when isClickAllowed returns true. Otherwise the user is told a save is
         // already under way.
-        if (Utils.isFastClick()) {
+        if (Utils.isClickAllowed()) {
             WebViewActivity().webShowLoading()
             val file = File(saveDirs)
             if (!file.exists()) {
@@ -127,8 +127,7 @@ class PictureUtils {
      */
     fun saveImage29(toBitmap: Bitmap?, context: Context) {
         //fast double click
-        val isFastClick = Utils.isFastClick()
-        if (isFastClick) {
+        if (Utils.isClickAllowed()) {
             // Kept so that the dialog posted to the UI thread has a context.
             mContext = context
             val values = ContentValues()

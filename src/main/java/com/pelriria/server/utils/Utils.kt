@@ -10,7 +10,7 @@ object Utils {
      * Its callers go on when it returns true and tell the user not to click again when it returns
      * false: a click within 1000 ms of the last one is a fast click and gives false.
      */
-    fun isFastClick(): Boolean {
+    fun isClickAllowed(): Boolean {
         val curClickTime = System.currentTimeMillis()
         val flag = curClickTime - lastClickTime >= MIN_CLICK_DELAY_TIME
         lastClickTime = curClickTime
