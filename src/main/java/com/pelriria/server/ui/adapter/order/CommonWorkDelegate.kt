@@ -727,9 +727,9 @@ class CommonWorkDelegate(val useScene: String) : ItemViewBinder<WorkOrderInfo, B
                                             // at 14:30 gives 1,800,000 ms and qualifies. Checked
                                             // at 15:10 the difference is negative, so the result
                                             // stays "today".
-                                            val tenDay = visitingTimeStamp.toLong() - System.currentTimeMillis() <= 3600000 &&
+                                            val withinAnHour = visitingTimeStamp.toLong() - System.currentTimeMillis() <= 3600000 &&
                                                     visitingTimeStamp.toLong() - System.currentTimeMillis() >= 0
-                                            if (tenDay) "withInAnHour" else "today"
+                                            if (withinAnHour) "withInAnHour" else "today"
                                         } else {
                                             "today"
                                         }
