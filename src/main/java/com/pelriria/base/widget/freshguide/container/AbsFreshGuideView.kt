@@ -149,13 +149,12 @@ abstract class AbsFreshGuideView @JvmOverloads constructor(
         }
         if (currentHolder != null) {
             if (currentHolder!!.list.size > 0) {
-                // Despite its name, this is the last params in the holder. Only that one supplies
-                // the background.
-                val firstParams = currentHolder!!.list
+                // Only the last params in the holder supplies the background.
+                val lastParams = currentHolder!!.list
                     .get(currentHolder!!.list.size - 1)
 
                 //绘制背景
-                val dbg = firstParams.drawMaskBG
+                val dbg = lastParams.drawMaskBG
                 mCurrentColor = dbg.currentBG
                 mCurrentColor = Color.argb(140, 0, 0, 0)
                 dbg.draw(canvas)
