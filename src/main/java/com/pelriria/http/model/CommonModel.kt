@@ -54,8 +54,8 @@ class CommonModel : BaseModel() {
         uploadComparisonPhotoResult.postValue(responseResult is Result.Success)
     }
 
-    fun uploadComparisonPhotos(filePathList: String, saveComparisonDto: SaveComparisonDto) = viewModelScope.launch {
-        val responseResult = uploadComparisonPhotosRequest(false, this@CommonModel, false, false, false, false, filePathList, this@CommonModel, saveComparisonDto)
+    fun uploadComparisonPhotos(filePath: String, saveComparisonDto: SaveComparisonDto) = viewModelScope.launch {
+        val responseResult = uploadComparisonPhotosRequest(false, this@CommonModel, false, false, false, false, filePath, this@CommonModel, saveComparisonDto)
         // Set, not posted: the pages count one result per picture, and posted values that land together merge into one.
         multiFilesUploadResult.value = responseResult is Result.Success
     }

@@ -31,7 +31,7 @@ suspend fun uploadComparisonPhotosRequest(
     errorBeforeShowContent: Boolean,
     changeErrorStatus: Boolean,
     handleException: Boolean,
-    filePathList: String,
+    filePath: String,
     commonModel: CommonModel,
     params: SaveComparisonDto
 ): Result<Any> {
@@ -40,8 +40,8 @@ suspend fun uploadComparisonPhotosRequest(
         if (changeUiStatus) {
             model.status.postValue(1)
         }
-        // Despite its name, filePathList is a single path and yields one "file" part.
-        val file = File(filePathList)
+        // The one path yields one "file" part.
+        val file = File(filePath)
         // params go to the API as a separate argument; only the file is built into a part here.
         val response = commonModel.commonApi.uploadMultiFiles(params,MultipartBody.Part.createFormData("file", file.name, RequestBody.create(
             "*/*".toMediaTypeOrNull(), file)))
