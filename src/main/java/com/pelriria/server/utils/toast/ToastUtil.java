@@ -28,36 +28,36 @@ public class ToastUtil {
         showToast(content, 0);
     }
 
-    public static void showToast(String content, int textGravity) {
+    public static void showToast(String content, int duration) {
         new Builder(content)
                 .gravity(Gravity.CENTER_VERTICAL)
                 .yOffset(0)
-                .duration(textGravity)
+                .duration(duration)
                 .show();
     }
 
-    public static void showToast(String content, int textGravity, int gravity, int yOffset) {
+    public static void showToast(String content, int duration, int gravity, int yOffset) {
         new Builder(content)
                 .gravity(gravity)
                 .yOffset(yOffset)
-                .duration(textGravity)
+                .duration(duration)
                 .show();
     }
 
-    public static void showBlueToast(String content, int textGravity, int gravity, int yOffset) {
+    public static void showBlueToast(String content, int duration, int gravity, int yOffset) {
         new Builder(content)
                 .resId(R.layout.base_view_blue_toast)
                 .gravity(gravity)
                 .yOffset(yOffset)
-                .duration(textGravity)
+                .duration(duration)
                 .show();
     }
 
-    public static void showFloatVideoToast(String content, int textGravity) {
+    public static void showFloatVideoToast(String content, int duration) {
         new Builder(content)
                 .gravity(Gravity.TOP)
                 .yOffset(DisplayUtil.dip2px(110))
-                .duration(textGravity)
+                .duration(duration)
                 .show();
     }
 
