@@ -114,7 +114,7 @@ class WorkFragment : BaseDataBindingFragment<FragmentWorkBinding>() {
     var hoursValue: Long = 0
     var minutesValue: Long = 0
     var secondsValue: Long = 0
-    private var startTaskTimeMillis: Long = 0
+    private var startTaskTimeSeconds: Long = 0
     var currentShowingTime: Long = 0
     private var currentPageIsVisible = false
     private var currentPageIsFirstVisible = true
@@ -834,14 +834,14 @@ class WorkFragment : BaseDataBindingFragment<FragmentWorkBinding>() {
                     inServiceModuleBean?.moduleUrl
                 )
                 currentSelectedModuleBean = inServiceModuleBean
-                // startTaskTimeMillis is reset to 0 just below when no module is in service. It
+                // startTaskTimeSeconds is reset to 0 just below when no module is in service. It
                 // stays only when the timer actually starts.
-                startTaskTimeMillis = System.currentTimeMillis() / 1000
+                startTaskTimeSeconds = System.currentTimeMillis() / 1000
                 calculateAndResetCostTime(true)
                 if (inServiceModuleId == null) {
                     haveServiceEngineTaskWorking = false
                     serviceEngineEntryStartBtnStyle()
-                    startTaskTimeMillis = 0
+                    startTaskTimeSeconds = 0
                 } else {
                     haveServiceEngineTaskWorking = true
                     serviceEngineEntryPauseBtnStyle()
@@ -1505,9 +1505,8 @@ class WorkFragment : BaseDataBindingFragment<FragmentWorkBinding>() {
             } else {
                 haveServiceEngineTaskWorking = true
                 serviceEngineEntryPauseBtnStyle()
-                // The start moment is recorded in seconds, not milliseconds. The first tick fires
-                // one second after start.
-                startTaskTimeMillis = System.currentTimeMillis() / 1000
+                // The first tick fires one second after start.
+                startTaskTimeSeconds = System.currentTimeMillis() / 1000
                 timerHandler.sendEmptyMessageDelayed(4, 1000)
                 if (inServiceModuleBean == null) {
                     serviceEngineModel.startServiceEngineTask(
