@@ -392,11 +392,11 @@ class WorkOrderListFragment : BaseOrderListFragment() {
         try {
             val orderTimeStr: String =
                 TimeUtils.formatTimeMillis(appointTime, "yyyy/MM/dd")
-            val currentTimeMillis: String? =
+            val today: String? =
                 TimeUtils.formatTimeMillis(System.currentTimeMillis(), "yyyy/MM/dd")
-            if (StringUtils.isNotEmpty(orderTimeStr) && currentTimeMillis != null) {
+            if (StringUtils.isNotEmpty(orderTimeStr) && today != null) {
                 val orderTime = orderTimeStr.split("/")
-                val currentTime = currentTimeMillis.split("/")
+                val currentTime = today.split("/")
                 //先对比年
                 if (orderTime[0].toInt() > currentTime[0].toInt()) {
                     checkResult = "after"
