@@ -665,9 +665,7 @@ public class TimeUtils {
         int firstMinutea = (int) (firstTime / 1000 / 60);
         int secondMinutea = (int) (secondTime / 1000 / 60);
         int diffMinute = (firstMinutea - secondMinutea) % 60;
-        int diffHour = firstMinutea - secondMinutea;
-        int hour = diffHour / 60;
-        return hour;
+        return (firstMinutea - secondMinutea) / 60;
     }
 
     /**
