@@ -322,9 +322,9 @@ class CycleServiceFragment : BaseDataBindingFragment<FragmentCycleServiceBinding
                 // Removes only the deleted photo group from the local item and refreshes that row,
                 // without fetching the list again.
                 if (deletingItemPosition >= 0 && deletingPhotoListPosition >= 0 && cycleServiceList.size > 0) {
-                    val finishSize: List<List<WorkOrderComparisonBean>> =
+                    val photoGroups: List<List<WorkOrderComparisonBean>> =
                         cycleServiceList[deletingItemPosition].comparisonVos!!
-                    (finishSize as ArrayList<List<WorkOrderComparisonBean>>).removeAt(deletingPhotoListPosition)
+                    (photoGroups as ArrayList<List<WorkOrderComparisonBean>>).removeAt(deletingPhotoListPosition)
                     cycleServiceListAdapter.notifyItemChanged(deletingItemPosition)
                     deletingItemPosition = -1
                     deletingPhotoListPosition = -1
