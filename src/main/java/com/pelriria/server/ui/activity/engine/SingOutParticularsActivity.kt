@@ -259,7 +259,7 @@ class SingOutParticularsActivity : BaseDataBindingActivity<ActivitySignOutPartic
                 totalDistanceX = computeHorizontalScrollRange - computeHorizontalScrollExtent
 
                 //根据滚动距离已经最大可滚动距离 计算进度
-                if (isZeroEverday(percentage)) {
+                if (isNearZero(percentage)) {
                     percentage = scrollDistance * 1.0f / totalDistanceX
                 }
                 //计算总的滚动距离 总距离=把当前的滚动距离+外界积累的滚动距离
@@ -289,7 +289,7 @@ class SingOutParticularsActivity : BaseDataBindingActivity<ActivitySignOutPartic
      * Float comparison with a tolerance. A progress of exactly 0 after float math may not compare
      * equal to 0f.
      */
-    private fun isZeroEverday(v: Float, delta: Float = 0.000001f): Boolean {
+    private fun isNearZero(v: Float, delta: Float = 0.000001f): Boolean {
         return Math.abs(v) < delta
     }
 
