@@ -34,13 +34,13 @@ public class UserManager {
 
     public String getToken() {
         // An empty string means no token is stored; hasLogin treats it as logged out.
-        String cacheToken = MKUtil.newInstance().getString("token", "");
+        String cacheToken = MKUtil.getInstance().getString("token", "");
 
         return cacheToken;
     }
 
     public void setToken(String token) {
-        MKUtil.newInstance().setString("token", token);
+        MKUtil.getInstance().setString("token", token);
         UserSingleton.updateAccessToken(token);
 
         //通过LiveDataBus通知webview刷新

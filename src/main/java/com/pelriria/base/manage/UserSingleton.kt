@@ -38,8 +38,8 @@ object UserSingleton {
 
     init {
 
-        val userinfo = MKUtil.newInstance().getString("user_info")
-        val address = MKUtil.newInstance().getString("order_receiving_address_info")
+        val userinfo = MKUtil.getInstance().getString("user_info")
+        val address = MKUtil.getInstance().getString("order_receiving_address_info")
 
         // Off the main thread, parsing is posted to the main looper, so until that runs userBean
         // stays an empty MineData: hasLogin() is false and the getters return "".
@@ -320,7 +320,7 @@ object UserSingleton {
         // there while other code may still change it.
         storageExecutor.execute {
             val userInfoString = JsonUtil.objectToJson(data)
-            MKUtil.newInstance().setString("user_info", userInfoString)
+            MKUtil.getInstance().setString("user_info", userInfoString)
             //全局更新状态监听
             LiveDataBus.getInstance()
                 .with("CERTIFICATION_INFO_UPDATED", String::class.java)
@@ -378,7 +378,7 @@ object UserSingleton {
     private fun saveUserAddressInfoBeanDataToMMKV( userAddress : UserAddress?) {
         storageExecutor.execute  {
             val userInfoString = JsonUtil.objectToJson(userAddress)
-            MKUtil.newInstance().setString("order_receiving_address_info", userInfoString)
+            MKUtil.getInstance().setString("order_receiving_address_info", userInfoString)
         }
     }
 

@@ -11,7 +11,7 @@ object ContractConfigUtil {
      */
     private fun obtainContractUrlByKey(contractKey: String): String {
         return try {
-            MKUtil.newInstance().getString(contractKey).let {
+            MKUtil.getInstance().getString(contractKey).let {
                 if (StringUtils.isNotEmpty(it)) {
                     JsonUtil.getGson().fromJson<ContractConfig>(
                         it,

@@ -19,9 +19,9 @@ public class MKUtil {
     }
 
     /**
-     * Always returns the same singleton, despite the name.
+     * Always returns the same singleton.
      */
-    public static MKUtil newInstance() {
+    public static MKUtil getInstance() {
         return MKUtil.SingletonHolder.sInstance;
     }
 

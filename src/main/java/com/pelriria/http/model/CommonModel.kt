@@ -126,7 +126,7 @@ class CommonModel : BaseModel() {
                        // The cache key is the trimmed scence, a hyphen, then the trimmed
                        // contractKey; for example "home" and "pay" give "home-pay". A later entry
                        // with the same pair overwrites an earlier one.
-                       MKUtil.newInstance().setString(
+                       MKUtil.getInstance().setString(
                            it.scence.trim() + "-" + it.contractKey.trim(), JsonUtil.objectToJson(it)
                        )
                    }

@@ -201,9 +201,9 @@ public final class WebViewFragment extends TitleBarFragment<AppActivity> impleme
             reload();
         } else {
             if (StringUtils.equalsIgnoreCase(getArguments().getString(INTENT_KEY_NEED_FROM), "home")) {
-                boolean homeTabClicked = MKUtil.newInstance().getBoolean("homeTabClicked");
+                boolean homeTabClicked = MKUtil.getInstance().getBoolean("homeTabClicked");
                 if (homeTabClicked) {
-                    MKUtil.newInstance().setBoolean("homeTabClicked", false);
+                    MKUtil.getInstance().setBoolean("homeTabClicked", false);
                     if (!first && getArguments().getBoolean(INTENT_KEY_NEED_LOGIN) &&
                             UserSingleton.hasLogin()) {
                         reload();

@@ -134,8 +134,8 @@ class WebViewInterface(private val mContext: Activity) {
      */
     @JavascriptInterface
     fun getPushMessageOffon(): String {
-        return if (!TextUtils.isEmpty(MKUtil.newInstance().getString("offonData")) &&
-            !MKUtil.newInstance().getString("offonData")
+        return if (!TextUtils.isEmpty(MKUtil.getInstance().getString("offonData")) &&
+            !MKUtil.getInstance().getString("offonData")
                 .equals("true")
         ) {
             "false"
@@ -144,7 +144,7 @@ class WebViewInterface(private val mContext: Activity) {
 
     @JavascriptInterface
     fun setPushMessageOffon(offonData: String) {
-        MKUtil.newInstance().setString("offonData", offonData)
+        MKUtil.getInstance().setString("offonData", offonData)
     }
 
     private var bitMap: Bitmap? = null

@@ -135,7 +135,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             String extraMsg = launchMiniProgramResp.extMsg;
             KotlinExtendUtilsKt.logInfo(TAG + "handleResult \u5c0f\u7a0b\u5e8f\u6388\u6743\u7801 extraMsg == " + extraMsg);
             //保存小程序授权码
-            MKUtil.newInstance().setString("AUTH_LOGIN_CODE", extraMsg);
+            MKUtil.getInstance().setString("AUTH_LOGIN_CODE", extraMsg);
             //通过Bus通知首页
             ShuZiBus.getDefault().post("BUS_HOME", new BusStringMsg("authLogin", extraMsg));
         }

@@ -111,9 +111,9 @@ class ServiceEngineTest {
         assertEquals("客厅", text(R.id.tv_current_service_name))
         assertTrue(text(R.id.tv_current_service_suggest_tip).endsWith("建议用时40分钟"))
         assertEquals(4, (view(R.id.circle_list_view) as ViewGroup).childCount)
-        MKUtil.newInstance().setBoolean("service_engine_fresh_guide", false)
+        MKUtil.getInstance().setBoolean("service_engine_fresh_guide", false)
         click(countDown()!!.requireView(), R.id.cv_start_later)
-        assertTrue(MKUtil.newInstance().getBoolean("service_engine_fresh_guide", false))
+        assertTrue(MKUtil.getInstance().getBoolean("service_engine_fresh_guide", false))
         // each step of the guide draws its title, tip and button apart, and the button moves on
         val steps = TestApp.guideSteps()
         assertEquals(steps.toString(), List(6) { 3 }, steps.map { step -> step.values.map { it.y }.distinct().size })

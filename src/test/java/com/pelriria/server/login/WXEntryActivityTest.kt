@@ -60,7 +60,7 @@ class WXEntryActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(entry.isFinishing)
-        assertEquals(code, MKUtil.newInstance().getString("AUTH_LOGIN_CODE"))
+        assertEquals(code, MKUtil.getInstance().getString("AUTH_LOGIN_CODE"))
         assertEquals("authLogin", home.messages.single().methodName)
         assertEquals(code, home.messages.single().msgValue)
     }

@@ -83,8 +83,8 @@ class OrderReceivingTest {
     }
 
     private fun tab(phone: String = CERTIFIED, guideSeen: Boolean = true): OrderReceivingFragment {
-        MKUtil.newInstance().setBoolean("order_receiving_fresh_guide", guideSeen)
-        MKUtil.newInstance().setBoolean("order_receiving_card_fresh_guide", guideSeen)
+        MKUtil.getInstance().setBoolean("order_receiving_fresh_guide", guideSeen)
+        MKUtil.getInstance().setBoolean("order_receiving_card_fresh_guide", guideSeen)
         TestApp.loginAs(phone)
         return TestApp.fragment<OrderReceivingFragment>("/home/order_receiving").also { pages += it }
     }
@@ -308,7 +308,7 @@ class OrderReceivingTest {
         val page = tab(guideSeen = false)
         page.waitForOrders("o1003", "o1001", "o1002")
         TestApp.idleUntil { FreshGuideHelperV2.getInstance().isShowing }
-        assertTrue(MKUtil.newInstance().getBoolean("order_receiving_fresh_guide"))
+        assertTrue(MKUtil.getInstance().getBoolean("order_receiving_fresh_guide"))
         FreshGuideHelperV2.getInstance().dismiss()
         shadowOf(Looper.getMainLooper()).idle()
 

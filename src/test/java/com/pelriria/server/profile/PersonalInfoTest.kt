@@ -98,7 +98,7 @@ class PersonalInfoTest {
     @Test
     fun job75EachStepOfTheHubsGuideShowsItsTextsAndButton() {
         TestApp.loginAs("13800000001")
-        MKUtil.newInstance().setBoolean("perfect_personal_info_fresh_guide", false)
+        MKUtil.getInstance().setBoolean("perfect_personal_info_fresh_guide", false)
         TestApp.open<PerfectPersonalInfoActivity>("/order/perfect_personal_info")
         val steps = TestApp.guideSteps()
         assertEquals(steps.toString(), List(5) { 3 }, steps.map { step -> step.values.map { it.y }.distinct().size })

@@ -260,7 +260,7 @@ public class FreshGuideHelper {
         if (StringUtils.isEmpty(guideKey)) {
             return true;
         }
-        return MKUtil.newInstance().getBoolean(guideKey);
+        return MKUtil.getInstance().getBoolean(guideKey);
     }
 
     /**
@@ -272,7 +272,7 @@ public class FreshGuideHelper {
         if (StringUtils.isEmpty(guideKey)) return;
         // The guideKey itself is used as the storage key for the persistent flag, so the flag
         // outlives this helper's in-memory map.
-        MKUtil.newInstance().setBoolean(guideKey, true);
+        MKUtil.getInstance().setBoolean(guideKey, true);
     }
 
     /**
@@ -282,7 +282,7 @@ public class FreshGuideHelper {
      */
     public void clearGuided(String guideKey) {
         if (StringUtils.isEmpty(guideKey)) return;
-        MKUtil.newInstance().setBoolean(guideKey, false);
+        MKUtil.getInstance().setBoolean(guideKey, false);
     }
 
     /**

@@ -130,7 +130,7 @@ class FreshGuideHelperV2 private constructor() {
         return if (StringUtils.isEmpty(guideKey))
             true
         else
-            MKUtil.newInstance().getBoolean(guideKey)
+            MKUtil.getInstance().getBoolean(guideKey)
     }
 
     /**

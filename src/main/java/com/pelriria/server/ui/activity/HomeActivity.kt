@@ -181,11 +181,11 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener {
         registerLivingData()
         // A stored auth code triggers the login flow; the handler clears it before logging in, so
         // it runs once.
-        if (StringUtils.isNotEmpty(MKUtil.newInstance().getString("AUTH_LOGIN_CODE"))) {
+        if (StringUtils.isNotEmpty(MKUtil.getInstance().getString("AUTH_LOGIN_CODE"))) {
             ShuZiBus.getDefault().post(
                 "BUS_HOME", BusStringMsg(
                     "authLogin",
-                    MKUtil.newInstance().getString("AUTH_LOGIN_CODE")
+                    MKUtil.getInstance().getString("AUTH_LOGIN_CODE")
                 )
             )
         }
@@ -467,8 +467,8 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener {
                     "authLogin" -> {
                         // The stored code is cleared before login so a repeated post cannot log in
                         // twice.
-                        if (StringUtils.isNotEmpty(MKUtil.newInstance().getString("AUTH_LOGIN_CODE"))) {
-                            MKUtil.newInstance().setString("AUTH_LOGIN_CODE", "")
+                        if (StringUtils.isNotEmpty(MKUtil.getInstance().getString("AUTH_LOGIN_CODE"))) {
+                            MKUtil.getInstance().setString("AUTH_LOGIN_CODE", "")
                             // This loading dialog is closed by hideDialog in the authLoginResult
                             // observer.
                             showDialog()
@@ -520,7 +520,7 @@ class HomeActivity : AppActivity(), NavigationAdapter.OnNavigationListener {
             0, 1, 2, 3, 4, 5, 6, 7 -> {
                 // Tabs 0 and 4 record that a home tab was clicked.
                 if (position == 0 || position == 4) {
-                    MKUtil.newInstance().setBoolean("homeTabClicked", true)
+                    MKUtil.getInstance().setBoolean("homeTabClicked", true)
                 }
                 if (position == 2) {
                     ivWorkTab.setImageResource(R.mipmap.ic_work_selected)

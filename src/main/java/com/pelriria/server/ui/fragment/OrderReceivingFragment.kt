@@ -432,9 +432,9 @@ class OrderReceivingFragment : BaseDataBindingFragment<FragmentOrderReceivingBin
             // At most one guide is shown per call: the page guide until its flag is stored, then
             // the card guide until its own flag is stored.
             override fun obtainFirstItemView(orderCardView: View) {
-                if(!MKUtil.newInstance().getBoolean("order_receiving_fresh_guide")){
+                if(!MKUtil.getInstance().getBoolean("order_receiving_fresh_guide")){
                     showOrderReceivingFreshGuide(true, false, orderCardView)
-                } else if(!MKUtil.newInstance().getBoolean("order_receiving_card_fresh_guide")){
+                } else if(!MKUtil.getInstance().getBoolean("order_receiving_card_fresh_guide")){
                     showOrderReceivingCardFreshGuide(orderCardView)
                 }
             }
@@ -477,7 +477,7 @@ class OrderReceivingFragment : BaseDataBindingFragment<FragmentOrderReceivingBin
                 if(orderReceivingList.isEmpty()){
                     mBinding.includeEmptyFragment.show()
                     //未看过新手引导时展示蒙层
-                    if(!MKUtil.newInstance().getBoolean("order_receiving_fresh_guide")){
+                    if(!MKUtil.getInstance().getBoolean("order_receiving_fresh_guide")){
                         showOrderReceivingFreshGuide(false, false, mBinding.ivOrderGuide)
                     }
                 }else{

@@ -620,7 +620,7 @@ class WorkFragment : BaseDataBindingFragment<FragmentWorkBinding>() {
         currentOperateOrderPosition = position
         currentOperateOrderStatus = workStatus
         currentRequestWorkId = workId
-        MKUtil.newInstance().setString("setOutWorkOrderId", workId)
+        MKUtil.getInstance().setString("setOutWorkOrderId", workId)
         when (workStatus) {
             // 出发
             "4" -> orderModel.setOut(workId)

@@ -58,7 +58,7 @@ class FreshGuideTest {
         assertTrue(helper.isShowing)
         val guide = helper.mCurrentGuideView!!
         assertNotNull(guide.getNextHolder())
-        assertFalse(MKUtil.newInstance().getBoolean(key))
+        assertFalse(MKUtil.getInstance().getBoolean(key))
 
         tap(guide)
         idle()
@@ -68,7 +68,7 @@ class FreshGuideTest {
         tap(guide)
         idle()
         assertFalse(helper.isShowing)
-        assertTrue(MKUtil.newInstance().getBoolean(key))
+        assertTrue(MKUtil.getInstance().getBoolean(key))
 
         FreshGuideHelperV2.install(activity, root, key)!!.show(listOf(step("again")), true)
         idle()

@@ -64,7 +64,7 @@ abstract class AbsFreshGuideView @JvmOverloads constructor(
         // The key is marked as seen as soon as the guide opens when only one holder exists or not
         // every step is required. Otherwise it is marked only by dismissAll.
         if (!needShowAllGuide || listHolder.size <= 1) {
-            MKUtil.newInstance().setBoolean(mGuideKey, true)
+            MKUtil.getInstance().setBoolean(mGuideKey, true)
         }
         mParamsHolderList = listHolder
         mCurrentIndex = 0
@@ -82,7 +82,7 @@ abstract class AbsFreshGuideView @JvmOverloads constructor(
     }
 
     open fun dismissAll() {
-        MKUtil.newInstance().setBoolean(mGuideKey, true)
+        MKUtil.getInstance().setBoolean(mGuideKey, true)
     }
 
     fun update(listHolder: List<FreshGuideParamsHolder>?) {
@@ -143,7 +143,7 @@ abstract class AbsFreshGuideView @JvmOverloads constructor(
             // dismissAll sets the key to true first.
             if (currentHolder!!.fragment != null && currentHolder!!.fragment!!.get() != null && !currentHolder!!.fragment!!.get()!!.isVisible()) {
                 dismissAll()
-                MKUtil.newInstance().setBoolean(mGuideKey, false)
+                MKUtil.getInstance().setBoolean(mGuideKey, false)
                 return
             }
         }

@@ -59,7 +59,7 @@ class ImmediatelyStartOffActivity : BaseDataBindingActivity<ActivityImmediatelyS
 
         mBinding.tvImmediatelyStartOffTitle.getLeftIconBtnView().setOnClickListener { finish() }
         mBinding.tvSaveBtn.setOnClickListener {
-            val orderId = MKUtil.newInstance().getString("setOutWorkOrderId")
+            val orderId = MKUtil.getInstance().getString("setOutWorkOrderId")
 
             val healthList = mutableListOf<String>()
             // Only selected options are sent; a null dictValue is sent as an empty string.

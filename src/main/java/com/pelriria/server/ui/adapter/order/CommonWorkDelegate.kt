@@ -126,7 +126,7 @@ class CommonWorkDelegate(val useScene: String) : ItemViewBinder<WorkOrderInfo, B
         // Key points are hidden when nothing can be parsed. In the receiving scene they are also
         // hidden on the first row until "order_receiving_card_fresh_guide" is stored as true.
         if (parseMattersAndAttentions == null || (useScene == "WORK_SCENE_ORDER_RECEIVING"
-                        && holder.layoutPosition == 0 && !MKUtil.newInstance().getBoolean("order_receiving_card_fresh_guide"))) {
+                        && holder.layoutPosition == 0 && !MKUtil.getInstance().getBoolean("order_receiving_card_fresh_guide"))) {
             holder.binding.llKeyPointsRoot.gone()
         } else {
             holder.binding.llKeyPointsRoot.show()

@@ -157,7 +157,7 @@ class WorkDelegate :
         // Key points stay hidden on position 0 until the stored guide flag reads true, and always
         // when there is nothing to show.
         if (longPressEdMatter == null ||
-            (holder.layoutPosition == 0 && !MKUtil.newInstance()
+            (holder.layoutPosition == 0 && !MKUtil.getInstance()
                 .getBoolean("work_immediately_start_off_fresh_guide"))
         ) {
             gone(holder.binding.llKeyPointsRoot)

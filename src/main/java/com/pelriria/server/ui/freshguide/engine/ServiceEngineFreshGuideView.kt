@@ -30,7 +30,7 @@ class ServiceEngineFreshGuideView(internal val mFragment: Fragment?) {
         if (mFragment == null || mFragment.isHidden || mFragment.activity == null) return
         // Shown at most once per persisted flag; once FRESH_GUIDE_KEY is true every later call
         // returns here.
-        if (MKUtil.newInstance().getBoolean(FRESH_GUIDE_KEY, false)) return
+        if (MKUtil.getInstance().getBoolean(FRESH_GUIDE_KEY, false)) return
 
         // Only one guide is shown at a time: any guide already showing is dismissed before this
         // one is installed.
@@ -73,7 +73,7 @@ class ServiceEngineFreshGuideView(internal val mFragment: Fragment?) {
 
         // Set after show(), so if install or show throws the flag stays unset and the guide is
         // tried again on the next call.
-        MKUtil.newInstance().setBoolean(FRESH_GUIDE_KEY, true)
+        MKUtil.getInstance().setBoolean(FRESH_GUIDE_KEY, true)
         // The guide view is removed on dismissal, so the detach callback is where the placeholder
         // gets hidden.
         FreshGuideHelperV2.instance.mCurrentGuideView!!.addOnAttachStateChangeListener(

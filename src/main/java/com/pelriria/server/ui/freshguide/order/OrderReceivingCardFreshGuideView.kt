@@ -33,7 +33,7 @@ class OrderReceivingCardFreshGuideView(private val mFragment: Fragment?) {
         if (mFragment.activity == null) return
 
         // Once the flag is stored, this guide never shows again for the same storage.
-        if (MKUtil.newInstance().getBoolean(FRESH_GUIDE_KEY, false)) return
+        if (MKUtil.getInstance().getBoolean(FRESH_GUIDE_KEY, false)) return
 
         // Any guide already showing is closed first, so this one never stacks over another.
         if (FreshGuideHelperV2.getInstance().isShowing) {
@@ -50,7 +50,7 @@ class OrderReceivingCardFreshGuideView(private val mFragment: Fragment?) {
             .show(paramsHolders, true)
         // The flag is stored only after show returns, so a null from install throws before the
         // guide is marked as seen.
-        MKUtil.newInstance().setBoolean(FRESH_GUIDE_KEY, true)
+        MKUtil.getInstance().setBoolean(FRESH_GUIDE_KEY, true)
 
         FreshGuideHelperV2.getInstance().mCurrentGuideView!!.addOnAttachStateChangeListener(ShowGuideAttachListener())
     }

@@ -43,7 +43,7 @@ class OrderReceivingFreshGuideView(internal val mFragment: Fragment?, private va
         if (mFragment == null || mFragment.isHidden || mFragment.activity == null) {
             return
         }
-        if (MKUtil.newInstance().getBoolean(FRESH_GUIDE_KEY, false)) {
+        if (MKUtil.getInstance().getBoolean(FRESH_GUIDE_KEY, false)) {
             return
         }
         // Close any guide already on screen so only one overlay sits on the decor view.
@@ -60,7 +60,7 @@ class OrderReceivingFreshGuideView(internal val mFragment: Fragment?, private va
         // stored as true here.
         if (showOrderCard) {
             pages.add(initOrderCardGuideParamsHolder(orderCardTargetView))
-            MKUtil.newInstance().setBoolean("order_receiving_card_fresh_guide", true)
+            MKUtil.getInstance().setBoolean("order_receiving_card_fresh_guide", true)
         }
         // The `!!` requires install to return a helper. A null result throws here, before the flag
         // is saved.
@@ -69,7 +69,7 @@ class OrderReceivingFreshGuideView(internal val mFragment: Fragment?, private va
         }
         // The flag is saved right after show starts, so a skipped or interrupted guide still
         // counts as seen.
-        MKUtil.newInstance().setBoolean(FRESH_GUIDE_KEY, true)
+        MKUtil.getInstance().setBoolean(FRESH_GUIDE_KEY, true)
         // This runs on every attach of the current guide view, re-showing and re-placing the back
         // button each time.
         FreshGuideHelperV2.getInstance().mCurrentGuideView!!.addOnAttachStateChangeListener(object: View.OnAttachStateChangeListener {

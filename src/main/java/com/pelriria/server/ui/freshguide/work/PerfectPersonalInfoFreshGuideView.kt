@@ -58,7 +58,7 @@ class PerfectPersonalInfoFreshGuideView(internal val mActivity: Activity?) {
         if (mActivity == null) return
 
         //已经展示过新手引导了，不在进行展示
-        if (MKUtil.newInstance().getBoolean(FRESH_GUIDE_KEY, false)) {
+        if (MKUtil.getInstance().getBoolean(FRESH_GUIDE_KEY, false)) {
             return
         }
 
@@ -86,7 +86,7 @@ class PerfectPersonalInfoFreshGuideView(internal val mActivity: Activity?) {
         // The flag is written right after show(), so the guide counts as seen even if the user
         // leaves it early and is never offered again. If show() throws, the flag stays false and
         // the guide is tried again next time.
-        MKUtil.newInstance().setBoolean(FRESH_GUIDE_KEY, true)
+        MKUtil.getInstance().setBoolean(FRESH_GUIDE_KEY, true)
         val view = FreshGuideHelperV2.instance.mCurrentGuideView
         // The guide view must exist right after show(); if it is null here, this line throws.
         view!!.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {

@@ -41,7 +41,7 @@ class WorkApplyToolkitGuideView(val mFragment: Fragment?) {
         if (mFragment == null || mFragment.isHidden || targetView == null || mFragment.activity == null) {
             return
         }
-        val isMarkRead = MKUtil.newInstance().getBoolean(FRESH_GUIDE_KEY, false)
+        val isMarkRead = MKUtil.getInstance().getBoolean(FRESH_GUIDE_KEY, false)
         if (isMarkRead) {
             return
         }
@@ -61,7 +61,7 @@ class WorkApplyToolkitGuideView(val mFragment: Fragment?) {
         )!!.show(list, true)
         // The read flag is stored as soon as the guide is shown, so it appears at most once, even
         // if the user never taps an indicator.
-        MKUtil.newInstance().setBoolean(FRESH_GUIDE_KEY, true)
+        MKUtil.getInstance().setBoolean(FRESH_GUIDE_KEY, true)
         FreshGuideHelperV2.getInstance().mCurrentGuideView!!.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(view: View) {}
             override fun onViewDetachedFromWindow(view: View) {}

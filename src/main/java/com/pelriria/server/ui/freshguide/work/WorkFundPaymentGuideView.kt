@@ -37,7 +37,7 @@ class WorkFundPaymentGuideView(private val mFragment: Fragment?) {
         // Checking the activity here is what makes the later requireActivity calls safe.
         mFragment.activity ?: return
         // Once the stored flag is true, the guide is never shown again.
-        if(MKUtil.newInstance().getBoolean(FRESH_GUIDE_KEY, false))
+        if(MKUtil.getInstance().getBoolean(FRESH_GUIDE_KEY, false))
         {
             return
         }
@@ -59,7 +59,7 @@ class WorkFundPaymentGuideView(private val mFragment: Fragment?) {
         // The flag is written as soon as the guide is shown, so it never appears again, even if
         // the user leaves without tapping. If install returns null, the !! throws first and the
         // flag stays unset.
-        MKUtil.newInstance().setBoolean(FRESH_GUIDE_KEY, true)
+        MKUtil.getInstance().setBoolean(FRESH_GUIDE_KEY, true)
         FreshGuideHelperV2.getInstance().mCurrentGuideView!!.addOnAttachStateChangeListener(object :View.OnAttachStateChangeListener{
             override fun onViewAttachedToWindow(view: View) {
 

@@ -39,7 +39,7 @@ class WorkImmediatelyStartOffGuideView(private val mFragment: Fragment?) {
         if (mFragment.isHidden) return
         targetView ?: return
         if (mFragment.activity == null) return
-        val hasShow = MKUtil.newInstance().getBoolean(FRESH_GUIDE_KEY, false)
+        val hasShow = MKUtil.getInstance().getBoolean(FRESH_GUIDE_KEY, false)
         if (hasShow) return
         // Any guide already on screen is dismissed first, so the new one is not stacked over
         // another.
@@ -58,7 +58,7 @@ class WorkImmediatelyStartOffGuideView(private val mFragment: Fragment?) {
 
         // The flag is written right after showing, so the guide appears once per stored flag even
         // if the user leaves without tapping.
-        MKUtil.newInstance().setBoolean(FRESH_GUIDE_KEY, true)
+        MKUtil.getInstance().setBoolean(FRESH_GUIDE_KEY, true)
 
         // This assumes show() has just set mCurrentGuideView. Removing the guide from the window,
         // by tapping an indicator or otherwise, asks the work list to refresh its first item.

@@ -41,7 +41,7 @@ class WorkLocationAndSignGuideView(private val mFragment: Fragment?) {
         if (targetView == null) return
         if (mFragment.activity == null) return
         // Shows only once per stored flag; later calls return here before any view work.
-        if (MKUtil.newInstance().getBoolean(FRESH_GUIDE_KEY, false)) return
+        if (MKUtil.getInstance().getBoolean(FRESH_GUIDE_KEY, false)) return
         // Closes any guide already on screen so two overlays never stack.
         if (FreshGuideHelperV2.instance.isShowing) {
             FreshGuideHelperV2.instance.dismiss()
@@ -60,7 +60,7 @@ class WorkLocationAndSignGuideView(private val mFragment: Fragment?) {
         helper!!.show(list, true)
         // The flag is set right after show, not on dismiss, so leaving the screen without tapping
         // still counts as seen.
-        MKUtil.newInstance().setBoolean(FRESH_GUIDE_KEY, true)
+        MKUtil.getInstance().setBoolean(FRESH_GUIDE_KEY, true)
         FreshGuideHelperV2.instance.mCurrentGuideView!!.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener{
             override fun onViewAttachedToWindow(view: View) {
 

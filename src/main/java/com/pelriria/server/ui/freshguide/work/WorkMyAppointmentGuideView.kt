@@ -40,7 +40,7 @@ class WorkMyAppointmentGuideView(val mFragment: Fragment?) {
         // The flag is stored under FRESH_GUIDE_KEY, so once it is true the guide never shows
         // again, even across launches.
         val writeValueHasBoolean =
-            MKUtil.newInstance().getBoolean(FRESH_GUIDE_KEY, false)
+            MKUtil.getInstance().getBoolean(FRESH_GUIDE_KEY, false)
         if (writeValueHasBoolean) {
             return
         }
@@ -58,7 +58,7 @@ class WorkMyAppointmentGuideView(val mFragment: Fragment?) {
             .show(list, true)
         // The flag is set right after show(), so the guide counts as seen even if it is closed
         // without tapping an indicator.
-        MKUtil.newInstance().setBoolean(FRESH_GUIDE_KEY, true)
+        MKUtil.getInstance().setBoolean(FRESH_GUIDE_KEY, true)
         FreshGuideHelperV2.getInstance().mCurrentGuideView!!.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(view: View) {
 

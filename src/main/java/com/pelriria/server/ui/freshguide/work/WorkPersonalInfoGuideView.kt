@@ -40,7 +40,7 @@ class WorkPersonalInfoGuideView(private val mFragment: Fragment?) {
         }
 
         // Return before any view work once this guide has been shown.
-        if (MKUtil.newInstance().getBoolean(FRESH_GUIDE_KEY, false))
+        if (MKUtil.getInstance().getBoolean(FRESH_GUIDE_KEY, false))
             return
 
         // The helper is a single shared instance, so any guide still on screen is closed before
@@ -56,7 +56,7 @@ class WorkPersonalInfoGuideView(private val mFragment: Fragment?) {
 
         // The flag is written right after show, not on tap, so the guide appears at most once for
         // this key even if the user leaves without tapping.
-        MKUtil.newInstance().setBoolean(FRESH_GUIDE_KEY, true)
+        MKUtil.getInstance().setBoolean(FRESH_GUIDE_KEY, true)
 
         FreshGuideHelperV2.getInstance().mCurrentGuideView!!.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {

@@ -31,7 +31,7 @@ class WorkPreJobTrainGuideView(private val mFragment: Fragment?) {
         if (mFragment == null || mFragment.isHidden || targetView == null || mFragment.activity == null) return
         // The train and sign-up guides use separate keys, so each is shown once on its own.
         val key = if (goTrain) TRAIN_FRESH_GUIDE_KEY else SIGN_UP_FRESH_GUIDE_KEY
-        val hasShowFreshGuide = MKUtil.newInstance().getBoolean(key, false)
+        val hasShowFreshGuide = MKUtil.getInstance().getBoolean(key, false)
         if (hasShowFreshGuide) return
 
         // Only one guide can be up at a time, so any other guide is closed before this one
@@ -46,7 +46,7 @@ class WorkPreJobTrainGuideView(private val mFragment: Fragment?) {
         freshGuideHelper!!.show(mParamsHolderList, true)
         // Marked seen right after show, not on dismiss, so leaving mid-guide still counts as
         // shown.
-        MKUtil.newInstance().setBoolean(key, true)
+        MKUtil.getInstance().setBoolean(key, true)
         val currentView = FreshGuideHelperV2.getInstance().mCurrentGuideView
         currentView!!.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(view: View) {}

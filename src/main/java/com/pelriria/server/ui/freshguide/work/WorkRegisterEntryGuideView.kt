@@ -43,7 +43,7 @@ class WorkRegisterEntryGuideView(val mFragment: Fragment?) {
         }
         // The flag is set only after show() returns. So the guide appears at most once per stored
         // value, and an earlier exception means it is tried again next time.
-        if (MKUtil.newInstance().getBoolean(FRESH_GUIDE_KEY, false)) {
+        if (MKUtil.getInstance().getBoolean(FRESH_GUIDE_KEY, false)) {
             return
         }
         // Any other guide still on screen is dismissed first, so this one never stacks on top of
@@ -70,7 +70,7 @@ class WorkRegisterEntryGuideView(val mFragment: Fragment?) {
         // This throws if install() returns null. The flag below is then not written.
         guideView!!.show(list, true)
 
-        MKUtil.newInstance().setBoolean(FRESH_GUIDE_KEY, true)
+        MKUtil.getInstance().setBoolean(FRESH_GUIDE_KEY, true)
         val guideRootView = FreshGuideHelperV2.getInstance().mCurrentGuideView
         guideRootView!!.addOnAttachStateChangeListener(
             object : View.OnAttachStateChangeListener {

@@ -38,7 +38,7 @@ class WorkStartServiceGuideView(private val mFragment: Fragment?) {
         }
         // The key is written just after show, not on dismissal, so the guide appears at most once
         // even if the user never taps the button.
-        if (MKUtil.newInstance().getBoolean(FRESH_GUIDE_KEY, false)) {
+        if (MKUtil.getInstance().getBoolean(FRESH_GUIDE_KEY, false)) {
             return
         }
         // Closes any guide already on screen so that only one overlay is attached to the decor
@@ -55,7 +55,7 @@ class WorkStartServiceGuideView(private val mFragment: Fragment?) {
         val freshGuideHelperV2 = FreshGuideHelperV2
             .install(mFragment.requireActivity(), decorView, FRESH_GUIDE_KEY)!!
         freshGuideHelperV2.show(paramsList, true)
-        MKUtil.newInstance().setBoolean(FRESH_GUIDE_KEY, true)
+        MKUtil.getInstance().setBoolean(FRESH_GUIDE_KEY, true)
         FreshGuideHelperV2.getInstance().mCurrentGuideView!!
             .addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(view: View) {}
