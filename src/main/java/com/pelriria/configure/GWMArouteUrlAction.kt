@@ -44,7 +44,7 @@ object GWMArouteUrlAction {
             if (havalUrl == null) {
                 // An unmapped URL, including one with no "?", is jumped to unchanged with its full
                 // query.
-                ArouterManager.autoJump(url, APILibAPP.get() as Context, null)
+                ArouterManager.autoJump(url, APILibAPP.get(), null)
                 return
             }
             havalUrl = if (havalUrl.startsWith("gwmthailand")) {
@@ -58,11 +58,11 @@ object GWMArouteUrlAction {
             if (pushUrl.getOrNull(1)?.isEmpty() == false) {
                 havalUrl += "&" + pushUrl.getOrNull(1)
             }
-            ArouterManager.autoJump(havalUrl, APILibAPP.get() as Context, null)
+            ArouterManager.autoJump(havalUrl, APILibAPP.get(), null)
         } catch (e: Exception) {
             // Any exception from parsing or routing falls back to the message center instead of
             // propagating.
-            toMessageCenter(APILibAPP.get() as Context)
+            toMessageCenter(APILibAPP.get())
         }
     }
 

@@ -119,14 +119,14 @@ class TrackInstance {
                 }
                 putString("user_ID", userId)
             }
-            val mFirebaseAnalytics = getFirebaseAnalytics(APILibAPP.get() as Context)
+            val mFirebaseAnalytics = getFirebaseAnalytics(APILibAPP.get())
             // Only on the RU channel is the Firebase user id set, before every event so it follows
             // login changes. It uses the account id, then the device id, then an empty string.
             if (APILibAPP.getAppInfo().appChannel == AppInfo.CHANNEL_RU) {
                 val finalUserId = if (!userAccountService.getUserId().isNullOrEmpty()) {
                     userAccountService.getUserId()
                 } else {
-                    DeviceIdUtils.getDeviceId(APILibAPP.get() as Context) ?: ""
+                    DeviceIdUtils.getDeviceId(APILibAPP.get()) ?: ""
                 }
                 mFirebaseAnalytics.setUserId(finalUserId)
             }
@@ -161,12 +161,12 @@ class TrackInstance {
                 // pageEvent becomes the screen name of a SCREEN_VIEW event, not the event name.
                 putString(FirebaseAnalytics.Param.SCREEN_NAME, pageEvent)
             }
-            val mFirebaseAnalytics = getFirebaseAnalytics(APILibAPP.get() as Context)
+            val mFirebaseAnalytics = getFirebaseAnalytics(APILibAPP.get())
             if (APILibAPP.getAppInfo().appChannel == AppInfo.CHANNEL_RU) {
                 val finalUserId = if (!userAccountService.getUserId().isNullOrEmpty()) {
                     userAccountService.getUserId()
                 } else {
-                    DeviceIdUtils.getDeviceId(APILibAPP.get() as Context) ?: ""
+                    DeviceIdUtils.getDeviceId(APILibAPP.get()) ?: ""
                 }
                 mFirebaseAnalytics.setUserId(finalUserId)
             }

@@ -43,7 +43,7 @@ object CommonUtils {
      */
     @Synchronized
     @JvmStatic
-    fun getAppName(context: Context = APILibAPP.get() as Context): String? {
+    fun getAppName(context: Context = APILibAPP.get()): String? {
         var appName: String
         try {
             val packageInfo: PackageInfo = context.packageManager
@@ -120,7 +120,7 @@ object CommonUtils {
      * 判断gps是否可用
      */
     @JvmStatic
-    fun isGpsEnabled(context: Context = APILibAPP.get() as Context): Boolean {
+    fun isGpsEnabled(context: Context = APILibAPP.get()): Boolean {
         val lms = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         return lms.isProviderEnabled(LocationManager.GPS_PROVIDER)
     }
@@ -163,7 +163,7 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun getAndroidId(context: Context = APILibAPP.get() as Context): String? {
+    fun getAndroidId(context: Context = APILibAPP.get()): String? {
         return Settings.System.getString(
             context.contentResolver,
             Settings.Secure.ANDROID_ID
@@ -201,12 +201,12 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun getVersionName(context: Context = APILibAPP.get() as Context): String {
+    fun getVersionName(context: Context = APILibAPP.get()): String {
         // Returns the text "null", not a null reference, when package info is unavailable.
         return getPackageInfo(context)?.versionName ?: "null"
     }
 
-    fun getVersionCode(context : Context = APILibAPP.get() as Context):Long{
+    fun getVersionCode(context : Context = APILibAPP.get()):Long{
         // longVersionCode exists only from API 28; older versions use the int versionCode. Both
         // give 0 when package info is unavailable.
         return if (VERSION.SDK_INT >= VERSION_CODES.P) {

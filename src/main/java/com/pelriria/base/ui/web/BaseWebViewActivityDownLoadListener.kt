@@ -1,7 +1,6 @@
 package com.pelriria.base.ui.web
 
 import android.content.ActivityNotFoundException
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
@@ -42,11 +41,11 @@ class  BaseWebViewActivityDownLoadListener (private val activity: BaseWebViewAct
         try {
             if (fileType=="MP4"){
                 //MP4 保存到相册
-                FileUtils.saveVideo(APILibAPP.get() as Context,path)
+                FileUtils.saveVideo(APILibAPP.get(),path)
             }else{
                 //其他文件 调起本机预览方法
                 val uri: Uri? = FileUtils.getUri(
-                    APILibAPP.get() as Context,
+                    APILibAPP.get(),
                     path.substring(path.lastIndexOf("/")+1),
                     File(path)
                 )
