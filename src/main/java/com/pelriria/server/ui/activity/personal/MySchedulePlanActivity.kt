@@ -1,7 +1,6 @@
 package com.pelriria.server.ui.activity.personal
 
 import android.content.Intent
-import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.view.View
 import androidx.lifecycle.Observer
@@ -75,10 +74,10 @@ class MySchedulePlanActivity : BaseDataBindingActivity<ActivityMySchedulePlanBin
 
     override fun initView() {
         mBinding.listener = this
-        mBinding.clMyScheduleBody.background = (GradientDrawableBuilder(resources.getColor(R.color.white))
+        mBinding.clMyScheduleBody.background = GradientDrawableBuilder(resources.getColor(R.color.white))
             .shape(0)
             .cornerRadii(DisplayUtil.dip2px(15),DisplayUtil.dip2px(15),0F,0F)
-            .build() as Drawable)
+            .build()
         val calendar = Calendar.getInstance()
         val year = calendar.get(Calendar.YEAR)
         val month = calendar.get(Calendar.MONTH)

@@ -1,6 +1,5 @@
 package com.pelriria.server.ui.adapter.order
 
-import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -93,7 +92,7 @@ class SelectServiceAddressDelegate : ItemViewBinder<UserAddress, BaseViewHolder<
     private fun resetTagValueAndStyle(tagView: TextView, tagBackgroundColor: Int, tagTextColor: Int, tagTextValue: String) {
         // A new drawable is built on every bind, with corners of 3dp converted to pixels.
         tagView.background = GradientDrawableBuilder(tagBackgroundColor).shape(GradientDrawable.RECTANGLE)
-                .cornerRadius(DisplayUtil.dip2px(3)).build() as Drawable
+                .cornerRadius(DisplayUtil.dip2px(3)).build()
         tagView.setTextColor(tagTextColor)
         tagView.text = tagTextValue
     }
