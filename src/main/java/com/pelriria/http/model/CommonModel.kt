@@ -87,7 +87,7 @@ class CommonModel : BaseModel() {
             commonApi.queryPrivacyPhone(PrivacyPhoneParam(objId = workId))
         }
         if(responseResult is Result.Success) {
-            privacyPhoneLiveData.postValue(responseResult.data as String?)
+            privacyPhoneLiveData.postValue(responseResult.data)
         } else {
             // On failure an empty string is posted, so observers always get a result. On success
             // the value can still be null.
@@ -100,7 +100,7 @@ class CommonModel : BaseModel() {
             commonApi.userToUserPhone(PrivacyPhoneParam(objId = userId))
         }
         if(responseResult is Result.Success) {
-            userToUserLiveData.postValue(responseResult.data as String?)
+            userToUserLiveData.postValue(responseResult.data)
         } else {
             userToUserLiveData.postValue("")
         }
@@ -229,7 +229,7 @@ class CommonModel : BaseModel() {
         }
         // Null means either the request failed or the server returned no data.
         return if (responseResult is Result.Success) {
-            responseResult.data as VersionBean?
+            responseResult.data
         } else {
             null
         }
