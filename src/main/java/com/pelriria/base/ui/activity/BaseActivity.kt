@@ -144,7 +144,7 @@ abstract class BaseActivity : AppCompatActivity(), CacheData, OnLazyClickListene
         // ScreenInterface implementers get a translucent bar when full screen, then their
         // initStatusBar runs after the base one above.
         if (this is ScreenInterface) {
-            if ((this as ScreenInterface).isFullScreen()) {
+            if (isFullScreen()) {
                 StatusBarCompat.translucentStatusBar(this)
             }
             (this as ScreenInterface).initStatusBar()

@@ -93,12 +93,12 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding> : BottomSheetDialogF
         // use mBinding.
         initView()
         if (this is ScreenInterface) {
-            if ((this as ScreenInterface).isFullScreen()) activity?.let {
+            if (isFullScreen()) activity?.let {
                 StatusBarCompat.translucentStatusBar(
                     it
                 )
             }
-            (this as ScreenInterface).initStatusBar()
+            initStatusBar()
         }
 
         statusManager.changeUiStatusIgnore(6)

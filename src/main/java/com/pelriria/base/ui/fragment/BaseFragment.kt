@@ -58,12 +58,12 @@ abstract class BaseFragment : Fragment(), CacheData,OnLazyClickListener {
         super.onViewCreated(view, savedInstanceState)
         initView()
         if (this is ScreenInterface) {
-            if ((this as ScreenInterface).isFullScreen()) activity?.let {
+            if (isFullScreen()) activity?.let {
                 StatusBarCompat.translucentStatusBar(
                     it
                 )
             }
-            (this as ScreenInterface).initStatusBar()
+            initStatusBar()
         }
 
         statusManager.changeUiStatusIgnore(6)

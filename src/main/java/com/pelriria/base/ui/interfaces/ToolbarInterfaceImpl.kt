@@ -31,7 +31,7 @@ interface ToolbarInterfaceImpl : ToolbarInterface {
         // is finished.
         while (context is ContextWrapper) {
             if (context is Activity) {
-                (context as Activity).finish()
+                context.finish()
                 return
             }
             context = context.baseContext

@@ -41,7 +41,7 @@ class BottomTextListAdapter(private val data: List<Any>) :
         if (vo is String) {
             holder.name.text = vo
         } else if (vo is IPickerViewData) {
-            holder.name.text = (vo as IPickerViewData).pickerViewText
+            holder.name.text = vo.pickerViewText
         }
         // 单独配置了颜色的项使用其颜色，其余使用默认颜色
         holder.name.setTextColor(if (colorMap != null && colorMap!!.isNotEmpty() && colorMap!![position] != null) colorMap!![position]!! else textColor)
