@@ -68,9 +68,9 @@ class OptionPickerDialog {
         // btn_cancel, btn_confirm and tv_dialog_title, so a replacement layout without its own
         // listener must contain those ids.
         builder.setLayoutRes(mLayoutRes, listener ?: CustomListener { view ->
-            val btnCancel: TextView = view.findViewById(R.id.btn_cancel) as TextView
+            val btnCancel: TextView = view.findViewById(R.id.btn_cancel)
             btnCancel.setOnClickListener { picker.dismiss() }
-            val btnConfirm: TextView = view.findViewById(R.id.btn_confirm) as TextView
+            val btnConfirm: TextView = view.findViewById(R.id.btn_confirm)
             // Confirm reports the current selection through mSelectListener before closing; cancel
             // closes without reporting.
             btnConfirm.setOnClickListener { picker.returnData(); picker.dismiss() }

@@ -123,7 +123,7 @@ public class ToastUtil {
 
             for(int index = 0; index < count; ++index) {
                 Object key = keys[index];
-                long durationToShowSameToast = ((Long)showedToastMap.get(key)).longValue();
+                long durationToShowSameToast = showedToastMap.get(key).longValue();
                 if (currentTime - durationToShowSameToast > getDurationToShowSameToast()) {
                     showedToastMap.remove(key);
                 }
