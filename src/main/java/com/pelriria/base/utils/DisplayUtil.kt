@@ -97,8 +97,7 @@ object DisplayUtil {
      */
     @JvmStatic
     fun measureTextHeight(paint: Paint): Float {
-        var height = Math.abs(paint.fontMetrics.ascent) + paint.fontMetrics.descent
-        return height
+        return Math.abs(paint.fontMetrics.ascent) + paint.fontMetrics.descent
     }
 
 

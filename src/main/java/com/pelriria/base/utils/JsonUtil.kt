@@ -12,21 +12,18 @@ object JsonUtil {
     @JvmStatic
     @Throws(JsonSyntaxException::class)
     fun <T> parseJsonToObject(json: String?, classOfT: Type): T {
-        val t = getGson().fromJson<T>(json, classOfT)
-        return t
+        return getGson().fromJson<T>(json, classOfT)
     }
 
     @JvmStatic
     @Throws(JsonSyntaxException::class)
     fun <T> parseJsonToObject(json: String?, classOfT: Class<T>): T {
-        val t = getGson().fromJson<T>(json, classOfT)
-        return t
+        return getGson().fromJson<T>(json, classOfT)
     }
 
     @JvmStatic
     fun objectToJson(t: Any?): String {
-        val s = getGson().toJson(t)
-        return s
+        return getGson().toJson(t)
     }
 
     /**
@@ -41,8 +38,7 @@ object JsonUtil {
     @Throws(JsonSyntaxException::class)
     fun <T> parse(jsonStr: String?, cl: Class<T>?): T? {
         // Gson returns null for null or empty input, hence the nullable result.
-        val returnBean: T? = getGson().fromJson<T>(jsonStr, cl)
-        return returnBean
+        return getGson().fromJson<T>(jsonStr, cl)
     }
 
 

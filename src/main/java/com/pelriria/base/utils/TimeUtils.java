@@ -134,16 +134,14 @@ public class TimeUtils {
 
         // Drops the sub-second part while keeping millisecond scale, e.g. 1700000000123 becomes
         // "1700000000" + "000" = 1700000000000.
-        long currentTime = Long.parseLong(String.valueOf(System.currentTimeMillis() / 1000) + "000");
-        return currentTime;
+        return Long.parseLong(String.valueOf(System.currentTimeMillis() / 1000) + "000");
     }
 
     /**
      * 获取当前秒级时间戳
      */
     public static long getCurrentTimestampTen() {
-        long currentTime = Long.parseLong(String.valueOf(System.currentTimeMillis() / 1000));
-        return currentTime;
+        return Long.parseLong(String.valueOf(System.currentTimeMillis() / 1000));
     }
 
     /**
@@ -606,8 +604,7 @@ public class TimeUtils {
             calendar.setTime(date);
         }
         currentCalendar.setTime(new Date());
-        boolean isCurrentYear = calendar.get(Calendar.YEAR) == currentCalendar.get(Calendar.YEAR);
-        return isCurrentYear;
+        return calendar.get(Calendar.YEAR) == currentCalendar.get(Calendar.YEAR);
     }
 
     /**
@@ -618,8 +615,7 @@ public class TimeUtils {
         Calendar currentCalendar = Calendar.getInstance();
         calendar.setTime(new Date(mDate));
         currentCalendar.setTime(new Date());
-        boolean isCurrentYear = calendar.get(Calendar.YEAR) == currentCalendar.get(Calendar.YEAR);
-        return isCurrentYear;
+        return calendar.get(Calendar.YEAR) == currentCalendar.get(Calendar.YEAR);
     }
 
     /**

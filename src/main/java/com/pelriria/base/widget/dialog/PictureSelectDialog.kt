@@ -140,8 +140,7 @@ class PictureSelectDialog : BaseLDialog<PictureSelectDialog>() {
             //设置自定义拦截规则，不用可以不设置
             .setQueryFilterListener(object : OnQueryFilterListener {
                 override fun onFilter(media: LocalMedia): Boolean {
-                    var flag = false
-                    return flag
+                    return false
                 }
             })
             //是否预览图片

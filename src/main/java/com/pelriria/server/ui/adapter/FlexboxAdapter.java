@@ -40,8 +40,7 @@ public class FlexboxAdapter extends RecyclerView.Adapter<FlexboxAdapter.FlexboxA
         this.parent = parent;
         this.viewType = viewType;
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_flexbox, parent, false);
-        FlexboxAdapterHolder mViewHolder = new FlexboxAdapterHolder(view);
-        return mViewHolder;
+        return new FlexboxAdapterHolder(view);
     }
 
     @Override

@@ -39,7 +39,6 @@ class CustomGuideViewPW : ImitatedDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle): Dialog {
         // The style must be set before super builds the dialog to take effect.
         setStyle(0, R.style.FreshCustomPW)
-        val dialog = super.onCreateDialog(savedInstanceState)
-        return dialog
+        return super.onCreateDialog(savedInstanceState)
     }
 }
