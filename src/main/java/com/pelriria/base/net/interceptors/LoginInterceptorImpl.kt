@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.pelriria.base.manage.UserSingleton
 import com.pelriria.base.provider.UserAccountService
 import com.pelriria.base.utils.StringUtils
+import com.pelriria.configure.router.RouterConstant
 
 /**
  *  登录拦截器
@@ -32,8 +33,8 @@ class LoginInterceptorImpl : IInterceptor {
 
 
     override fun process(postcard: Postcard?, callback: InterceptorCallback?) {
-        // A postcard with extra 10001 passes even with no access token.
-        if (StringUtils.isNotEmpty(UserSingleton.getAccessToken()) || (postcard != null && postcard.extra == 10001)) {
+        // A postcard whose extra is NOT_NEED_LOGIN_FLAG passes even with no access token.
+        if (StringUtils.isNotEmpty(UserSingleton.getAccessToken()) || (postcard != null && postcard.extra == RouterConstant.NOT_NEED_LOGIN_FLAG)) {
             callback?.onContinue(postcard);
         } else {
             // A null postcard gives a null path, which falls to else and goes to login.
