@@ -184,9 +184,9 @@ class CommonModel : BaseModel() {
         KLog.d("上传设备信息")
         if(!isForceUpload) {
             val uploadDeviceInfoTime = SPSingleton.get().getLong("uploadDeviceInfoTime", 0L)
-            // 86400000 ms is 24 hours. With no stored time the default 0 makes the gap huge, so
-            // the first non-forced call always uploads.
-            if (TimeUtils.getCurrentTimestamp() - uploadDeviceInfoTime < 86400000) {
+            // With no stored time the default 0 makes the gap huge, so the first non-forced call
+            // always uploads.
+            if (TimeUtils.getCurrentTimestamp() - uploadDeviceInfoTime < TimeUtils.DAY) {
                 KLog.d("上传设备信息未过期")
                 return
             }
