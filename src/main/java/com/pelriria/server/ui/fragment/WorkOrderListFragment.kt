@@ -416,11 +416,11 @@ class WorkOrderListFragment : BaseOrderListFragment() {
                             checkResult = "before"
                         } else {
                             checkResult = if (checkChangeVisitingTime) {
-                                // 60 * 60 * 1000 = 3,600,000 ms. For an appointment 30 minutes
+                                // For an appointment 30 minutes
                                 // ahead the gap is 1,800,000, which gives "withInAnHour". A gap of
                                 // exactly one hour also counts as within the hour, and a negative
                                 // gap gives "before".
-                                if (appointTime.toLong() - System.currentTimeMillis() <= 60 * 60 * 1000) {
+                                if (appointTime.toLong() - System.currentTimeMillis() <= TimeUtils.HOUR) {
                                     //预约时间距离当前时间不足1小时
                                     if (appointTime.toLong() - System.currentTimeMillis() < 0) {
                                         //已经超出预约时间了

@@ -634,10 +634,10 @@ class MySchedulePlanActivity : BaseDataBindingActivity<ActivityMySchedulePlanBin
                             } else {
                                 // 改变上门时间 上门上一个小时不能改变上门时间，
                                 if (isChangeVisitingTime) {
-                                    // 3600000 ms is one hour. A visit already past on the same day
+                                    // A visit already past on the same day
                                     // is "before". One due within the hour is "withInAnHour". One
                                     // more than an hour away is still "today".
-                                    if ((visitingTimeStamp.toLong() - System.currentTimeMillis()) <= 3600000) {
+                                    if ((visitingTimeStamp.toLong() - System.currentTimeMillis()) <= TimeUtils.HOUR) {
                                         if (visitingTimeStamp.toLong() - System.currentTimeMillis() < 0) {
                                             return "before"
                                         } else {
