@@ -517,7 +517,7 @@ class ServiceEngineWorkFragment : BaseDataBindingFragment<FragmentServiceEngineW
         // The count is reset from the server totals before the first tick is queued one second
         // later.
         calculateAndResetCostTime(true)
-        timerHandler.sendMessageDelayed(timerHandler.obtainMessage(1),1000)
+        timerHandler.sendMessageDelayed(timerHandler.obtainMessage(1),timeInterval)
 
         val currentStartTaskModuleId = obtainLatestSelectedModuleId()
         // Restoring state from the server passes false so the start API is not called a second
