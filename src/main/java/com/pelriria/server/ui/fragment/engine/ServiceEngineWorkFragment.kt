@@ -763,7 +763,7 @@ class ServiceEngineWorkFragment : BaseDataBindingFragment<FragmentServiceEngineW
                     serviceEngineWorkFragment?.calculateAndResetCostTime()
                     if(serviceEngineWorkFragment?.hasUserClickedStartOrPauseBtn!!){
                         serviceEngineWorkFragment.timerHandler.sendMessageDelayed(obtainMessage(1),
-                            BREATH_INTERVAL_TIME.toLong()
+                            timeInterval
                         )
                     }
                 }
@@ -789,7 +789,7 @@ class ServiceEngineWorkFragment : BaseDataBindingFragment<FragmentServiceEngineW
                 }
             }
         } else {
-            // Each tick adds one second. Message 1 is re-sent every BREATH_INTERVAL_TIME (1000
+            // Each tick adds one second. Message 1 is re-sent every timeInterval (1000
             // ms), so the counter matches wall time only as long as the handler is not delayed.
             serviceEngineCurrentTaskShowingTime+=1
         }
