@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.os.Environment
 import android.view.View
@@ -50,7 +51,7 @@ class AuthenticationGuideActivity :
         // Only the second corner argument is non-zero, at 41dp.
         mBinding.clGuideContentRoot.background =
             GradientDrawableBuilder(resources.getColor(R.color.white))
-                .shape(0)
+                .shape(GradientDrawable.RECTANGLE)
                 .cornerRadii(
                     0f,
                     DisplayUtil.dip2px(41),

@@ -1,5 +1,6 @@
 package com.pelriria.server.ui.activity.engine
 
+import android.graphics.drawable.GradientDrawable
 import android.util.Log
 import android.view.View
 import android.view.animation.AlphaAnimation
@@ -117,9 +118,9 @@ class ComparisonPhotoActivity :
         mBinding.listener = this
         mBinding.tvAlreadyUploadCount.background =
             GradientDrawableBuilder(resources.getColor(R.color.color_B7C1CE))
-                .shape(0).cornerRadius(DisplayUtil.dip2px(10)).build()
+                .shape(GradientDrawable.RECTANGLE).cornerRadius(DisplayUtil.dip2px(10)).build()
         mBinding.ivCamera.background = GradientDrawableBuilder(resources.getColor(R.color.color_F5F5F5))
-            .shape(0).cornerRadius(DisplayUtil.dip2px(5)).build()
+            .shape(GradientDrawable.RECTANGLE).cornerRadius(DisplayUtil.dip2px(5)).build()
         resetPageTopData()
         initRecycleView()
         registerAdapter()

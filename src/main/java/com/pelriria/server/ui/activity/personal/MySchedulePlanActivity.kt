@@ -1,6 +1,7 @@
 package com.pelriria.server.ui.activity.personal
 
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.view.View
 import androidx.lifecycle.Observer
@@ -75,7 +76,7 @@ class MySchedulePlanActivity : BaseDataBindingActivity<ActivityMySchedulePlanBin
     override fun initView() {
         mBinding.listener = this
         mBinding.clMyScheduleBody.background = GradientDrawableBuilder(resources.getColor(R.color.white))
-            .shape(0)
+            .shape(GradientDrawable.RECTANGLE)
             .cornerRadii(DisplayUtil.dip2px(15),DisplayUtil.dip2px(15),0F,0F)
             .build()
         val calendar = Calendar.getInstance()

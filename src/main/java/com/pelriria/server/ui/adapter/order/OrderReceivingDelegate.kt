@@ -2,6 +2,7 @@ package com.pelriria.server.ui.adapter.order
 
 import android.content.Context
 import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -282,11 +283,11 @@ class OrderReceivingDelegate : ItemViewBinder<WorkOrderInfo, BaseViewHolder<Item
         )
         // Backgrounds are built once per holder, not on every bind.
         val orderReceivingBackground = GradientDrawableBuilder(context.resources.getColor(R.color.white))
-            .shape(0)
+            .shape(GradientDrawable.RECTANGLE)
             .cornerRadius(DisplayUtil.dip2px(6)).build()
         binding.clOrderReceivingRoot.background = orderReceivingBackground
         val customRequireAttentionBackground = GradientDrawableBuilder(context.resources.getColor(R.color.blue_EEFDEF))
-            .shape(0)
+            .shape(GradientDrawable.RECTANGLE)
             .cornerRadius(DisplayUtil.dip2px(6)).build()
         binding.clCustomerRequireRoot.background = customRequireAttentionBackground
         return BaseViewHolder(binding)
