@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -143,7 +144,7 @@ class RemarksDialog: BaseLDialog<RemarksDialog>() {
         this.setWidthScale(1f)
         this.setCancelableOutside(false)
         this.setCancelableAll(false)
-        this.setGravity(80)
+        this.setGravity(Gravity.BOTTOM)
         this.setBackgroundDrawableRes(0)
         this.setAnimStyle(R.style.BottomAnimStyle)
         this.setFullScreenOrNot(false)

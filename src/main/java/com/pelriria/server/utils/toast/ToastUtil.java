@@ -63,7 +63,7 @@ public class ToastUtil {
 
     public static void showExitToast() {
         new Builder("再按一次退出" + APILibAPP.get().getString(R.string.app_name))
-                .gravity(80)
+                .gravity(Gravity.BOTTOM)
                 .yOffset(DisplayUtil.dip2px(70))
                 .resId(R.layout.base_toast_exit)
                 .show();
@@ -151,8 +151,8 @@ public class ToastUtil {
     }
 
     public static class Builder {
-        private int gravity = 16;
-        private int textGravity = 17;
+        private int gravity = Gravity.CENTER_VERTICAL;
+        private int textGravity = Gravity.CENTER;
         private int resId = R.layout.base_view_err_toast_new;
         private int yOffset;
         private int duration = 0;
