@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Build
 import android.text.TextUtils
 import android.webkit.JavascriptInterface
+import android.widget.Toast
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.reflect.TypeToken
@@ -88,9 +89,9 @@ class WebViewInterface(private val mContext: Activity) {
     fun showToast(content: String?) {
         mContext.runOnUiThread {
             if (TextUtils.isEmpty(content)) {
-                ToastUtil.showToast("值为空", 1)
+                ToastUtil.showToast("值为空", Toast.LENGTH_LONG)
             } else {
-                ToastUtil.showToast(content + "", 1)
+                ToastUtil.showToast(content + "", Toast.LENGTH_LONG)
             }
         }
     }
