@@ -46,7 +46,7 @@ class AddressTest {
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
-    fun job59ShowsAndSavesTheHomeAddressWithTheDoorPlate() {
+    fun showsAndSavesTheHomeAddressWithTheDoorPlate() {
         val page: LiveAddressActivity = TestApp.open("/order/live_address")
         TestApp.idleUntil { page.text(R.id.et_doorplate_input) == "3号楼201" }
         assertEquals("上海市黄浦区南京东路100号", page.text(R.id.tv_detail_address))
@@ -60,7 +60,7 @@ class AddressTest {
     }
 
     @Test
-    fun job61APlaceFoundOnTheMapGoesBackToTheCaller() {
+    fun aPlaceFoundOnTheMapGoesBackToTheCaller() {
         val caller: LiveAddressActivity = TestApp.open("/order/live_address")
         TestApp.idleUntil { caller.text(R.id.tv_detail_address).isNotEmpty() }
         caller.findViewById<TextView>(R.id.tv_detail_address).performClick()
@@ -78,7 +78,7 @@ class AddressTest {
     }
 
     @Test
-    fun job65TheChosenServiceAddressReachesTheCaller() {
+    fun theChosenServiceAddressReachesTheCaller() {
         val caller: ApplyToolsActivity = TestApp.open("/order/apply_tools")
         caller.findViewById<View>(R.id.tv_select_address_hint).performClick()
         val select: SelectServiceAddressActivity = TestApp.next()
@@ -93,7 +93,7 @@ class AddressTest {
     }
 
     @Test
-    fun job66AServiceAddressIsAddedWithAValidPhoneAndEdited() {
+    fun aServiceAddressIsAddedWithAValidPhoneAndEdited() {
         val select: SelectServiceAddressActivity = TestApp.open("/order/select_service_address")
         val rows = select.findViewById<RecyclerView>(R.id.rv_service_address)
         TestApp.idleUntil { rows.childCount == 1 }

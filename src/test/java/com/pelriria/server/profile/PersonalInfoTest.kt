@@ -78,7 +78,7 @@ class PersonalInfoTest {
     }
 
     @Test
-    fun job56AllDoneJoinsThePreJobTraining() {
+    fun allDoneJoinsThePreJobTraining() {
         TestApp.loginAs("13800000001")
         val hub: PerfectPersonalInfoActivity = TestApp.open("/order/perfect_personal_info")
         val join = hub.findViewById<View>(R.id.tv_join_pre_job_train)
@@ -96,7 +96,7 @@ class PersonalInfoTest {
 
     /** Job 75 on the hub: each step of its first-use guide draws its title, tip and button apart, and the button moves on. */
     @Test
-    fun job75EachStepOfTheHubsGuideShowsItsTextsAndButton() {
+    fun eachStepOfTheHubsGuideShowsItsTextsAndButton() {
         TestApp.loginAs("13800000001")
         MKUtil.getInstance().setBoolean("perfect_personal_info_fresh_guide", false)
         TestApp.open<PerfectPersonalInfoActivity>("/order/perfect_personal_info")
@@ -105,7 +105,7 @@ class PersonalInfoTest {
     }
 
     @Test
-    fun job57FaceVerificationOpensThePrintPageAndItsResultRefreshesTheHub() {
+    fun faceVerificationOpensThePrintPageAndItsResultRefreshesTheHub() {
         TestApp.loginAs("13800000002")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
             Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -127,7 +127,7 @@ class PersonalInfoTest {
     }
 
     @Test
-    fun job58UploadsThePickedImageAndShowsTheStoredOne() {
+    fun uploadsThePickedImageAndShowsTheStoredOne() {
         TestApp.loginAs("13800000002")
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -157,7 +157,7 @@ class PersonalInfoTest {
     }
 
     @Test
-    fun job60LoadsTheSkillTagsAndSavesTheChosenOnes() {
+    fun loadsTheSkillTagsAndSavesTheChosenOnes() {
         TestApp.loginAs("13800000001")
         val page: SkillAdvantageActivity = TestApp.open("/order/skill_advantage")
         val tags = page.mTagLabel!!
@@ -188,7 +188,7 @@ class PersonalInfoTest {
     }
 
     @Test
-    fun job62SelfIntroductionRefusesAnEmptyFieldAndSavesTheFilledForm() {
+    fun selfIntroductionRefusesAnEmptyFieldAndSavesTheFilledForm() {
         TestApp.loginAs("13800000002")
         val page: MyIntroductionActivity = TestApp.open("/order/my_introduction_info")
         val submit = page.findViewById<View>(R.id.activity_my_introduction_tv_submit_confirm)
@@ -226,7 +226,7 @@ class PersonalInfoTest {
     private fun EditBankCardInfoActivity.field(id: Int) = findViewById<EditText>(id)
 
     @Test
-    fun job63TheLastSixIdDigitsUnlockTheBankCardAndItIsSaved() {
+    fun theLastSixIdDigitsUnlockTheBankCardAndItIsSaved() {
         TestApp.loginAs("13800000001")
         val page: EditBankCardInfoActivity = TestApp.open("/order/edit_bank_card_info")
         val cardNo = page.field(R.id.et_input_bank_card_no)
@@ -262,7 +262,7 @@ class PersonalInfoTest {
     }
 
     @Test
-    fun job63AWorkerWithoutACardEntersOneAfterTheSameCheck() {
+    fun aWorkerWithoutACardEntersOneAfterTheSameCheck() {
         TestApp.loginAs("13800000002")
         val page: EditBankCardInfoActivity = TestApp.open("/order/edit_bank_card_info")
         TestApp.idleUntil { ShadowDialog.getLatestDialog() is IdentityInformationVerificationDialog }
@@ -275,7 +275,7 @@ class PersonalInfoTest {
     }
 
     @Test
-    fun job64LoadsAndSavesTheResume() {
+    fun loadsAndSavesTheResume() {
         TestApp.loginAs("13800000001")
         val page: EditPersonalDataActivity = TestApp.open("/order/edit_personal_data")
         val census = page.findViewById<EditText>(R.id.et_census_register)
