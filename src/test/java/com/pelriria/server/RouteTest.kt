@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 6: a page is found by its route path, and its Autowired injector hands it the extras the caller put. */
+/** A page is found by its route path, and its Autowired injector hands it the extras the caller put. */
 @RunWith(RobolectricTestRunner::class)
 class RouteTest {
 

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Every route that the code builds (JOBS.md's table) arrives at its page, fragment or service. */
+/** Every route that the code builds (the table below) arrives at its page, fragment or service. */
 @RunWith(RobolectricTestRunner::class)
 class RoutesTest {
 

@@ -35,7 +35,7 @@ import stub.server.BackendStandIn
 import java.time.Duration
 
 /**
- * Support shared by the job tests: the backend stand-in that the app talks to, the state a phone keeps
+ * Support shared by the tests that run the app: the backend stand-in that the app talks to, the state a phone keeps
  * between runs (privacy consent, a logged-in account), and pages reached as the program reaches them.
  */
 object TestApp {

@@ -52,7 +52,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Issue 11: the service engine of an order in service, opened as the work tab opens it. */
+/** The service engine of an order in service, opened as the work tab opens it. */
 @RunWith(RobolectricTestRunner::class)
 class ServiceEngineTest {
 
@@ -105,7 +105,7 @@ class ServiceEngineTest {
         return answer!!
     }
 
-    /** Jobs 41, 43, 44, 75: the Work page shows the modules; the first visit's countdown, the guide once; start and pause. */
+    /** The Work page shows the modules; the first visit's countdown, the guide once; start and pause. */
     @Test
     fun theWorkPageStartsAndPausesTheSelectedModule() {
         assertEquals("客厅", text(R.id.tv_current_service_name))
@@ -126,7 +126,7 @@ class ServiceEngineTest {
         assertEquals(View.VISIBLE, view(R.id.iv_start_task).visibility)
     }
 
-    /** Job 42: packing up hides the engine and hands the module to the work tab, whose play button starts it. */
+    /** Packing up hides the engine and hands the module to the work tab, whose play button starts it. */
     @Test
     fun packedUpTheWorkTabStartsTheModule() {
         var packedUp: SynchronizationDate? = null
@@ -139,7 +139,7 @@ class ServiceEngineTest {
         TestApp.idleUntil { modules().first().moduleStatus == "1" }
     }
 
-    /** Job 45: a module under five minutes is removed with the reason picked in the dialog. */
+    /** A module under five minutes is removed with the reason picked in the dialog. */
     @Test
     fun aFreshModuleIsRemovedWithItsReason() {
         click(countDown()!!.requireView(), R.id.cv_start_later)
@@ -153,7 +153,7 @@ class ServiceEngineTest {
         assertEquals(listOf("m02", "m03", "m04"), modules().map { it.moduleId })
     }
 
-    /** Jobs 47-49: from the engine, the daily tasks are committed; a cycle task is fed back as not needed and gets its photos. */
+    /** From the engine, the daily tasks are committed; a cycle task is fed back as not needed and gets its photos. */
     @Test
     fun theTasksAreCommittedAndFedBack() {
         click(countDown()!!.requireView(), R.id.cv_start_later)
@@ -187,7 +187,7 @@ class ServiceEngineTest {
         TestApp.idleUntil { list().getChildAt(0).findViewById<TextView>(R.id.tv_upload_count).text.toString() == "1" }
     }
 
-    /** Job 52: with location off the dialog asks first; with it on, the fix signs the order out. */
+    /** With location off the dialog asks first; with it on, the fix signs the order out. */
     @Test
     fun signingOutEndsTheOrder() {
         click(countDown()!!.requireView(), R.id.cv_start_later)
@@ -208,7 +208,7 @@ class ServiceEngineTest {
         assertEquals("9", TestApp.backend.orderStatus(ORDER))
     }
 
-    /** Job 46: the Guide page lists the module's guide videos and reports each play. */
+    /** The Guide page lists the module's guide videos and reports each play. */
     @Test
     fun aGuideVideoPlayIsReported() {
         click(countDown()!!.requireView(), R.id.cv_start_later)
@@ -228,7 +228,7 @@ class ServiceEngineTest {
         }
     }
 
-    /** Job 51: the ticker shows the customer's request; its page takes a quick reply. */
+    /** The ticker shows the customer's request; its page takes a quick reply. */
     @Test
     fun aTemporaryRequestGetsAQuickReply() {
         click(countDown()!!.requireView(), R.id.cv_start_later)
@@ -246,7 +246,7 @@ class ServiceEngineTest {
             list.getChildAt(0).findViewById<TextView>(R.id.tv_reply_content).text.toString())
     }
 
-    /** Job 50: with no photos yet the picker opens; the pair it hands back is uploaded and shown, then removed; a later pair too. */
+    /** With no photos yet the picker opens; the pair it hands back is uploaded and shown, then removed; a later pair too. */
     @Test
     fun aPairOfComparisonPhotosIsUploadedAndRemoved() {
         click(countDown()!!.requireView(), R.id.cv_start_later)

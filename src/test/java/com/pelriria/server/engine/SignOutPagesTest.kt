@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 53-55: the sign-out summary of an order in service, its per-area particulars and the midway sign-out. */
+/** The sign-out summary of an order in service, its per-area particulars and the midway sign-out. */
 @RunWith(RobolectricTestRunner::class)
 class SignOutPagesTest {
 
@@ -68,7 +68,7 @@ class SignOutPagesTest {
         }
     }
 
-    /** Job 53: with every task done the summary signs the order out, which ends it on the work tab. */
+    /** With every task done the summary signs the order out, which ends it on the work tab. */
     @Test
     fun aFinishedOrderSignsOut() {
         finishEveryTask()
@@ -85,7 +85,7 @@ class SignOutPagesTest {
 
     private fun areas() = summary.findViewById<RecyclerView>(R.id.rv_new_sign_out_statstic)
 
-    /** Jobs 53, 54: with tasks left the summary offers the midway sign-out, which ends the order with the reason picked. */
+    /** With tasks left the summary offers the midway sign-out, which ends the order with the reason picked. */
     @Test
     fun theSummaryLeadsToTheMidwaySignOut() {
         openSummary()
@@ -109,7 +109,7 @@ class SignOutPagesTest {
         assertEquals(ORDER, signedOut)
     }
 
-    /** Job 55: an area's particulars show its counts; its button goes back to the feedback tabs. */
+    /** An area's particulars show its counts; its button goes back to the feedback tabs. */
     @Test
     fun anAreaShowsItsParticulars() {
         openSummary()

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowToast
 
-/** The home screen (jobs 10-14, 76 and the demo page), reached from the launcher as a consenting user does. */
+/** The home screen and the demo page, reached from the launcher as a consenting user does. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 5: the app's AccountModel logs in against the backend stand-in with the code it sent. */
+/** The app's AccountModel logs in against the backend stand-in with the code it sent. */
 @RunWith(RobolectricTestRunner::class)
 class AccountModelLoginTest {
 

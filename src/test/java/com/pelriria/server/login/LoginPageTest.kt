@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The login page (jobs 4, 5, 7, 9) as the home screen opens it, and the operation guide (job 8). */
+/** The login page as the home screen opens it, and the operation guide. */
 @RunWith(RobolectricTestRunner::class)
 class LoginPageTest {
 

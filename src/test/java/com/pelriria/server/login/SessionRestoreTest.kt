@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 2: a start with a stored token loads the profile into UserSingleton before it goes home. */
+/** A start with a stored token loads the profile into UserSingleton before it goes home. */
 @RunWith(RobolectricTestRunner::class)
 class SessionRestoreTest {
 

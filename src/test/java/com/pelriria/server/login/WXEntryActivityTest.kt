@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 6: WeChat answers the mini program's sign-up with the auth code, and the app logs in with it. */
+/** WeChat answers the mini program's sign-up with the auth code, and the app logs in with it. */
 @RunWith(RobolectricTestRunner::class)
 class WXEntryActivityTest {
 

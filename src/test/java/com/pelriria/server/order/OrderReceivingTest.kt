@@ -51,7 +51,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The order tab (jobs 15, 21-30, 75), reached through its route as the home page does, logged in against the backend stand-in. */
+/** The order tab, reached through its route as the home page does, logged in against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class OrderReceivingTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 67-69: paying for a scene, WeChat's pay callback and an H5 page's payment, through the home screen
+ * Paying for a scene, WeChat's pay callback and an H5 page's payment, through the home screen
  * reached from the launcher by a logged-in user.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 
-/** Job 70: an H5 page's picture shared to a WeChat chat (sharePicture, goToShare) and saved to the gallery; job 71: Umeng's WeChat callback. */
+/** An H5 page's picture shared to a WeChat chat (sharePicture, goToShare) and saved to the gallery; Umeng's WeChat callback. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowWXAPIFactory::class], instrumentedPackages = ["com.tencent.mm.opensdk.openapi.WXAPIFactory"])
 class WeChatShareTest {

@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The home address (job 59), the map search (61), choosing (65) and adding/editing (66) a service address. */
+/** The home address, the map search, choosing and adding/editing a service address. */
 @RunWith(RobolectricTestRunner::class)
 class AddressTest {
 

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
-/** The personal-info hub and its pages (jobs 56-58, 60, 62-64, 75), each from its route against the backend stand-in. */
+/** The personal-info hub and its pages, each from its route against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalInfoTest {
 
@@ -94,7 +94,7 @@ class PersonalInfoTest {
         TestApp.idleUntil { hub.isFinishing && payment == true }
     }
 
-    /** Job 75 on the hub: each step of its first-use guide draws its title, tip and button apart, and the button moves on. */
+    /** On the hub, each step of its first-use guide draws its title, tip and button apart, and the button moves on. */
     @Test
     fun eachStepOfTheHubsGuideShowsItsTextsAndButton() {
         TestApp.loginAs("13800000001")

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
-/** The schedule page (job 40) and its busy switch (job 15, schedule part). */
+/** The schedule page and its busy switch. */
 @RunWith(RobolectricTestRunner::class)
 class SchedulePlanTest {
 

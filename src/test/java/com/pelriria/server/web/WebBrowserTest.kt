@@ -32,8 +32,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The in-app browser (job 72), the calls its pages make through the "android" bridge (job 73) and
- * the PDF page it opens (job 74).
+ * The in-app browser, the calls its pages make through the "android" bridge and
+ * the PDF page it opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class WebBrowserTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The service work orders by status (job 37) and deleting one of them (job 38). */
+/** The service work orders by status and deleting one of them. */
 @RunWith(RobolectricTestRunner::class)
 class WorkOrderListTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
-/** The work tab (jobs 17-20, 31-35, 39): the checklist, today's bookings and their visit steps, the support lines. */
+/** The work tab: the checklist, today's bookings and their visit steps, the support lines. */
 @RunWith(RobolectricTestRunner::class)
 class WorkTabTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 75: a first-use guide is laid over the window once per key; a tap moves it to its next step,
+ * A first-use guide is laid over the window once per key; a tap moves it to its next step,
  * the last tap closes it and marks the key, and the same key shows nothing again.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-/** Job 3: the privacy policy page, as the H5 pages open it by its route (behind the login gate). */
+/** The privacy policy page, as the H5 pages open it by its route (behind the login gate). */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyAgreementActivityTest {
 

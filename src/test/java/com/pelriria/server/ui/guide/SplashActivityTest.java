@@ -32,7 +32,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-/** Job 1 (privacy consent on first launch) and the start that follows it. */
+/** Privacy consent on first launch and the start that follows it. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
