@@ -181,7 +181,7 @@ class ServiceEngineTest {
         // fed back, the task moves below the open ones
         TestApp.idleUntil { list().getChildAt(1)?.findViewById<View>(R.id.cl_feedback_result)?.visibility == View.VISIBLE }
         assertEquals(commit.getString(R.string.reason_text) + "灯具是新的", list().getChildAt(1).findViewById<TextView>(R.id.tv_feedback_result_reason).text.toString())
-        // job 49: the cycle task's before/after pair
+        // the cycle task's before/after pair
         click(list().getChildAt(0), R.id.iv_upload_comparison_photo)
         pick(shown<PictureSelectDialog>(cycle)!!)
         TestApp.idleUntil { list().getChildAt(0).findViewById<TextView>(R.id.tv_upload_count).text.toString() == "1" }

@@ -94,7 +94,7 @@ class HomeTest {
         TestApp.idleUntil { getModel(AccountModel::class.java).versionUpdating.value != null }
 
     @Test
-    fun tabsSwitchByTheBarAndTheBusAndMeAsksALoggedOutUserToLogIn() { // job 11
+    fun tabsSwitchByTheBarAndTheBusAndMeAsksALoggedOutUserToLogIn() {
         val home = TestApp.home()
         assertEquals(2, home.tab())
         val navigation = home.findViewById<RecyclerView>(R.id.rv_home_navigation)
@@ -116,7 +116,7 @@ class HomeTest {
     }
 
     @Test
-    fun meAskedForBeforeLoginWaitsForTheInfoPageWhileTheInfoIsIncomplete() { // job 11
+    fun meAskedForBeforeLoginWaitsForTheInfoPageWhileTheInfoIsIncomplete() {
         TestApp.backend.setAccountField("13800000002", "personalInformation", "0")
         val home = TestApp.home()
         home.tap(4)
@@ -130,7 +130,7 @@ class HomeTest {
     }
 
     @Test
-    fun backOnceWarnsAndTwiceLeavesTheApp() { // job 11
+    fun backOnceWarnsAndTwiceLeavesTheApp() {
         val home = TestApp.home()
         home.onBackPressed()
         assertTrue(ShadowToast.showedCustomToast(home.getString(R.string.home_exit_hint), R.id.message))
@@ -140,7 +140,7 @@ class HomeTest {
     }
 
     @Test
-    fun theH5TabsLoadTheirPages() { // jobs 12, 13, 14
+    fun theH5TabsLoadTheirPages() {
         TestApp.loginAs("13800000001")
         val home = TestApp.home()
         for ((position, page) in listOf(0 to "home/nb", 3 to "home/shop", 4 to "home/my")) {
@@ -153,7 +153,7 @@ class HomeTest {
     }
 
     @Test
-    fun aNewerVersionOffersTheUpdateForcedWhenTheServerSaysSoAndTheSameVersionNothing() { // job 10
+    fun aNewerVersionOffersTheUpdateForcedWhenTheServerSaysSoAndTheSameVersionNothing() {
         TestApp.home().versionAnswered()
         assertNull(ShadowDialog.getLatestDialog())
 
@@ -171,7 +171,7 @@ class HomeTest {
     }
 
     @Test
-    fun aLostNetworkShowsTheErrorToastOverTheResumedPage() { // job 76
+    fun aLostNetworkShowsTheErrorToastOverTheResumedPage() {
         val home = TestApp.home()
         val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         shadowOf(manager).networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(1)) }

@@ -84,7 +84,7 @@ class LoginPageTest {
     }
 
     @Test
-    fun smsLoginChecksItsInputAndLogsInWithTheSentCodeOnly() { // job 4
+    fun smsLoginChecksItsInputAndLogsInWithTheSentCodeOnly() {
         val login = loginPage()
         login.click(R.id.cv_find_countdown)
         assertTrue(toasted("请输入手机号"))
@@ -114,7 +114,7 @@ class LoginPageTest {
     }
 
     @Test
-    fun aPhoneWithNoAccountIsShownTheGuide() { // job 5
+    fun aPhoneWithNoAccountIsShownTheGuide() {
         val login = loginPage()
         login.type(R.id.et_code, login.sendCode("13900000099"))
         login.findViewById<CheckBox>(R.id.cb_privacy).isChecked = true
@@ -124,7 +124,7 @@ class LoginPageTest {
     }
 
     @Test
-    fun thirdPartyLoginIsUnavailableAndRegisterOpensItsPage() { // job 7
+    fun thirdPartyLoginIsUnavailableAndRegisterOpensItsPage() {
         // a phone with QQ and WeChat
         for (platform in Platform.values()) {
             shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = platform.packageName })
@@ -145,7 +145,7 @@ class LoginPageTest {
     }
 
     @Test
-    fun anUnknownTokenOpensLogin() { // job 9
+    fun anUnknownTokenOpensLogin() {
         UserSingleton.updateAccessToken("no-such-token")
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         host.getModel(AccountModel::class.java).updateWorkingStatus()
@@ -153,7 +153,7 @@ class LoginPageTest {
     }
 
     @Test
-    fun theGuidesButtonsDialCopyTheLinkAndSwitchTabs() { // job 8
+    fun theGuidesButtonsDialCopyTheLinkAndSwitchTabs() {
         TestApp.loginAs("13800000001")
         val guide = TestApp.open<AuthenticationGuideActivity>("/home/authentication_guide")
         guide.findViewById<View>(R.id.iv_contact_customer_service).performClick()

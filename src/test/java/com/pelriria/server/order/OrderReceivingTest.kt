@@ -135,13 +135,13 @@ class OrderReceivingTest {
         assertEquals(View.GONE, page.requireView().findViewById<View>(R.id.refreshLayout).visibility)
         assertEquals(View.VISIBLE, page.requireView().findViewById<View>(R.id.sl_work_order_sample_root).visibility)
 
-        // job 26: the guide opens for anyone
+        // the guide opens for anyone
         page.click(R.id.iv_order_guide)
         val guide = startedIntent()!!
         assertEquals(WebViewActivity::class.java.name, guide.component!!.className)
         assertTrue(guide.extras!!.keySet().any { guide.extras!!.get(it) == APILibAPP.getBaseH5Url() + "orderGuide" })
 
-        // job 21: the profile is complete, so the security fund comes next
+        // the profile is complete, so the security fund comes next
         page.click(R.id.iv_order_record)
         val prompt = page.childFragmentManager.dialog<CommonSingleContentDialog>()
         assertEquals(app.getString(R.string.dialog_security_fund_payment_content),
