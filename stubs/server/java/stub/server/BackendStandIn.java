@@ -41,7 +41,7 @@ public final class BackendStandIn {
     static final Logger LOG = Logger.getLogger("stub.server");
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
-    /** Codes the app acts on (JOBS.md part two, section 0) and the ones it only shows as a toast. */
+    /** Codes the app acts on and the ones it only shows as a toast. */
     static final String OK = "0";
     static final String TOKEN_EXPIRED = "550004";
     static final String TOKEN_UNKNOWN = "40001";
