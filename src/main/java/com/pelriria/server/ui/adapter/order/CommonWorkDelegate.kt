@@ -727,7 +727,7 @@ class CommonWorkDelegate(val useScene: String) : ItemViewBinder<WorkOrderInfo, B
                                             // at 14:30 gives 1,800,000 ms and qualifies. Checked
                                             // at 15:10 the difference is negative, so the result
                                             // stays "today".
-                                            val withinAnHour = visitingTimeStamp.toLong() - System.currentTimeMillis() <= 3600000 &&
+                                            val withinAnHour = visitingTimeStamp.toLong() - System.currentTimeMillis() <= TimeUtils.HOUR &&
                                                     visitingTimeStamp.toLong() - System.currentTimeMillis() >= 0
                                             if (withinAnHour) "withInAnHour" else "today"
                                         } else {
