@@ -3,7 +3,6 @@ package com.pelriria.base.flow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
@@ -24,30 +23,19 @@ object FlowHelper {
     }
 
     fun <T> getFlow(key:String): SharedFlow<T> {
-        var sharedFlow = synchronized(hashMap) {
-            hashMap.getOrPut(key) { MutableSharedFlow<T>() }
-        }
-        return sharedFlow as SharedFlow<T>
+        return getShareFlow(key)
     }
 
 
     fun <T> sendValue(key:String,value:T) {
         // Returns before delivery; two sends may arrive out of order.
         GlobalScope.launch(Dispatchers.IO) {
-            var sharedFlow = synchronized(hashMap) {
-                hashMap.getOrPut(key) { MutableSharedFlow<T>() }
-            }
-            sharedFlow as MutableSharedFlow<T>
-            sharedFlow.emit(value)
+            getShareFlow<T>(key).emit(value)
         }
     }
 
     inline suspend fun <reified T> collect(key:String,crossinline callback: (T) -> Unit) {
-        var sharedFlow = synchronized(hashMap) {
-            hashMap.getOrPut(key) { MutableSharedFlow<T>() }
-        }
-        sharedFlow as Flow<T>
-        sharedFlow.collect {
+        getShareFlow<T>(key).collect {
             callback(it)
         }
     }
