@@ -2,8 +2,6 @@ package com.pelriria.base.manage
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
@@ -15,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import com.hjq.base.R
 import com.pelriria.base.bean.VersionBean
 import com.pelriria.base.net.NetService
+import com.pelriria.base.rx.RxUtils
 import com.pelriria.base.utils.APPUtil
 import com.pelriria.base.utils.LiveDataBus
 import com.pelriria.base.utils.ResourceUtils
@@ -24,8 +23,6 @@ import com.pelriria.basics.ui.dialog.ViewHandlerListener
 import com.pelriria.basics.ui.dialog.ViewHolder
 import com.pelriria.configure.APILibAPP
 import com.pelriria.http.api.CommonApi
-
-import io.reactivex.schedulers.Schedulers
 
 object UpdateManager {
 
@@ -49,11 +46,10 @@ object UpdateManager {
     private fun findLastVersion() {
         val commRepository = NetService.getOverseasRetrofitService(CommonApi::class.java)
         commRepository.findLastVersion("Android", APPUtil.getPackageInfo(APILibAPP.get())?.versionName ?: "")
-            .subscribeOn(Schedulers.io())
+            .compose(RxUtils.applySchedulers())
             .subscribe({
                 if (it.data != null && it.data?.versionNum!=null && it.data?.versionNum!!.isNotEmpty()&&it.data?.isForce==1) {
-                    val versionInfo = it.data as VersionBean
-                    Handler(Looper.getMainLooper()).post { showUpdateDialog(versionInfo) }
+                    showUpdateDialog(it.data as VersionBean)
                 }
             }, {
 
