@@ -409,10 +409,11 @@ class ComparisonPhotoActivity :
                                     pictureNumber = pathList.size
                                     var s: Int
                                     var d: Int
-                                    // Photos are paired in selection order. With orderNumType 4
-                                    // and five photos, i=0..4 gives s=0,0,1,1,2, orderNum
-                                    // 4,4,5,5,6, and d=0,1,0,1,0. Without an offset the orderNum
-                                    // values are 1,1,2,2,3.
+                                    // Photos are paired in selection order, after the
+                                    // fileLimitation photos already in the last group. With
+                                    // fileLimitation 0, orderNumType 4 and five photos, i=0..4
+                                    // gives s=0,0,1,1,2, orderNum 4,4,5,5,6, and d=0,1,0,1,0.
+                                    // Without an offset the orderNum values are 1,1,2,2,3.
                                     for (i in 0 until pictureNumber) {
                                         //每两张照片为一组，d为组内位置，s为组序号
                                         d = (i + fileLimitation.toInt()) % 2
