@@ -139,8 +139,8 @@ class PictureUtils {
                     os = mContext!!.getContentResolver().openOutputStream(insertUri, "rw")
                 }
                 // The success dialog appears only when compress reports that the JPEG (quality 90)
-                // was written.
-                if (toBitmap != null && toBitmap.compress(Bitmap.CompressFormat.JPEG, 90, os)) {
+                // was written; with no insert URI or no stream, nothing is written.
+                if (toBitmap != null && os != null && toBitmap.compress(Bitmap.CompressFormat.JPEG, 90, os)) {
                     ThreadUtils.runOnUiThread {
                         val builder = AlertDialog.Builder(mContext)
                         builder.setMessage("图片保存成功")
