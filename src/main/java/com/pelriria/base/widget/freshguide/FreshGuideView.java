@@ -150,7 +150,7 @@ public class FreshGuideView extends RelativeLayout implements View.OnTouchListen
                 addView(imageView, layoutParams);
             }
 
-            mPopupWindow.showAtLocation(FreshGuideView.this, Gravity.CENTER, 0, 0);
+            mPopupWindow.showAtLocation(mHolder.containerView, Gravity.CENTER, 0, 0);
 
             // The click listener is only set on this path; onTouch returns false for it, so the
             // resulting click dismisses the guide.
@@ -462,9 +462,10 @@ public class FreshGuideView extends RelativeLayout implements View.OnTouchListen
     /*h5传margin值进来*/
     public void showH5FreshGuideView(final View container, final float topMargin, final float width, final float height) {
         if (container != null) {
-            // The 50 ms delay runs the rect setup and popup creation after the caller returns. The
+            // The 50 ms delay runs the rect setup and popup creation after the caller returns. It is
+            // posted on the container, because this view is attached only once the popup shows. The
             // rect spans x from 0 to width, starting at topMargin.
-            postDelayed(new Runnable() {
+            container.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (rectF == null || rectF.isEmpty()) {
