@@ -127,7 +127,7 @@ class UploadPicModel : BaseModel() {
         cachePathUrl: String? = null
     ) {
         // Runs on IO, hence postValue; images are posted once every upload has ended, a failed
-        // one keeping its local path.
+        // one with no imageUrl.
         viewModelScope.launch(Dispatchers.IO) {
             var list = mutableListOf<Deferred<Any?>>()
             images.forEach { list.add(uploadAsync(context, it)) }
@@ -153,16 +153,18 @@ class UploadPicModel : BaseModel() {
     }
 
     /**
-     * 上传一张本地图片或一段视频，成功后 imageUrl 换成服务端地址
+     * 上传一张本地图片或一段视频，成功后 imageUrl 换成服务端地址，失败则为 null
      */
     private fun CoroutineScope.uploadAsync(context: Context, image: ImageBean) = async {
         val file = File(image.imageUrl ?: "")
         if (image.isVideo()) {
+            image.imageUrl = null
             uploadVideo(context, file) {
                 image.imageUrl = it.url
                 image.objectKey = it.objectKey
             }
         } else {
+            image.imageUrl = null
             uploadImageInternal(context, file) { image.imageUrl = it }
         }
     }
