@@ -39,6 +39,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** The work tab: the checklist, today's bookings and their visit steps, the support lines. */
@@ -138,6 +140,10 @@ class WorkTabTest {
         workTab().view(R.id.tv_buy_toolkit_btn).performClick()
         val apply = started<ApplyToolsActivity>()
         TestApp.idleUntil { apply.findViewById<TextView>(R.id.tv_detail_address).text.isNotEmpty() }
+        // not sent while the instalment protocol is unticked
+        apply.findViewById<View>(R.id.btn_immediately_apply).performClick()
+        assertTrue(ShadowToast.showedCustomToast("请阅读并勾选同意协议", R.id.message))
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         apply.findViewById<View>(R.id.iv_stage_pay_protocol_select_flag).performClick()
         apply.findViewById<View>(R.id.btn_immediately_apply).performClick()
         TestApp.idleUntil { apply.supportFragmentManager.fragments.any { it is CommonSingleContentDialog } }

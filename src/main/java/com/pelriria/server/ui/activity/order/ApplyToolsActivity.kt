@@ -171,6 +171,8 @@ class ApplyToolsActivity : BaseDataBindingActivity<ActivityApplyToolsBinding, Or
                 // is picked.
                 if (selectedAddress == null) {
                     ToastUtil.showToast(resources.getString(R.string.apply_tools_address_hint))
+                } else if (!agreeProtocol) {
+                    ToastUtil.showToast("请阅读并勾选同意协议")
                 } else {
                     // A null objId is sent as an empty string.
                     mModel.applyTools(selectedAddress?.objId ?: "", mInputRemark)
