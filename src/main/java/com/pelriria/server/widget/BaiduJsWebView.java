@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.View;
@@ -113,7 +114,21 @@ public class BaiduJsWebView extends WebView {
             ((Activity) getContext()).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    request.grant(request.getResources());
+                    // Only the camera and the microphone, and only for the page that this view loaded.
+                    List<String> resources = new ArrayList<>();
+                    for (String resource : request.getResources()) {
+                        if (PermissionRequest.RESOURCE_VIDEO_CAPTURE.equals(resource)
+                                || PermissionRequest.RESOURCE_AUDIO_CAPTURE.equals(resource)) {
+                            resources.add(resource);
+                        }
+                    }
+                    String url = getUrl();
+                    if (resources.isEmpty() || url == null
+                            || !TextUtils.equals(request.getOrigin().getHost(), Uri.parse(url).getHost())) {
+                        request.deny();
+                    } else {
+                        request.grant(resources.toArray(new String[0]));
+                    }
                 }
             });
         }
