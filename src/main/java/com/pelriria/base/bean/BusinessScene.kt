@@ -1,5 +1,7 @@
 package com.pelriria.base.bean
 
+import java.io.Serializable
+
 /**
  * No defaults, so every field must be passed, even if only as null.
  */
@@ -12,4 +14,4 @@ data class BusinessScene(
     var description: String?,
     // 数量
     var quantity: String?
-)
+) : Serializable
