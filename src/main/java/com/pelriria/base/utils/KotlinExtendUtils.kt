@@ -190,11 +190,11 @@ fun <T> LoadMoreAdapter<T>.adapterData(data: List<T>?, page: Int, pageSize: Int)
 //adapter处理数据
 fun <T, K> K.adapterData(data: List<T>?, page: Int, pageSize: Int) where T : Any, K : BaseQuickAdapter<T, BaseViewHolder>, K : LoadMoreModule {
     if (page == 1) {
-        // A null or short first page ends load-more before the data is set. A null later page only
-        // completes the load.
+        // A null or short first page ends load-more after the data is set, since setting new data
+        // opens load-more again. A null later page only completes the load.
+        setNewData(data?.toMutableList())
         if (data == null || data.size < pageSize)
             loadMoreModule?.loadMoreEnd()
-        setNewData(data?.toMutableList())
     } else {
         data?.apply {
             addData(data)
