@@ -569,7 +569,12 @@ object FileUtils {
     fun saveFile(context: Context, path: String) {
         if (Build.VERSION.SDK_INT > 28) {
             val name = path.substring(path.lastIndexOf("/") + 1)
-            if (getUri(context, name, File(path)) != null) {
+            // Skipped when Downloads already holds a file of this name, as saveVideo does for videos.
+            val saved = context.contentResolver.query(
+                MediaStore.Downloads.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.Downloads._ID),
+                MediaStore.Downloads.DISPLAY_NAME + "=?", arrayOf(name), null
+            )?.use { it.count > 0 } ?: false
+            if (saved) {
                 return
             }
             val stream = BufferedInputStream(FileInputStream(File(path)))
