@@ -56,6 +56,7 @@ object HTextUtil {
         }
         spanHtml.setSpan(clickSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         targetView.text = spanHtml
+        targetView.movementMethod = LinkClickMovementMethod
 
     }
 
@@ -155,9 +156,8 @@ object HTextUtil {
         target: String, color: String, start: Int, end: Int
     ): SpannableString {
         val spannableString = SpannableString(text)
-        // target is compiled as a regex, so characters such as '.' or '(' act as pattern syntax,
-        // not literal text.
-        val pattern: Pattern = Pattern.compile(target)
+        // target is matched as literal text, so characters such as '.' or '(' stand for themselves.
+        val pattern: Pattern = Pattern.compile(Pattern.quote(target))
         val matcher: Matcher = pattern.matcher(text)
         while (matcher.find()) {
             val matchStart: Int = matcher.start()
