@@ -146,9 +146,7 @@ public class MultiStorageUtil {
    * @return String
    */
   public static String getDataDirectory() {
-    // Environment.getDataDirectory() is the system /data root, so this yields /data/shuzi/ with no
-    // package name in the path.
-    return Environment.getDataDirectory().getPath() + File.separator + THIS_APP_DIR_NAME + File.separator;
+    return MultiInternalStorageUtil.getDataDirectory();
   }
 
 }
