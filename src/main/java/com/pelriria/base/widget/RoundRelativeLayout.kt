@@ -45,6 +45,8 @@ class RoundRelativeLayout : RelativeLayout {
             defaultRadius
         );
         array.recycle();
+        // A ViewGroup skips onDraw unless told otherwise, and onDraw sets the circular clip.
+        setWillNotDraw(false)
 
     }
 
