@@ -3,9 +3,6 @@ package com.pelriria.server.ui.freshguide.order
 import com.pelriria.base.utils.DisplayUtil
 import com.pelriria.base.widget.freshguide.indicator.DrawIndicatorNormal
 
-/**
- * Uses the same rule and 205 dp offset as AddressTipIndicator, so both land at one spot.
- */
 internal class AddressButtonIndicator(private val guideView: OrderReceivingFreshGuideView) :
     (DrawIndicatorNormal) -> Unit {
     override fun invoke(indicator: DrawIndicatorNormal) {

@@ -4,8 +4,7 @@ import com.pelriria.base.utils.DisplayUtil
 import com.pelriria.base.widget.freshguide.indicator.DrawIndicatorNormal
 
 /**
- * Centered below the target, shifted by addressOffsetX and down 205 dp, as in
- * AddressButtonIndicator.
+ * Centered below the target, shifted by addressOffsetX and down 105 dp, the line under the title.
  */
 internal class AddressTipIndicator(private val guideView: OrderReceivingFreshGuideView) :
     (DrawIndicatorNormal) -> Unit {
@@ -14,7 +13,7 @@ internal class AddressTipIndicator(private val guideView: OrderReceivingFreshGui
             DrawIndicatorNormal.RuleX.CENTER,
             DrawIndicatorNormal.RuleY.BELOW,
             guideView.addressOffsetX,
-            DisplayUtil.dip2px(205)
+            DisplayUtil.dip2px(105)
         )
     }
 }

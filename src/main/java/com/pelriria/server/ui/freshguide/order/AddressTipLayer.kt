@@ -20,7 +20,7 @@ internal class AddressTipLayer(
             targetViewRectRadius
         )
         // mFragment must be set before this runs, or the !! throws a NullPointerException.
-        val text = guideView.mFragment!!.resources.getString(R.string.fresh_guide_take_order_address_tip_3)
+        val text = guideView.mFragment!!.resources.getString(R.string.fresh_guide_take_order_address_tip)
         // 18 sp converted to px, the same size as every other text in this guide.
         val textSize = DisplayUtil.sp2px(18f)
         layer.drawIndicator(TextDrawable(text, Color.WHITE, textSize), AddressTipIndicator(guideView))
